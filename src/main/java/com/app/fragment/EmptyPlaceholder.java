@@ -1,0 +1,7 @@
+package com.app.fragment;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,34 @@
+package com.app.fragment;
+
+import com.rd.netdata.result.NoticeResult;
+import com.rd.request.NoticeRequest;
+
+import java.util.ArrayList;
+
+class NoticeLoadCallback implements NoticeRequest.NoticeListener {
+    final MyselfFragment fragment;
+
+    NoticeLoadCallback(MyselfFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * On failure the previously loaded notices stay as they are.
+     */
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void onSuccess(NoticeResult result) {
+        // Missing or empty data keeps the old notices. Otherwise a new list replaces the
+        // reference.
+        if (result.getData() != null
+                && result.getData().size() > 0) {
+            fragment.notices = new ArrayList<>();
+            fragment.notices.clear();
+            fragment.notices.addAll(result.getData());
+        }
+    }
+}

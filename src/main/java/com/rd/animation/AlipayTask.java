@@ -1,0 +1,35 @@
+package com.rd.animation;
+
+import android.os.Message;
+
+/**
+ * Runs the blocking payment call off the UI thread and posts its result back.
+ */
+class AlipayTask implements Runnable {
+
+
+    final AlipayManager manager;
+    final String orderInfo;
+    AlipayTask(final AlipayManager host,final String newOrderInfo){
+        manager = host;
+        orderInfo =  newOrderInfo;
+    }
+    @Override
+    public void run() {
+        com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(manager.activity);
+
+        String result = alipay.a(orderInfo);
+
+
+
+        // what 1 is the code PayResultHandler parses as a payment result.
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = result;
+        manager.handler.sendMessage(msg);
+    }
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.rd.event;
+
+public class DeleCouponsEvent {
+
+    public DeleCouponsEvent() {
+    }
+}

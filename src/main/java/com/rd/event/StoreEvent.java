@@ -1,0 +1,9 @@
+package com.rd.event;
+
+public class StoreEvent {
+
+    public StoreEvent() {
+    }
+
+
+}

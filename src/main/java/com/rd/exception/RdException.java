@@ -1,0 +1,5 @@
+package com.rd.exception;
+
+public class RdException extends Exception {
+
+}

@@ -1,0 +1,7 @@
+package com.rd.json;
+
+public class JSONBase {
+    public String getDebugString() {
+        return "";
+    }
+}

@@ -1,0 +1,34 @@
+package com.rd.request;
+
+import com.rd.util.JsonUtils;
+import com.rd.netdata.result.ErrorResult;
+
+/**
+ * Parses replies as ErrorResult; a null listener would throw on any callback.
+ */
+class DeleteFriendCallback implements NetRequest.HttpCallback {
+    final DeleteFriendRequest owner;
+    final DeleteFriendRequest.DeleteFriendListener listener;
+
+    DeleteFriendCallback(DeleteFriendRequest owner, DeleteFriendRequest.DeleteFriendListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure() {
+        listener.onFailure();
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        ErrorResult result = JsonUtils.fromJson(json, ErrorResult.class);
+        listener.onSuccess(result);
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry resends the owner's current params.
+        owner.dispatch(listener);
+    }
+}

@@ -1,0 +1,36 @@
+package com.rd.request;
+
+import com.rd.util.JsonUtils;
+import com.rd.netdata.result.SchStoreNearResult;
+
+/**
+ * Parses replies as SchStoreNearResult for the service callback.
+ */
+class NearServiceHandler implements NetRequest.HttpCallback {
+	
+	final NearServiceRequest request;
+	final NearServiceRequest.NearServiceCallback callback;
+	
+	NearServiceHandler(NearServiceRequest request, NearServiceRequest.NearServiceCallback callback) {
+		this.request = request;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onFailure() {
+		callback.onFailure();
+	}
+
+	@Override
+	public void onSuccess(String content) {
+		SchStoreNearResult result = JsonUtils.fromJson(content, SchStoreNearResult.class);
+		callback.onSuccess(result);
+	}
+
+	@Override
+	public void onRetry() {
+		// Retry resends the request's current params with the same callback, through a new
+		// handler.
+		request.sendRequest(callback);
+	}
+}

@@ -1,0 +1,32 @@
+package com.rd.request;
+
+import android.content.Intent;
+
+import com.rd.netdata.result.LoginResult;
+import com.rd.ui.my.LoginActivity;
+
+/**
+ * Completes status-1001 handling: success asks the original callback to resend, and failure opens
+ * LoginActivity.
+ */
+class RelogCallback implements SmsLoginRequest.SmsLoginListener {
+    final ResponseHandler parent;
+
+    RelogCallback(ResponseHandler newParent) {
+        parent = newParent;
+    }
+
+    @Override
+    public void onFailure() {
+
+        // Started from the owner's context; the original callback gets no onFailure on this path.
+        Intent intent = new Intent(((NetRequest)parent.owner).appContext, LoginActivity.class);
+        ((NetRequest)parent.owner).appContext
+                .startActivity(intent);
+    }
+
+    @Override
+    public void onSuccess(LoginResult smsLoginResult) {
+        parent.callback.onRetry();
+    }
+}

@@ -1,0 +1,36 @@
+package com.rd.request;
+
+import com.rd.util.JsonUtils;
+import com.rd.netdata.result.SchStoreNearResult;
+
+/**
+ * Parses replies as SchStoreNearResult for the region callback.
+ */
+class StoreInRegionHandler implements NetRequest.HttpCallback {
+	
+	final StoreInRegionRequest request;
+	final StoreInRegionRequest.StoreInRegionCallback callback;
+	
+	StoreInRegionHandler(StoreInRegionRequest request, StoreInRegionRequest.StoreInRegionCallback callback) {
+		this.request = request;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onFailure() {
+		callback.onFailure();
+	}
+
+	@Override
+	public void onSuccess(String content) {
+		SchStoreNearResult result = JsonUtils.fromJson(content, SchStoreNearResult.class);
+		callback.onSuccess(result);
+	}
+
+	@Override
+	public void onRetry() {
+		// Retry resends the request's current params with the same callback, through a new
+		// handler.
+		request.sendRequest(callback);
+	}
+}

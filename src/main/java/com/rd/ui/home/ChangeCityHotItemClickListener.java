@@ -1,0 +1,29 @@
+package com.rd.ui.home;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.rd.event.Badge;
+
+import de.greenrobot.event.EventBus;
+
+class ChangeCityHotItemClickListener implements AdapterView.OnItemClickListener {
+    
+    final ChangeCityActivity activity;
+    
+    ChangeCityHotItemClickListener(ChangeCityActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Every position maps to searchResults. The city is saved, geocoded and recorded before
+        // the screen closes.
+        activity.userHelper.editor.putString("CITY", activity.searchResults.get(position).getName() + "");
+        activity.userHelper.editor.commit();
+        activity.geocodeCity(activity.searchResults.get(position).getName() + "");
+        EventBus.a().d(new Badge());
+        activity.saveRecentCity(activity.searchResults.get(position).getName());
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.rd.ui.home;
+
+import android.view.View;
+
+class FilterClickListener implements View.OnClickListener {
+    final SearchServiceGoodActivity activity;
+
+    FilterClickListener(SearchServiceGoodActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hands the clicked view to showTypeChoose.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.showTypeChoose(v);
+    }
+}

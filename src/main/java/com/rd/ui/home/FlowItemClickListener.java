@@ -1,0 +1,35 @@
+package com.rd.ui.home;
+
+import android.view.View;
+
+import com.rd.event.Position;
+import com.rd.widget.flowlayout.FlowLayout;
+
+import java.util.HashSet;
+import java.util.Set;
+
+class FlowItemClickListener implements FlowLayout.OnTagClickListener {
+    final SearchServiceGoodActivity activity;
+
+    FlowItemClickListener(SearchServiceGoodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTagClick(FlowLayout parent, View view, int position) {
+        // Concatenation turns any item into text; a null item becomes "null".
+        String key = parent.getAdapter().getItem(position) + "";
+        activity.mEtKey.setText(key);
+        // The key is inserted, then a HashSet drops duplicates so each key appears once.
+        activity.historyList.add(0, key);
+        Set<String> set = new HashSet<String>(activity.historyList);
+        activity.historyList.clear();
+        activity.historyList.addAll(set);
+        activity.refreshHistoryFlow();
+        activity.saveHistory();
+
+        // The event carries the current searchType together with the tapped key.
+        de.greenrobot.event.c_2.a().d(new Position(activity.searchType, key));
+        activity.hideKeyboard();
+    }
+}

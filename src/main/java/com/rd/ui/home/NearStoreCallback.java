@@ -1,0 +1,44 @@
+package com.rd.ui.home;
+
+import com.rd.netdata.result.SchStoreNearResult;
+import com.rd.request.StoreNearbyRequest;
+
+class NearStoreCallback implements StoreNearbyRequest.StoreNearbyListener {
+    final QuickSearchActivity activity;
+
+    NearStoreCallback(QuickSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the stores already shown are kept.
+     */
+    @Override
+    public void onFailure() {
+        activity.emptyView.a(activity.stores.size() > 0);
+        activity.ptrHandler.b();
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(SchStoreNearResult result) {
+        // Page 0 replaces the list; later pages append to it.
+        if (activity.page == 0) {
+            activity.stores.clear();
+        }
+        if (result.getData() != null && result.getData().size() > 0) {
+            // Unlike keyword search, nearby results are not re-sorted and keep the order they were
+            // received in.
+            activity.stores.addAll(result.getData());
+            activity.ptrHandler.a(true);
+        } else {
+            activity.ptrHandler.a(false);
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.ptrHandler.b();
+        activity.emptyView.a(activity.stores.size() > 0);
+        if (activity.loadingDialog != null)
+            activity.loadingDialog.dismiss();
+    }
+}

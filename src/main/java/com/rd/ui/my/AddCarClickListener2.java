@@ -1,0 +1,24 @@
+package com.rd.ui.my;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * 直接跳到添加车辆
+ */
+class AddCarClickListener2 implements View.OnClickListener {
+
+    final MyCar2Activity activity;
+
+    AddCarClickListener2(MyCar2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.context, AddCarActivity.class);
+        activity.startActivity(intent);
+        // Finishing here means going back from the add screen skips this one.
+        activity.finish();
+    }
+}

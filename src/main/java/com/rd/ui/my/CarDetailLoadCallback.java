@@ -1,0 +1,37 @@
+package com.rd.ui.my;
+
+import com.rd.netdata.result.SchMyCarResult;
+import com.rd.request.MyCarRequest;
+
+/**
+ * 车辆详情回调
+ */
+class CarDetailLoadCallback implements MyCarRequest.MyCarCallback {
+
+    final MyCar3Activity activity;
+
+    CarDetailLoadCallback(MyCar3Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure() {
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onSuccess(SchMyCarResult result) {
+        // A null payload keeps the current carData and its display, so later series and model
+        // picks still use the previous car's ids.
+        if (result.getData() != null) {
+            activity.carData = result.getData();
+            activity.showCarData(activity.carData);
+        }
+
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+    }
+}

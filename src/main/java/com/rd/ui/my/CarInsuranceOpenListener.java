@@ -1,0 +1,22 @@
+package com.rd.ui.my;
+
+import android.view.View;
+
+import com.rd.customer.R;
+
+class CarInsuranceOpenListener implements View.OnClickListener {
+
+    final MyCar3Activity activity;
+
+    CarInsuranceOpenListener(MyCar3Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.buyTimePicker.a((String) null);
+        activity.buyTimePicker.show();
+        // Set together with the picker so the shared callback fills the insurance field.
+        activity.pendingIndex = R.id.tv_car_insurance;
+    }
+}

@@ -1,0 +1,30 @@
+package com.rd.ui.my;
+
+import android.view.View;
+
+/**
+ * 展开或收起车辆列表
+ */
+class CarListToggleListener implements View.OnClickListener {
+
+    final MyCar3Activity activity;
+
+    CarListToggleListener(MyCar3Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Here initialized tracks whether the car list is open, and each click flips it along with
+        // the list.
+        if (activity.initialized) {
+            activity.initialized = false;
+            activity.titleBar.a(false);
+            activity.hideCarList();
+        } else {
+            activity.initialized = true;
+            activity.titleBar.a(true);
+            activity.showCarList();
+        }
+    }
+}

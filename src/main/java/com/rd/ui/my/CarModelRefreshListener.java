@@ -1,0 +1,17 @@
+package com.rd.ui.my;
+
+/**
+ * Callback that reloads the whole model list through requestModels.
+ */
+class CarModelRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+	final CarModelActivity activity;
+
+	CarModelRefreshListener(CarModelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		activity.requestModels();
+	}
+}

@@ -1,0 +1,41 @@
+package com.rd.ui.my;
+
+import com.rd.netdata.result.CarModelListResult;
+import com.rd.request.CarModelRequest;
+
+/**
+ * Replaces the model list with the server result and ends the refresh state.
+ */
+class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
+	final CarModelActivity activity;
+
+	CarModelRequestCallback(CarModelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure() {
+		activity.ptrHelper.refreshComplete();
+		if (activity.progressDialog != null) {
+			activity.progressDialog.dismiss();
+		}
+	}
+
+	@Override
+	public void onSuccess(CarModelListResult result) {
+		// A null or empty response keeps the list already shown and only sets hasMore to false.
+		if (null != result.getData() && result.getData().size() > 0) {
+			activity.models.clear();
+			activity.models.addAll(result.getData());
+			activity.adapter.notifyDataSetChanged();
+			activity.ptrHelper.setHasMore(true);
+		} else {
+			activity.ptrHelper.setHasMore(false);
+		}
+		// refreshComplete runs on both success and failure so the refresh indicator always stops.
+		activity.ptrHelper.refreshComplete();
+		if (activity.progressDialog != null) {
+			activity.progressDialog.dismiss();
+		}
+	}
+}

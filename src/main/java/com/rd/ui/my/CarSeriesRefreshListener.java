@@ -1,0 +1,17 @@
+package com.rd.ui.my;
+
+/**
+ * Callback that reloads the whole series list through requestSeries.
+ */
+class CarSeriesRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+	final CarSeriesActivity activity;
+
+	CarSeriesRefreshListener(CarSeriesActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		activity.requestSeries();
+	}
+}

@@ -1,0 +1,40 @@
+package com.rd.ui.my;
+
+import com.rd.netdata.bean.CityData;
+import com.rd.netdata.result.CityResult;
+import com.rd.request.CityRequest;
+
+class CityCallback implements CityRequest.CityListener {
+    final ModifyInfoActivity activity;
+
+    CityCallback(ModifyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure() {
+    }
+
+    /**
+     * Clearing comes first, so a null or empty city response leaves the lists empty and the picker
+     * unchanged.
+     */
+    public void onSuccess(CityResult result) {
+        activity.cities.clear();
+        activity.cityItems.clear();
+        activity.cityNames.clear();
+        if (result.getData() != null && result.getData().size() > 0) {
+            activity.cities.addAll(result.getData());
+            // Labels and codes share indexes, so position i in cityNames names the code at i in
+            // cityItems.
+            for (int i = 0; i < activity.cities.size(); i++) {
+                activity.cityNames.add(((CityData) activity.cities.get(i)).getCname());
+                activity.cityItems.add(((CityData) activity.cities.get(i)).getCno() + "");
+            }
+            // Shows the list and reapplies cityIndex, which is -1 right after a province change.
+            activity.mLvSales.setVisibility(0);
+            activity.mIv.setVisibility(0);
+            activity.cityAdapter.setSelectedPosition(activity.cityIndex);
+            activity.cityAdapter.notifyDataSetChanged();
+        }
+    }
+}

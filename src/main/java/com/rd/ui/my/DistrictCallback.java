@@ -1,0 +1,41 @@
+package com.rd.ui.my;
+
+import com.rd.netdata.bean.DistrictData;
+import com.rd.netdata.result.DistrictResult;
+import com.rd.request.DistrictRequest;
+
+class DistrictCallback implements DistrictRequest.DistrictListener {
+    final ModifyInfoActivity activity;
+
+    DistrictCallback(ModifyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure() {
+    }
+
+    /**
+     * Clearing comes first, so a null or empty district response leaves the lists empty and the
+     * picker unchanged.
+     */
+    public void onSuccess(DistrictResult result) {
+        activity.districts.clear();
+        activity.districtNames.clear();
+        activity.districtItems.clear();
+        if (result.getData() != null && result.getData().size() > 0) {
+            activity.districts.addAll(result.getData());
+            // Labels and codes share indexes, which lets the item click match districtNames to
+            // districtItems.
+            for (int i = 0; i < activity.districts.size(); i++) {
+                activity.districtNames.add(((DistrictData) activity.districts.get(i)).getDname());
+                activity.districtItems.add(((DistrictData) activity.districts.get(i)).getDno() + "");
+            }
+            // Shows the list and reapplies districtIndex, which is -1 after a province or city
+            // change.
+            activity.mLvSales.setVisibility(0);
+            activity.mIv.setVisibility(0);
+            activity.districtAdapter.setSelectedPosition(activity.districtIndex);
+            activity.districtAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.rd.ui.my;
+
+import com.rd.util.StringUtils;
+import com.rd.util.ToastUtils;
+import com.rd.event.Score;
+import com.rd.netdata.bean.UserMember;
+import com.rd.netdata.result.LoginResult;
+import com.rd.request.ModifyInfoRequest;
+
+import de.greenrobot.event.EventBus;
+
+class ModifyInfoCallback implements ModifyInfoRequest.Callback {
+    final ModifyInfoActivity activity;
+
+    ModifyInfoCallback(ModifyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure() {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    public void onSuccess(LoginResult result) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        // The session name is updated only when the name field is non-blank. A blank field leaves
+        // the stored name unchanged.
+        if (!StringUtils.isBlank(activity.mEtName.getText().toString())) {
+            // This fresh UserMember carries only the name into updateUserMember.
+            UserMember info = new UserMember();
+            info.setName(activity.mEtName.getText().toString());
+            activity.userSession.updateUserMember(info);
+        }
+        EventBus.a().d(new Score());
+        ToastUtils.showShortToast(activity.context, "修改个人信息成功");
+        // The screen closes only on success. A failure keeps the form open for another try.
+        activity.finish();
+    }
+}

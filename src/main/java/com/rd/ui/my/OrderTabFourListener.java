@@ -1,0 +1,23 @@
+package com.rd.ui.my;
+
+import android.view.View;
+
+import de.greenrobot.event.EventBus;
+import com.rd.event.Title;
+
+class OrderTabFourListener implements View.OnClickListener {
+    final MyOrderActivity activity;
+
+    OrderTabFourListener(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Pager and tab highlight both use index 4; keep them equal. The current car number is
+        // sent on every switch.
+        activity.mPager.setCurrentItem(4);
+        activity.updateTabSelection(4);
+        EventBus.a().d(new Title(activity.selectedCarNo));
+    }
+}

@@ -1,0 +1,23 @@
+package com.rd.ui.my;
+
+import android.view.View;
+
+import de.greenrobot.event.EventBus;
+import com.rd.event.Title;
+
+class WashCarTabThreeListener implements View.OnClickListener {
+    final MyWashCarOrderActivity activity;
+
+    WashCarTabThreeListener(MyWashCarOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Pager and tab highlight both use index 3; keep them equal. The current car number is
+        // sent on every switch.
+        activity.mPager.setCurrentItem(3);
+        activity.selectTab(3);
+        EventBus.a().d(new Title(activity.selectedCarNo));
+    }
+}

@@ -1,0 +1,32 @@
+package com.rd.ui.online;
+
+class FriendsListLoadCallback implements com.rd.request.FriendSearchRequest.FriendSearchCallback {
+    final com.rd.ui.online.FriendsListActivity activity;
+
+    FriendsListLoadCallback(com.rd.ui.online.FriendsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure() {
+        activity.emptyView.setHasData(activity.friends.size() > 0);
+        activity.ptrHelper.b();
+    }
+
+    @Override
+    public void onSuccess(com.rd.netdata.result.ImFriendsAddResult result) {
+        if (result.getData() != null && result.getData().size() > 0) {
+            // The list is cleared only when loading from offset 0; later pages append, and an
+            // empty page leaves it untouched.
+            if (activity.pageNo == 0) activity.friends.clear();
+            activity.friends.addAll(result.getData());
+            activity.adapter.notifyDataSetChanged();
+            activity.ptrHelper.a(true);
+        } else {
+            activity.ptrHelper.a(false);
+        }
+        // The empty view is updated from the merged list, as on failure.
+        activity.emptyView.setHasData(activity.friends.size() > 0);
+        activity.ptrHelper.b();
+    }
+}

@@ -1,0 +1,24 @@
+package com.rd.views;
+
+import android.view.View;
+
+import com.rd.event.Amount;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Posts Amount(4) on the default EventBus, then closes the dialog.
+ */
+class Tip2Option4Listener implements View.OnClickListener {
+    final Tip2Dialog dialog;
+
+    Tip2Option4Listener(Tip2Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventBus.getDefault().post(new Amount(4));
+        dialog.dismiss();
+    }
+}
