@@ -1,6 +1,7 @@
 package com.rd.common.util;
 
-import com.rd.common.logger.Logger;
+import com.rd.logging.Logger;
+import com.rd.util.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

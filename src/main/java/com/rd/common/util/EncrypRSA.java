@@ -3,7 +3,7 @@ package com.rd.common.util;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.rd.common.logger.Logger;
+import com.rd.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -201,7 +201,7 @@ public class EncrypRSA {
         try {
             byte[] srcbytes = src.getBytes();
             byte[] resultbytes = encrypt(publicKey, srcbytes);
-            LOGGER.info("after encrypt>>" + Arrays.toString(resultbytes));
+            LOGGER.debug("after encrypt>>" + Arrays.toString(resultbytes));
             result = ConvertUtils.toBase64Enc(resultbytes);
         } catch (InvalidKeyException e) {
             Log.e("encryptData", e.toString());

@@ -1,5 +1,6 @@
 package com.rd.common.util;
 
+import com.rd.util.StringUtils;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
