@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
@@ -70,7 +70,7 @@ public class BaseTask {
             return;
 
         } else {
-            HttpUtils_2 http = new HttpUtils_2();
+            HttpUtils http = new HttpUtils();
             http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
             httpHandler = http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {

@@ -3,7 +3,7 @@ package com.rd.task;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
@@ -55,7 +55,7 @@ public class LoginTask {
      */
     private void getJson(String url, RequestParams params,
                          final IOAuthCallBack iOAuthCallBack) {
-        HttpUtils_2 http = new HttpUtils_2();
+        HttpUtils http = new HttpUtils();
         // Uses the application's preferences cookie store, so cookies from the login reply are
         // kept where the app holds them.
         http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());

@@ -2,7 +2,7 @@ package com.rd.task;
 
 import android.content.Context;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
@@ -49,7 +49,7 @@ public class LogoutTask {
      */
     private void getJson(String url, RequestParams params,
                          final IOAuthCallBack iOAuthCallBack) {
-        HttpUtils_2 http = new HttpUtils_2();
+        HttpUtils http = new HttpUtils();
         // Uses the same application cookie store as login, so logout sends with the cookies kept
         // there.
         http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());

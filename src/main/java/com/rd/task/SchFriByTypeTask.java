@@ -2,7 +2,7 @@ package com.rd.task;
 
 import android.content.Context;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseStream;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -88,7 +88,7 @@ public class SchFriByTypeTask extends BaseTask {
         params.addQueryStringParameter("pageSize", Settings.PAGE_SIZE + "");
 
         if (NetworkUtils.isNetWorkAvailable(context)) {
-            HttpUtils_2 httpUtils = new HttpUtils_2();
+            HttpUtils httpUtils = new HttpUtils();
             // Uses the application's cookie store, so the request carries the cookies the
             // application keeps.
             httpUtils.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
