@@ -16,9 +16,9 @@ class AlipayTask implements Runnable {
     }
     @Override
     public void run() {
-        com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(manager.activity);
+        com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(manager.activity);
 
-        String result = alipay.a(orderInfo);
+        String result = alipay.pay(orderInfo);
 
 
 

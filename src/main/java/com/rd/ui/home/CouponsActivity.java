@@ -56,7 +56,7 @@ public class CouponsActivity extends BaseActivity {
 
     StoreNearData nearStore;
     ActivityContentData content;
-    private final com.umeng.socialize.b.f shareService = com.umeng.socialize.b.e.a("com.rd.customer");
+    private final com.umeng.socialize.controller.UMSocialService shareService = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.rd.customer");
     /**
      * Holds only the latest exchange request. A later lock or unlock replaces it, and only that
      * one is cancelled in onDestroy.
@@ -80,10 +80,10 @@ public class CouponsActivity extends BaseActivity {
         }
     }
     public void onEventMainThread( Counter event ) {
-        shareService.a().a(com.umeng.socialize.bean.p.WEIXIN,
-                com.umeng.socialize.bean.p.WEIXIN_CIRCLE, com.umeng.socialize.bean.p.QQ,
-                com.umeng.socialize.bean.p.SMS);
-        shareService.a(context, false);
+        shareService.getConfig().setPlatforms(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN,
+                com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE, com.umeng.socialize.bean.SHARE_MEDIA.QQ,
+                com.umeng.socialize.bean.SHARE_MEDIA.SMS);
+        shareService.openShare(context, false);
     }
 
     private class ButtonClickListener implements View.OnClickListener {

@@ -130,7 +130,7 @@ public class GoodDetail2Activity extends BaseActivity {
     int selectedCount;
     private CartAddRequest addToCartRequest;
     StoreNearData store;
-    private final com.umeng.socialize.b.f shareController = com.umeng.socialize.b.e.a("com.rd.customer");
+    private final com.umeng.socialize.controller.UMSocialService shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.rd.customer");
     private double sellPrice = 0.0;
     private boolean goodLoaded = false;
     int goodCommentCount = 0;
@@ -265,9 +265,9 @@ public class GoodDetail2Activity extends BaseActivity {
                     // Sharing waits for goodLoaded, which bindGoodDetail sets only after the share
                     // content is filled in.
                     if (goodLoaded) {
-                        shareController.a().a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
+                        shareController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
                                 SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
-                        shareController.a(context, false);
+                        shareController.openShare(context, false);
                     }
                     break;
                 case R.id.ll_cart:// 购物车
