@@ -8,6 +8,7 @@ package com.baidu.mapapi.map;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -70,7 +71,9 @@ public class BaiduMap {
     public void showInfoWindow(InfoWindow infoWindow) {
         hideInfoWindow();
         this.infoWindow = infoWindow;
-        view.addView(infoWindow.view);
+        ViewGroup.LayoutParams params = infoWindow.view.getLayoutParams();
+        view.addView(infoWindow.view, params != null ? params
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void hideInfoWindow() {
