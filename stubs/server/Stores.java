@@ -757,9 +757,12 @@ final class Stores {
 		return out;
 	}
 
-	/** The store's work-hour levels priced for one service. */
+	/** The store's work-hour levels priced for one service; none for a fixed price. */
 	static List<JSONObject> levels(Db db, JSONObject svc) {
 		List<JSONObject> out = new ArrayList<JSONObject>();
+		if (svc.getIntValue("price_type") != 2) {
+			return out;
+		}
 		for (JSONObject level : db.t("workhourlevels").where("erp_store_id", svc.getIntValue("erp_store_id"))) {
 			JSONObject v = Db.pick(level, "ID", "name", "erp_store_id", "car_price", "end_price");
 			double cost = Db.money(level.getDoubleValue("rate") * svc.getDoubleValue("work_hours"));
