@@ -107,6 +107,9 @@ public final class ApiServer {
 	 * "3" paid at the store, which also issues or tops up a bought member card).
 	 */
 	public static synchronized void setOrderStatus(int orderId, String status) {
+		if (running == null) {
+			throw new IllegalStateException("server not started");
+		}
 		synchronized (running) {
 			Orders.setStatus(running, running.db.t("orders").need(orderId, "订单"), status);
 		}

@@ -2,6 +2,8 @@
  * Part of the API server stand-in (see ApiServer): the cart, orders and appointments, comments on
  * orders, and payment. Order status: "0" booked, "1" at work, "2" to pay, "3" paid, "4" cancelled.
  * Order type: "1" services, "2" goods, "3" a member card bought, "4" a member card topped up.
+ * An order with services is booked ("0") and the store moves it on; goods alone, a self-service
+ * order (awcorder) and a card order are to pay at once ("2").
  * Paying with a member card is done here for real. An online payment (Alipay, WeChat) only gets
  * the string its SDK needs; nothing here marks an order paid for it, and doOrderRollback gives
  * back what the order had held on a card or coupon.

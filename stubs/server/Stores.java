@@ -248,6 +248,7 @@ final class Stores {
 		s.on("autowork.html", "doQueryServiceList", new ApiServer.Handler() {
 			public Object handle(ApiServer.Req r) {
 				List<Integer> ids = r.ids("serviceIDs");
+				ids.removeAll(Collections.singleton(0));
 				List<JSONObject> out = new ArrayList<JSONObject>();
 				for (JSONObject store : nearby(s, r, "", "", "")) {
 					for (JSONObject svc : db.t("services").where("erp_store_id", store.getIntValue("ID"))) {
@@ -528,7 +529,7 @@ final class Stores {
 		double[] c2 = point(r.s("loc2"));
 		List<Integer> ids = new ArrayList<Integer>();
 		for (String id : serviceIds.split(",")) {
-			if (!id.trim().isEmpty()) {
+			if (Db.toInt(id) > 0) {
 				ids.add(Db.toInt(id));
 			}
 		}
