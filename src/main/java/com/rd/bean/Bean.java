@@ -1,0 +1,7 @@
+package com.rd.bean;
+
+/**
+ * Marker for the beans that are stored as JSON in the preferences.
+ */
+public interface Bean {
+}
