@@ -28,15 +28,19 @@ public class ApiUrls {
 	// 格式：前缀 + api/data/car/
 	private static final StringBuffer carUrl = new StringBuffer();
 
+	// 服务器地址：系统属性 rd.api.host 与 rd.api.port，默认本机 127.0.0.1:8080
+	private static final String HOST = System.getProperty("rd.api.host", "127.0.0.1");
+	private static final int PORT = Integer.getInteger("rd.api.port", 8080);
+
 	static {
 		 if ("debug".equals("release")) {
-			initUrls("", 80);
+			initUrls(HOST, PORT);
 		} else if ("beta".equals("release")) {
-			initUrls("", 80);
+			initUrls(HOST, PORT);
 		} else if ("release".equals("release")) {
-			initUrls("", 80);
+			initUrls(HOST, PORT);
 		} else {
-			initUrls("", 80);
+			initUrls(HOST, PORT);
 		}
 	}
 	

@@ -41,6 +41,15 @@ public class WebUrls {
     }
 
     /**
+     * 车辆：品牌、车系、车型与会员车辆
+     *
+     * @return
+     */
+    public static String getCarBrandUrl() {
+        return String.format("%s/car.html", getApiUrl());
+    }
+
+    /**
      * 消息详情
      *
      * @return

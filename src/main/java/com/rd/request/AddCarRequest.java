@@ -21,8 +21,8 @@ public class AddCarRequest extends NetRequest {
 
     final void dispatch(AddCarListener listener) {
         self = new NetRequest(context);
-        // Always posts to the blank URL. The method parameter alone decides the operation.
-        self.send(WebUrls.getBlankUrl(), params, new AddCarCallback(this, listener));
+        // Always posts to the car URL. The method parameter alone decides the operation.
+        self.send(WebUrls.getCarBrandUrl(), params, new AddCarCallback(this, listener));
     }
 
     /**

@@ -24,7 +24,7 @@ public class CarInfoListRequest extends NetRequest {
 	 */
 	final void send(Callback callback) {
 		self = new NetRequest(context);
-		self.send(WebUrls.getBlankUrl(), params, new CarInfoListHandler(this,
+		self.send(WebUrls.getCarBrandUrl(), params, new CarInfoListHandler(this,
 				callback));
 	}
 

@@ -59,7 +59,7 @@ public class FriendSearchRequest extends NetRequest {
 		} else {
 			HttpUtils utils = new HttpUtils();
 			// Uses the cookie store held by RdApplication, so the call carries its cookies.
-			utils.configCookieStore(RdApplication.getInstance().getCookieStore());
+			utils.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
 			try {
 				ResponseStream stream = utils.sendSync(HttpRequest.HttpMethod.POST, WebUrls.getRongSearchFriendUrl(), params);
 				result = JsonUtils.fromJson(stream.readString(), ImFriendsAddResult.class);

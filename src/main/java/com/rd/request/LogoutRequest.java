@@ -28,7 +28,7 @@ public class LogoutRequest {
 	 */
 	private void send(String url, RequestParams params, LogoutListener listener) {
 		HttpUtils utils = new HttpUtils();
-		utils.configCookieStore(RdApplication.getInstance().getCookieStore());
+		utils.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
 		// The handler is kept so cancel() can stop this call.
 		handler = utils
 				.send(HttpRequest.HttpMethod.GET, url, params, new LogoutCallback(this, listener));

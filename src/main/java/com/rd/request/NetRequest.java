@@ -79,7 +79,7 @@ public class NetRequest {
             // Sharing the application cookie store makes every request carry the same session
             // cookies.
             httpUtils.configCookieStore(RdApplication.getInstance()
-                    .getCookieStore());
+                    .getCookieStoreEx());
 
             httpHandler = httpUtils.send(HttpRequest.HttpMethod.POST, url, params,
                     new ResponseHandler(this, callback));

@@ -27,7 +27,7 @@ public class SmsLoginRequest {
         HttpUtils http = new HttpUtils();
         // Uses the application-wide cookie store, so cookies from the login response are kept
         // there instead of in a per-request store.
-        http.configCookieStore(RdApplication.getInstance().getCookieStore());
+        http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
         // Each post overwrites handler, so cancel() reaches only the most recent login.
         handler = http.send(
                 HttpRequest.HttpMethod.POST,

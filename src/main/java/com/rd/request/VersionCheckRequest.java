@@ -25,7 +25,7 @@ public class VersionCheckRequest {
      */
     private void sendRequest(String url, RequestParams params, VersionCheckCallback callback) {
         HttpUtils utils = new HttpUtils();
-        utils.configCookieStore(RdApplication.getInstance().getCookieStore());
+        utils.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
         handler = utils.send(HttpRequest.HttpMethod.POST, url, params, new VersionResponseCallback(this, callback));
     }
 

@@ -25,7 +25,7 @@ class AppVersionParser implements VersionParser {
             return new Version(info.getVersion_name(), info.getRemark(), info.getDownloadURL(),
                     info.getVersion_code(), info.getForce_type());
         } else {
-            application.logger.log(new String[]{"检测更新失败"});
+            application.logger.debug(new String[]{"检测更新失败"});
             return null;
         }
     }

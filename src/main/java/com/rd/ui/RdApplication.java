@@ -117,6 +117,8 @@ public class RdApplication extends MultiDexApplication {
 
     private PreferencesCookieStore cookieStore;
 
+    private boolean infoUpdated;
+
     /**
      * 初始化屏幕大小及存储文件夹
      */
@@ -578,6 +580,40 @@ public class RdApplication extends MultiDexApplication {
             flag = true;
         }
         return flag;
+    }
+
+    /**
+     * 标记用户资料已修改
+     */
+    public void setInfoUpdated(boolean infoUpdated) {
+        this.infoUpdated = infoUpdated;
+    }
+
+    /**
+     * 分享用的完整地址
+     * @param url 数据目录下的相对地址
+     */
+    public String getShareUrl(String url) {
+        return resolveBaseUrl(url);
+    }
+
+    /**
+     * 当前用户二维码内容：用户 uuid
+     */
+    public String getQrCodeContent() {
+        return loadMember().getUuid();
+    }
+
+    /**
+     * 退出：关闭所有记录的页面
+     */
+    public void exit() {
+        for (Activity activity : activities) {
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        activities.clear();
     }
 
     /**

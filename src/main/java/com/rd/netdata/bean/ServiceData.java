@@ -1,12 +1,14 @@
 package com.rd.netdata.bean;
 
+import com.rd.util.StringUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * A service that a store offers.
+ * A service that a store offers. Services sort by price, cheapest first; a blank price counts as 0.
  */
-public class ServiceData implements Serializable {
+public class ServiceData implements Serializable, Comparable<ServiceData> {
     private int ID;
     private String name;
     private String price;
@@ -69,5 +71,14 @@ public class ServiceData implements Serializable {
 
     public void setWorkHourLeveItems(List<WorkHoursLeveData> workHourLeveItems) {
         this.workHourLeveItems = workHourLeveItems;
+    }
+
+    @Override
+    public int compareTo(ServiceData other) {
+        return Double.compare(priceValue(price), priceValue(other.price));
+    }
+
+    private static double priceValue(String price) {
+        return StringUtils.isBlank(price) ? 0 : Double.valueOf(price);
     }
 }

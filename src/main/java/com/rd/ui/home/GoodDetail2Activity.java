@@ -512,7 +512,7 @@ public class GoodDetail2Activity extends BaseActivity {
 
     private void loadUserInfo() {
         userInfoRequest = new CartListRequest(context);
-        userInfoRequest.requestCartList(UserHelper.getCurrentUser()
+        userInfoRequest.requestCartList(UserHelper.loadMember()
                 .getID() + "", new GoodDetail2CartListCallback(GoodDetail2Activity.this));
     }
 

@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 				// Only the first saved city stores coordinates. After that the new city is
 				// compared with the stored one and the user is asked before anything changes.
 				if (StringUtils.isBlank(RdApplication.getInstance().prefs.getString("CITY", ""))) {
-					app.editor.putString("CITY", "" + city);
-					app.editor.putString("LATITUDE", "" + location.getLatitude());
-					app.editor.putString("LONGITUDE", "" + location.getLongitude());
-					app.editor.commit();
+					app.prefsEditor.putString("CITY", "" + city);
+					app.prefsEditor.putString("LATITUDE", "" + location.getLatitude());
+					app.prefsEditor.putString("LONGITUDE", "" + location.getLongitude());
+					app.prefsEditor.commit();
 				}  else {
 					if (!city.equals(RdApplication.getInstance().prefs.getString("CITY", ""))) {
 						final TipDialog dialog = new TipDialog(context, false, "当前城市和所在城市不一样，是否更换?");
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 		// Selecting the tab that is already shown does nothing and builds no transaction.
 		if (curTab.equals(currentTab))
 			return;
-		boolean isOauth = app.isLogin();
+		boolean isOauth = app.isLoggedIn();
 		 // Tabs "2", "4" and "5" need a login. The footer is put back to the previous tab so it
 		 // matches the fragment on screen.
 		 if (TextUtils.equals(curTab, "2") && !isOauth) {

@@ -398,8 +398,8 @@ public class MainSearchActivity extends BaseActivity {
 
     final void saveSearchHistory() {
         // Writes the whole list as JSON; commit is synchronous and overwrites the previous value.
-        application.editor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
-        application.editor.commit();
+        application.prefsEditor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
+        application.prefsEditor.commit();
     }
 
     final void showStoreList() {

@@ -302,7 +302,7 @@ public class SearchServiceGoodActivity extends BaseActivity {
      * Stores the whole list as JSON under SEARCH_STORE_HISTORY, overwriting the previous value.
      */
     final void saveHistory() {
-        prefs.editor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(historyList));
-        prefs.editor.commit();
+        prefs.prefsEditor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(historyList));
+        prefs.prefsEditor.commit();
     }
 }

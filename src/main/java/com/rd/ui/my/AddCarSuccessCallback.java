@@ -32,12 +32,12 @@ class AddCarSuccessCallback implements AddCarRequest.AddCarListener {
             activity.queryCarInfo(activity.carData.getCar_no());
         }
 
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.userStore.loadMember();
 
         // A blank flag leaves the cached member's primary car unchanged.
         if (!StringUtils.isBlank(activity.primaryFlag)) {
             member.setPrimary_car(activity.primaryCarId);
-            activity.userStore.a(member);
+            activity.userStore.saveMember(member);
         }
     }
 }

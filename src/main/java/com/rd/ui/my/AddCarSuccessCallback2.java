@@ -35,7 +35,7 @@ class AddCarSuccessCallback2 implements AddCarRequest.AddCarListener {
         carData.setCar_no(carNo);
 
         //保存在本地
-        UserMember member = activity.userManager.getUserMember();
+        UserMember member = activity.userManager.loadMember();
         // The activity takes the stored list itself, so adding here changes the member's list as
         // well.
         activity.carList = member.getMciList();
@@ -43,7 +43,7 @@ class AddCarSuccessCallback2 implements AddCarRequest.AddCarListener {
 
         member.setMciList(activity.carList);
         // The updated user is saved before the screen closes.
-        activity.userManager.updateUserMember(member);
+        activity.userManager.saveMember(member);
 
         activity.finish();
     }

@@ -28,7 +28,7 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
 
     @Override
     public void onSuccess(CarInfoListResult result) {
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.userStore.loadMember();
         // A null or empty list skips the merge. The event is still posted, the dialog dismissed,
         // and the screen may finish.
         if (result.getData() != null && result.getData().size() > 0) {
@@ -65,7 +65,7 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
                     }
                 }
                 // 重填Member
-                activity.userStore.c(member);
+                activity.userStore.saveCarList(member);
             }
         }
         // Listeners are notified even when nothing was merged.

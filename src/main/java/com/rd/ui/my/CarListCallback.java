@@ -62,9 +62,9 @@ class CarListCallback implements CarInfoListRequest.Callback {
             }
         }
         // The member is read, given the new list, and written back through updateMemberCars.
-        UserMember myInfo = activity.userSession.getUserMember();
+        UserMember myInfo = activity.userSession.loadMember();
         myInfo.setMciList(carList);
-        activity.userSession.updateMemberCars(myInfo);
+        activity.userSession.saveCarList(myInfo);
         EventBus.a().d(new Rating());
         EventBus.a().d(new Label());
         // The dialog closes and the activity finishes only after the session holds the new list.

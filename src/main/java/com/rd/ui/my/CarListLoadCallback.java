@@ -55,7 +55,7 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
             }
         }
         // 存车辆列表
-        UserMember userLoginData = activity.userStore.getMember();
+        UserMember userLoginData = activity.userStore.loadMember();
         userLoginData.setMciList(mciList);
         activity.userStore.saveCarList(userLoginData);
 

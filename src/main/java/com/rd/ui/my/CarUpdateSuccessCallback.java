@@ -34,9 +34,9 @@ class CarUpdateSuccessCallback implements CarInfoUpdateRequest.CarInfoUpdateCall
         activity.carData.setKilometers(activity.mEtKilometers.getText().toString());
 
         // The cached member gets the same plate and is saved before the screen closes.
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.userStore.loadMember();
         member.setCar_no(carNo);
-        activity.userStore.a(member);
+        activity.userStore.saveMember(member);
 
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

@@ -37,8 +37,8 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 		// carts are dropped.
 		Map<String, MyCart2Data> carts = new HashMap<>();
 		carts.put(activity.selectedStoreId + "", new MyCart2Data());
-		activity.cartCache.setCarts(carts);
-		activity.bindCart(activity.cartCache.getCart(activity.selectedStoreId + ""));
+		activity.cartCache.saveMyCarts(carts);
+		activity.bindCart(activity.cartCache.loadMyCart(activity.selectedStoreId + ""));
 		if (activity.progressDialog != null) {
 			activity.progressDialog.dismiss();
 		}

@@ -28,6 +28,6 @@ class CartItemSelectListener implements AdapterView.OnItemClickListener {
 		// The store id, as a String, is the cache key that the cart is then read from.
 		activity.selectedStoreId = activity.storeGroups.get(i).getStore().getID();
 		activity.selectedStore = activity.storeGroups.get(i).getStore();
-		activity.bindCart(activity.cartCache.getCart(activity.selectedStoreId + ""));
+		activity.bindCart(activity.cartCache.loadMyCart(activity.selectedStoreId + ""));
 	}
 }

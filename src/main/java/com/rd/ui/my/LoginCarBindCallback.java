@@ -30,15 +30,15 @@ class LoginCarBindCallback implements MemberInfoRequest.Callback {
         // Spaces are stripped from the plate here and in the car-list request, so both use the
         // same form.
         userMember.setCar_no(activity.mTvCarNum.getText().toString().replaceAll(" ", ""));
-        activity.userStore.saveCarNo(userMember);
+        activity.userStore.saveMemberCarNameAndName(userMember);
 
         // 存主车辆Id
-        UserMember userLoginData = activity.userStore.getMember();
+        UserMember userLoginData = activity.userStore.loadMember();
         // The primary car is saved only when remark is not blank.
         if (!StringUtils.isBlank(activity.remark)) {
             // Assumes result.getData() is not null.
             userLoginData.setPrimary_car(result.getData().getMemCarId());
-            activity.userStore.savePrimaryCar(userLoginData);
+            activity.userStore.saveMember(userLoginData);
         }
 
         // 获取车辆列表信息

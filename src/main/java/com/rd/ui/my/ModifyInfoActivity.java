@@ -560,7 +560,7 @@ public class ModifyInfoActivity extends BaseActivity {
         progressDialog.show();
         userInfoRequest = new MyInfoRequest(context);
         // Requires a signed-in user; the ID is sent as a decimal string.
-        userInfoRequest.queryMemberById(userSession.getCurrentUser().getID()+"",  new MyInfoCallback());
+        userInfoRequest.queryMemberById(userSession.loadMember().getID()+"",  new MyInfoCallback());
     }
     
     private void loadProvinces() {
@@ -643,7 +643,7 @@ public class ModifyInfoActivity extends BaseActivity {
      * placeholders and earlier input survive empty values.
      */
     public void fillInfo(MyInfoData data) {
-    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(userSession.getCurrentUser().getUuid());
+    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(userSession.loadMember().getUuid());
        ImageLoaderUtils.displayImage2(context, cityUrl, mIvAvatar, R.drawable.avatar);
         mTvName.setText(data.getName());
         // Without a name, the header shows the mobile number and the editable name field is left

@@ -309,8 +309,8 @@ public class MyCar3Activity extends BaseActivity {
         }
         // primaryFlag is "1" only while the shown car is the member's primary car. It is sent back
         // unchanged on save.
-        if (userSession.getMember() != null
-                && userSession.getMember().getPrimary_car() == carData
+        if (userSession.loadMember() != null
+                && userSession.loadMember().getPrimary_car() == carData
                 .getID()) {
             mTvCarPrimary.setText("默认车辆");
             mTvCarPrimary.setTextColor(getResources().getColor(R.color.text_city));
@@ -380,7 +380,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.getMember().getPrimary_car() == carList.get(i).getId()) {
+                if (userSession.loadMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;
@@ -393,9 +393,9 @@ public class MyCar3Activity extends BaseActivity {
         if (!hasPrimaryCar && carNumbers.size() > 0) {
             selectedCarNo = carNumbers.get(0);
             primaryCarId = carList.get(0).getId();
-            UserMember user = userSession.getMember();
+            UserMember user = userSession.loadMember();
             user.setPrimary_car(primaryCarId);
-            userSession.setMember(user);
+            userSession.saveMember(user);
         }
         // The title is replaced with the selected car number here, even when it was set to the
         // fixed text above.
@@ -469,7 +469,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.getMember().getPrimary_car() == carList.get(i).getId()) {
+                if (userSession.loadMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;

@@ -32,7 +32,7 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
 
         ToastUtils.showShortToast(activity.context, "修改成功");
 
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.userStore.loadMember();
 
         // The new plate is copied into every cached car whose id matches the returned id, and the
         // member is saved before the screen closes.
@@ -42,7 +42,7 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
             }
         }
 
-        activity.userStore.c(member);
+        activity.userStore.saveCarList(member);
         activity.finish();
     }
 }

@@ -203,7 +203,7 @@ public class FriInfoActivity extends BaseActivity {
             mBtnBlue.setText(getString(R.string.add_friends));
         } else {
             // This branch reads the member through RdApplication.loadMember(), while initData
-            // compares against userHelper.getMember().
+            // compares against userHelper.loadMember().
             if (friendUuid.equals(RdApplication.getInstance().loadMember().getUuid())) {
                 // 自己
                 mLlForButton.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("车主信息");
         // 显示车主界面
         mLlForMember.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, userHelper.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage(context, userHelper.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         // A null or empty name shows the placeholder instead of a blank header.
         if (memberData.getName() != null && !memberData.getName().equals("")) {
@@ -289,7 +289,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("技师信息");
         // 显示技师界面
         mLlForShop.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, userHelper.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage(context, userHelper.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         if (staffData.getName() != null && !staffData.getName().equals("")) {
             mTvName.setText(staffData.getName());
@@ -355,7 +355,7 @@ public class FriInfoActivity extends BaseActivity {
         HttpUtils httpUtils = new HttpUtils();
         // Reuses the application's cookie store, so cookies gathered by earlier requests go out
         // with this one.
-        httpUtils.configCookieStore(RdApplication.getInstance().getCookieStore());
+        httpUtils.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
         httpUtils.send(HttpRequest.HttpMethod.POST, WebUrls.getStaffUrl(), params, new FriInfoStaffRequestCallback(this));
     }
 
@@ -391,10 +391,10 @@ public class FriInfoActivity extends BaseActivity {
         }
         friendAddTask = new InsertFriendRequest(context);
         // The type is sent as text, e.g. "1" for staff or "3" for an owner.
-        friendAddTask.submit(userHelper.getMember().getUuid(),
+        friendAddTask.submit(userHelper.loadMember().getUuid(),
                 friendUuid,
                 friendData.getFriend_name(),
-                signature, "" + userType, userHelper.getAvatarUrl(friendUuid),
+                signature, "" + userType, userHelper.buildUrlWithTimestamp(friendUuid),
                 new FriendAddCallback(this));
     }
 
@@ -419,7 +419,7 @@ public class FriInfoActivity extends BaseActivity {
         friendDeleteTask = new DeleteFriendRequest(context);
         // Only the two UUIDs are sent; the fields set on friendData above do not go into this
         // request.
-        friendDeleteTask.requestDeleteFriend("" + userHelper.getMember().getUuid(), friendUuid,
+        friendDeleteTask.requestDeleteFriend("" + userHelper.loadMember().getUuid(), friendUuid,
                 new FriendDeleteCallback(this));
     }
 
@@ -475,7 +475,7 @@ public class FriInfoActivity extends BaseActivity {
 
         // Checked after the lookup, so viewing your own UUID yields state 0 even when it is also
         // stored as a friend.
-        if (friendUuid.equals(userHelper.getMember().getUuid())) {
+        if (friendUuid.equals(userHelper.loadMember().getUuid())) {
             // 自己
             friendState = 0;
         }

@@ -38,7 +38,7 @@ class FriendAddCallback implements InsertFriendRequest.Callback {
         // Refreshing RongIM's cache makes chat views show the friend's name and avatar; this is
         // skipped when RongIM has no instance.
         if (RongIM.getInstance() != null) {
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name(), Uri.parse(activity.userHelper.getAvatarUrl(activity.friendUuid))));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name(), Uri.parse(activity.userHelper.buildUrlWithTimestamp(activity.friendUuid))));
         }
         AppConfig.logEnabled = true;
         if (activity.progressDialog != null) activity.progressDialog.dismiss();
