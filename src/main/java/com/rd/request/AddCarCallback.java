@@ -27,11 +27,11 @@ class AddCarCallback implements NetRequest.HttpCallback {
 	}
 
 	/**
-	 * Retry is passed to AddCarRequest.fetch with the same listener.
+	 * Retry is passed to AddCarRequest.dispatch with the same listener.
 	 */
 	@Override
 	public void onRetry() {
-		request.fetch(listener);
+		request.dispatch(listener);
 	}
 
 }

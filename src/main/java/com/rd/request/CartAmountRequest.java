@@ -27,7 +27,7 @@ public class CartAmountRequest extends NetRequest {
     final void sendCartRequest(final CartAmountCallback callback){
 
         self = new NetRequest(hostContext);
-        self.send(WebUrls.getShoppingCartUrl(), params, new CartAmountCallbackAdapter(this, callback));
+        self.send(WebUrls.getShoppingCartUrl(), params, new AppointCallback(this, callback));
 
     }
     public void changeCartAmounts(final int memberId, final String hjson, final CartAmountCallback callback){

@@ -9,10 +9,10 @@ import com.rd.netdata.result.DistrictResult;
 class DistrictCallback implements NetRequest.HttpCallback {
 
     final DistrictRequest owner;
-    final DistrictRequest.DistrictByRequestIdListener listener;
+    final DistrictRequest.DistrictListener listener;
 
     DistrictCallback(DistrictRequest owner,
-                     DistrictRequest.DistrictByRequestIdListener listener) {
+                     DistrictRequest.DistrictListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -4,15 +4,15 @@ import com.rd.util.JsonUtils;
 import com.rd.netdata.result.ErrorResult;
 
 /**
- * Bridges NetRequest.HttpCallback to WithdrawOrderRequest2.Callback and parses every reply as
+ * Bridges NetRequest.HttpCallback to WithdrawOrderRequest2.WithdrawOrderListener and parses every reply as
  * ErrorResult.
  */
 class RetryErrorResultHandler implements NetRequest.HttpCallback {
 
     final WithdrawOrderRequest2 request;
-    final WithdrawOrderRequest2.Callback callback;
+    final WithdrawOrderRequest2.WithdrawOrderListener callback;
 
-    RetryErrorResultHandler(WithdrawOrderRequest2 request, WithdrawOrderRequest2.Callback callback) {
+    RetryErrorResultHandler(WithdrawOrderRequest2 request, WithdrawOrderRequest2.WithdrawOrderListener callback) {
         this.request = request;
         this.callback = callback;
     }

@@ -17,7 +17,7 @@ import com.rd.adapter.ListBaseAdapter;
 import com.rd.config.ApiUrls;
 import com.rd.customer.R;
 import com.rd.netdata.bean.StoreNearData;
-import com.rd.request.RequestTask;
+import com.rd.request.NetRequest;
 import com.rd.ui.BaseActivity;
 import com.rd.views.TipDialog;
 import com.rd.widget.EmptyView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Store-name search that reuses R.layout.search and lists the results from storeList in mLvSearch.
  */
 public class SearchTechActivity extends BaseActivity {
-    private RequestTask presenter;
+    private NetRequest presenter;
     @InjectView(R.id.iv_delete)
     ImageView mIvDelete;
     @InjectView(R.id.b_cancel)

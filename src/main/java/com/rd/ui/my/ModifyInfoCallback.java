@@ -5,11 +5,11 @@ import com.rd.util.ToastUtils;
 import com.rd.event.Score;
 import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.LoginResult;
-import com.rd.request.ModifyInfoRequest;
+import com.rd.request.MemberInfoRequest;
 
 import de.greenrobot.event.EventBus;
 
-class ModifyInfoCallback implements ModifyInfoRequest.Callback {
+class ModifyInfoCallback implements MemberInfoRequest.Callback {
     final ModifyInfoActivity activity;
 
     ModifyInfoCallback(ModifyInfoActivity activity) {

@@ -44,7 +44,7 @@ public class NoticeActivity extends BaseActivity {
 	final void loadNotices(){
 		noticeLoader = new NoticeRequest(context);
 		String token = getToken();
-		noticeLoader.requestNotices(token, 10, new NoticeLoadCallback(this));
+		noticeLoader.queryNotices(token, 10, new NoticeLoadCallback(this));
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package com.rd.ui.online;
 
-import com.rd.request.RemoveGroupMemberRequest;
+import com.rd.request.DeleteGroupMemberRequest2;
 import com.rd.netdata.result.ErrorResult;
 
-class RemoveMemberCallback implements RemoveGroupMemberRequest.Callback {
+class RemoveMemberCallback implements DeleteGroupMemberRequest2.DeleteGroupMemberListener {
 
 	final GroupDetailActivity activity;
 	final int position;
