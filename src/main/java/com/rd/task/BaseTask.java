@@ -71,7 +71,7 @@ public class BaseTask {
 
         } else {
             HttpUtils http = new HttpUtils();
-            http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+            http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
             httpHandler = http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
@@ -106,11 +106,11 @@ public class BaseTask {
                                 }
                                 else if (result.getStatus() == 1001) {
                                     // session expired: log in again, then retry the request
-                                    UserMember um = RdApplication.getInstance().getUserInfo();
+                                    UserMember um = RdApplication.getInstance().loadMember();
                                     LoginTask task = new LoginTask(RdApplication
                                             .getInstance());
                                     int code = RdApplication.getInstance()
-                                            .getUserInfo().getRandom_code();
+                                            .loadMember().getRandom_code();
                                     task.getCataJson(um.getMobile(), null,
                                             code + "",
                                             new LoginTask.IOAuthCallBack() {

@@ -58,7 +58,7 @@ public class LoginTask {
         HttpUtils http = new HttpUtils();
         // Uses the application's preferences cookie store, so cookies from the login reply are
         // kept where the app holds them.
-        http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+        http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
         httpHandler = http.send(HttpRequest.HttpMethod.POST, url, params,
                 new RequestCallBack<String>() {
                     @Override

@@ -52,7 +52,7 @@ public class LogoutTask {
         HttpUtils http = new HttpUtils();
         // Uses the same application cookie store as login, so logout sends with the cookies kept
         // there.
-        http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+        http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
         httpHandler = http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<String>() {
                     @Override

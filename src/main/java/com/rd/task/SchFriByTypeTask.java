@@ -91,7 +91,7 @@ public class SchFriByTypeTask extends BaseTask {
             HttpUtils httpUtils = new HttpUtils();
             // Uses the application's cookie store, so the request carries the cookies the
             // application keeps.
-            httpUtils.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+            httpUtils.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
             try {
 
                 ResponseStream responseStream = httpUtils.sendSync(HttpRequest.HttpMethod.POST, URLs.getRongsearchfriendbynameortel(), params);
