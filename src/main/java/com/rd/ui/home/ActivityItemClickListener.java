@@ -37,7 +37,7 @@ class ActivityItemClickListener implements ActivityAdapter.ItemClickCallback {
             tempStore.setDistance(store.getDistance());
             tempStore.setStar(store.getStar());
             tempStore.setStoreResourcePathList(store.getStoreResourcePathList());
-            holder.activity.requestActivityByType(tempStore);
+            holder.activity.queryActivityStores(tempStore);
         } else {
             holder.activity.goToLogin();
         }

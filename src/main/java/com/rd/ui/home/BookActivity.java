@@ -172,7 +172,7 @@ public class BookActivity extends BaseActivity {
 	}
 
 	// 查询项目的工时费等级
-	private void requestStoreItem(String pStoreItemId) {
+	void requestStoreItem(String pStoreItemId) {
 		loadingDialog.show();
 		itemRequest = new WorkHourLevelQuery(context);
 		itemRequest.queryWorkHourLevels(pStoreItemId, new WorkHoursCallback(BookActivity.this));

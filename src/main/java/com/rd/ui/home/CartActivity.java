@@ -84,7 +84,7 @@ public class CartActivity extends BaseActivity {
     /**
      * 删除某一项购物车项.
      */
-    private void deleteItem(String ids) {
+    void deleteItem(String ids) {
         // A new request is made on each call. Only the latest is kept, so onDestroy cancels just
         // that one.
         deleteCartRequest = new AppointRemoveRequest(this);
@@ -284,6 +284,7 @@ public class CartActivity extends BaseActivity {
      * 购物车列表适配器.
      */
     class CartAdapter extends BaseAdapter {
+        final CartActivity cartActivity = CartActivity.this;
         /**
          * Positions index cartList directly. getItemId returns the position, so ids shift when the
          * list changes.

@@ -406,6 +406,7 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     public class PersonListAdapter extends BaseAdapter {
+        final ChangeCityActivity activity = ChangeCityActivity.this;
         final int viewTypeCount = 3;
         private LayoutInflater inflater;
         private List<City> cities;

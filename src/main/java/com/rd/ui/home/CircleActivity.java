@@ -98,7 +98,7 @@ public class CircleActivity extends BaseActivity {
     /**
      * 开始旋转
      */
-    private void spin(int id) {
+    void spin(int id) {
 
         // 映射成转盘中的位置
         int index = id % prizeLabels.length;
@@ -174,13 +174,13 @@ public class CircleActivity extends BaseActivity {
      * @param urlId 接口
      * @param bToast 是否显示消息提示
      */
-    private void requestPrize(String urlId, final boolean bToast) {
+    void requestPrize(String urlId, final boolean bToast) {
 
         // Replaces the previous request object; onDestroy cancels only the latest one.
         prizeRequest = new ActivityExchangeRequest(context);
         prizeRequest.submitActivityExchange(urlId, "" + store.getActivity().getErp_store_id(), "" + RdApplication.getInstance().loadMember().getID(),
                 "" + store.getActivity().getID(), store.getActivity().getActivity_type(), "" + activityContent.getID(),
-                new PrizeExchangeCallback(this, bToast, urlId));
+                new CircleLockPrizeCallback(this, bToast, urlId));
     }
 
     @Override
@@ -346,13 +346,7 @@ public class CircleActivity extends BaseActivity {
         });
 
         // 查看详情
-        mTvDetails.setOnClickListener(new OnClickListener() {
-
-            public void onClick(View v) {
-                Intent intent = new Intent(context, WebViewActivity.class);
-                startActivity(intent);
-            }
-        });
+        mTvDetails.setOnClickListener(new CircleWebClickListener(this));
     }
 
     @Override

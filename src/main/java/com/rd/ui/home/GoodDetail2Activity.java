@@ -446,7 +446,7 @@ public class GoodDetail2Activity extends BaseActivity {
      * Fills the price, name and spec fields used by the dialog and by buy-now. It builds the image
      * list and share content, and marks the good loaded last.
      */
-    private void bindGoodDetail(GoodDetailData verticalGood) {
+    void bindGoodDetail(GoodDetailData verticalGood) {
         sellPrice = verticalGood.getSell_price();
         mTvGoodName.setText(verticalGood.getGoodsName());
         mTvGoodPrice.setText(getString(R.string.rmb_sign)

@@ -340,7 +340,7 @@ public class GoodDetailActivity extends BaseActivity {
 		requestComments();
 	}
 
-	private void showGoodDetail(GoodDetailData result) {
+	void showGoodDetail(GoodDetailData result) {
 		goodNameView.setText(result.getGoodsName());
 		// For a sell price of 25 this shows "￥25元".
 		priceView.setText("￥" + result.getSell_price() + "元");

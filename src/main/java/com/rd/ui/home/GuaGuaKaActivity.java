@@ -110,7 +110,7 @@ public class GuaGuaKaActivity extends BaseActivity {
 	 * All ids are sent as decimal strings. prizeRequest keeps only the most recent request, and
 	 * that is the one onDestroy cancels.
 	 */
-	private void sendPrizeRequest(String funId, boolean wonPrize) {
+	void sendPrizeRequest(String funId, boolean wonPrize) {
 		prizeRequest = new ActivityExchangeRequest(context);
 		prizeRequest.submitActivityExchange(funId, "" + store.getActivity().getErp_store_id(), "" + RdApplication.getInstance().loadMember().getID(), "" + store.getActivity().getID(), store
 				.getActivity().getActivity_type(), "" + activityContent.getID(), new PrizeLockCallback(this, wonPrize));

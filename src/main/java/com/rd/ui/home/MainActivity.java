@@ -62,6 +62,8 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 	private MyLocationListener locationListener = new MyLocationListener();
 	
 	public class MyLocationListener implements BDLocationListener {
+		final MainActivity activity = MainActivity.this;
+
 		@Override
 		public void onReceiveLocation(BDLocation location) {
 			// The client reports a fix every 1000 ms. Clearing autoRefresh means only the first
@@ -81,7 +83,7 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 					if (!city.equals(RdApplication.getInstance().prefs.getString("CITY", ""))) {
 						final TipDialog dialog = new TipDialog(context, false, "当前城市和所在城市不一样，是否更换?");
 						dialog.show();
-						dialog.setConfirmListener(new ChangeCityListener(this, location, dialog));
+						dialog.setConfirmListener(new CityConfirmClickListener(this, location, dialog));
 					}
 				}
 				EventBus.a().d(new Badge());

@@ -257,7 +257,7 @@ public class MainSearchActivity extends BaseActivity {
         }
     }
 
-    private void showPopupWindow(View view) {
+    void showPopupWindow(View view) {
         // 设置背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // 设置是否允许在外点击使其消失
@@ -271,11 +271,11 @@ public class MainSearchActivity extends BaseActivity {
         storeTab.setOnClickListener(new MerchantTypeSelectListener(this));
     }
 
-    private void sortGoods(List<StoreInfoByGoodName> goods) {
+    void sortGoods(List<StoreInfoByGoodName> goods) {
         Collections.sort(goods, new GoodNameDistanceComparator(this));
     }
 
-    private void searchGoods(String searchWord) {
+    void searchGoods(String searchWord) {
         loadingDialog.show();
         goodSearchRequest = new StoreByGoodNameRequest(activity);
         // Longitude comes before latitude here; the category and platform requests take latitude
@@ -283,11 +283,11 @@ public class MainSearchActivity extends BaseActivity {
         goodSearchRequest.submit(searchWord, longitude + "", latitude + "", offset + "", "40", new GoodSearchCallback(this));
     }
 
-    private void sortItems(List<StoreInfoByItemName> items) {
+    void sortItems(List<StoreInfoByItemName> items) {
         Collections.sort(items, new ItemNameDistanceComparator(this));
     }
 
-    private void searchStores(String searchWord) {
+    void searchStores(String searchWord) {
         loadingDialog.show();
         storeSearchRequest = new StoreByItemNameRequest(activity);
         // Unlike the other searches this ignores offset and always asks from 0 with a page size of
@@ -295,7 +295,7 @@ public class MainSearchActivity extends BaseActivity {
         storeSearchRequest.submit(searchWord, longitude + "", latitude + "", "0", "100", new ItemSearchCallback(this));
     }
 
-    private void sortStores(List<StoreInfoByStoreName> stores) {
+    void sortStores(List<StoreInfoByStoreName> stores) {
         Collections.sort(stores, new StoreNameDistanceComparator(this));
     }
 

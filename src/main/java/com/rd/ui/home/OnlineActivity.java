@@ -169,7 +169,7 @@ public class OnlineActivity extends BaseActivity {
 	/**
 	 * 动态改变标题
 	 */
-	private void updateTitleForPage(int position) {
+	void updateTitleForPage(int position) {
 		if (position == 0) {
 			titleBar.setTabSelected(true);
 		} else {
@@ -180,7 +180,7 @@ public class OnlineActivity extends BaseActivity {
 	/**
 	 * 加好友 ，加群
 	 */
-	private void showPopupMenu(View view) {
+	void showPopupMenu(View view) {
 		// PopupWindow needs a background drawable for outside touches and the back key to dismiss
 		// it on older platforms.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -89,7 +89,7 @@ public class PayActivity extends BaseActivity {
             cartIds=cartIds.substring(0,cartIds.length()-1);
         }
         UserMember uM= userHelper.loadMember();
-        orderRequest.requestAppointmentSerial(uM.getID(), carNo, cartIds, new OrderSubmitCallback(this));
+        orderRequest.requestAppointmentSerial(uM.getID(), carNo, cartIds, new CreateOrderCallback(this));
     }
 
     /**
@@ -107,7 +107,7 @@ public class PayActivity extends BaseActivity {
         amount="2,"+cartData.getID()+",1,"+cartData.getSell_price();
 
         UserMember uM= userHelper.loadMember();
-        payRequest.makeAppointment(storeId, uM.getID(), carNo, amount, "0", "", new AppointmentCallback(this));
+        payRequest.makeAppointment(storeId, uM.getID(), carNo, amount, "0", "", new PayOrderCallback(this));
     }
 
     /**
@@ -204,7 +204,7 @@ public class PayActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        mBtnConfirm.setOnClickListener(new CheckoutClickListener(this));
+        mBtnConfirm.setOnClickListener(new ConfirmClickListener(this));
     }
 
     /**

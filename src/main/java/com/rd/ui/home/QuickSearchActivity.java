@@ -113,7 +113,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Sends the member ID, the activity's ERP store ID, the activity ID and the activity type,
      * each as a string. The store is passed on to the callback.
      */
-    private void queryActivityStores(StoreNearData data) {
+    void queryActivityStores(StoreNearData data) {
         progressDialog.show();
         storeActivityRequest = new PrizeRequest(context);
         storeActivityRequest.requestPrize(
@@ -128,7 +128,7 @@ public class QuickSearchActivity extends BaseActivity {
      *
      * @param stores the stores
      */
-    private void sortStores(List<StoreNearData> stores) {
+    void sortStores(List<StoreNearData> stores) {
         // Sorts the caller's list in place.
         Collections.sort(stores, new DistanceComparator(this));
     }
@@ -215,6 +215,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Stores适配器.
      */
     class StoreAdapter2 extends BaseAdapter {
+        final QuickSearchActivity activity = QuickSearchActivity.this;
 
         /**
          * The adapter reads the outer stores list directly. Callers must notify it after changing

@@ -85,7 +85,7 @@ public class ServiceAndGoodActivity extends BaseActivity implements View.OnTouch
     /**
      * Any position other than 0 marks the right tab as selected.
      */
-    private void updateTintForPage(int position) {
+    void updateTintForPage(int position) {
         if (position == POS_LEFT) {
             screenHelper.setTabSelected(true);
         } else {

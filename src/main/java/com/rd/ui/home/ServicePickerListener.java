@@ -24,7 +24,7 @@ class ServicePickerListener implements OptionsPickerView.OnOptionsSelectListener
         bookActivity.priceType = ((ServiceData) bookActivity.store.getServiceList().get(options1)).getPrice_type();
         // Work hours are shown with the "小时" suffix.
         bookActivity.mTvItemWorkTime.setText(((ServiceData) bookActivity.store.getServiceList().get(options1)).getWork_hours() + "小时");
-        // Appointment times are reloaded for the newly chosen service ID.
-        bookActivity.getAppointmentTime("" + ((ServiceData) bookActivity.store.getServiceList().get(options1)).getID());
+        // The work-hour levels are reloaded for the newly chosen service ID.
+        bookActivity.requestStoreItem("" + ((ServiceData) bookActivity.store.getServiceList().get(options1)).getID());
     }
 }

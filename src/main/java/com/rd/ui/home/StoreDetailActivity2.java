@@ -352,7 +352,7 @@ public class StoreDetailActivity2 extends BaseActivity {
      * fillAfter keeps the alpha after the animation ends. fadeView(v, 0.5f) draws v half
      * transparent, but only while drawing; v's alpha property is not changed.
      */
-    private void fadeView(View view, float alpha) {
+    void fadeView(View view, float alpha) {
         AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, alpha);
         alphaAnimation.setDuration(0);
         alphaAnimation.setFillAfter(true);
@@ -364,7 +364,7 @@ public class StoreDetailActivity2 extends BaseActivity {
      * Only the latest request is kept in collectRequest, which is what onDestroy cancels. The
      * result goes to CollectionStatusCallback.
      */
-    private void checkCollected(String modelService, String store, String service) {
+    void checkCollected(String modelService, String store, String service) {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -412,7 +412,7 @@ public class StoreDetailActivity2 extends BaseActivity {
      */
     private void loadAutoWorkHours(String workIds) {
         autoWorkRequest = new WorkPriceQuery(context);
-        autoWorkRequest.queryWorkPriceByModel(workIds, "" + carModelId, new WorkPriceCallback(this));
+        autoWorkRequest.queryWorkPriceByModel(workIds, "" + carModelId, new WorkPriceByModelCallback(this));
     }
 
     /**
@@ -421,7 +421,7 @@ public class StoreDetailActivity2 extends BaseActivity {
     private void loadPrefService(String serviceId) {
         loadingDialog.show();
         prefServiceRequest = new WorkHourLevelQuery(context);
-        prefServiceRequest.queryWorkHourLevels(serviceId, new WorkHoursLevelCallback(this));
+        prefServiceRequest.queryWorkHourLevels(serviceId, new WorkHourLevelListCallback(this));
     }
 
     /**

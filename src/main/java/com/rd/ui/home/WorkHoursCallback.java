@@ -19,10 +19,10 @@ class WorkHoursCallback implements WorkHourLevelQuery.WorkHourLevelCallback{
     public void onSuccess(WorkHoursLeveListResult result) {
         // Levels are cleared first, so a null or empty result leaves none. updatePrice still runs
         // to reflect that.
-        activity.workHourLevels.clear();
+        activity.workHoursLevels.clear();
         if (result.getData() != null
                 && result.getData().size() > 0) {
-            activity.workHourLevels.addAll(result.getData());
+            activity.workHoursLevels.addAll(result.getData());
         }
         activity.updatePrice();
         if (null != activity.progressDialog)

@@ -124,6 +124,7 @@ public class ClassifyActivity extends BaseActivity {
 
 
 	class CategoryAdapter extends BaseAdapter {
+		final ClassifyActivity activity = ClassifyActivity.this;
 
 		public ClassifyCategory getCategory(int index) {
 			return categories.get(index);
@@ -188,6 +189,7 @@ public class ClassifyActivity extends BaseActivity {
 
 
 	class GridAdapter extends BaseAdapter {
+		final ClassifyActivity activity = ClassifyActivity.this;
 
 		public ClassifyItem getGridItem(int index) {
 			return gridItems.get(index);

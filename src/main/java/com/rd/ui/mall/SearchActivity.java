@@ -156,6 +156,7 @@ public class SearchActivity extends BaseActivity {
     }
 
 	class HistoryAdapter extends BaseAdapter {
+		final SearchActivity activity = SearchActivity.this;
 
 		public String getHistory(int index) {
 			return history.get(index);

@@ -110,6 +110,7 @@ public class SearchTechActivity extends BaseActivity {
     }
 
     public class ImTechAdapter extends ListBaseAdapter<StoreNearData> {
+        final SearchTechActivity outer = SearchTechActivity.this;
         private ArrayList<StoreNearData> data;
         private Activity context2;
 

@@ -255,6 +255,7 @@ public class ShopItemActivity extends BaseActivity {
      * before it shows.
      */
     class GoodsAdapter extends BaseAdapter {
+        final ShopItemActivity outer = ShopItemActivity.this;
 
         private GoodsAdapter() {
         }

@@ -118,6 +118,7 @@ public class TechListActivity extends BaseActivity {
     }
 
     public class ImTechAdapter extends ListBaseAdapter<StoreNearData> {
+        final TechListActivity outer = TechListActivity.this;
 
         private ArrayList<StoreNearData> stores;
         private Activity context3;

@@ -28,7 +28,7 @@ class TechSearchTextWatcher implements View.OnClickListener {
                 activity.storeList.add(activity.techList.get(i));
             }
         }
-        activity.storeAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         // emptyView is told whether any store matched.
         activity.emptyView.setHasData(activity.storeList.size() > 0);
     }
