@@ -93,6 +93,8 @@ public class ChangeCityActivity extends BaseActivity implements
     // 1表示正在定位，2表示定位成功，3表示未定位到城市
     int locateState = 1;
     private TitleBarHelper titleBar;
+    /** Taps on the title; none is set, so the title does not react. */
+    View.OnClickListener titleClickListener;
     private boolean locating;
     ArrayList<City> cityList;
     private ArrayList<City> hotCities;
@@ -403,6 +405,23 @@ public class ChangeCityActivity extends BaseActivity implements
         public void run() {
             overlayView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Hides the letter overlay at once, without waiting for the pending hide.
+     */
+    void hideOverlay() {
+        overlayView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Runs the search for the text in the search box again, as typing does, and shows the
+     * matches.
+     */
+    void performSearch() {
+        searchResults.clear();
+        searchCity(sh.getText().toString());
+        resultAdapter.notifyDataSetChanged();
     }
 
     public class PersonListAdapter extends BaseAdapter {

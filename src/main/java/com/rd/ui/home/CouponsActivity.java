@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.rd.config.WebUrls;
 import com.rd.util.DateUtils;
 import com.rd.customer.R;
 import com.rd.event.Counter;
@@ -185,6 +186,16 @@ public class CouponsActivity extends BaseActivity {
         mTimelimit.setText(DateUtils.toDatePart(nearStore.getActivity().getEnd_timeCn()));//有效期
         mRuleOne.setText("1.\u6d3b\u52a8\u65f6\u95f4:"+DateUtils.toDatePart(nearStore.getActivity().getStart_timeCn())+" ~ "+DateUtils.toDatePart(nearStore.getActivity().getEnd_timeCn())+";");
         mRuleFour.setText("4.\u672c\u6d3b\u52a8\u6700\u7ec8\u89e3\u91ca\u6743\u5f52" + nearStore.getStoreName() + "\u6240\u6709;");
+    }
+
+    /**
+     * What the share sheet (opened on a Counter event) hands on: the coupon's name, its store and
+     * the coupon's share page.
+     */
+    private void prepareData() {
+        setShareContent(shareService, nearStore.getActivity().getName(), nearStore.getStoreName(),
+                WebUrls.getCouponShareUrl("" + nearStore.getActivity().getErp_store_id(), "" + nearStore.getActivity().getID()),
+                null, null);
     }
 
     @Override

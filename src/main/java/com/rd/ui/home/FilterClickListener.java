@@ -10,10 +10,10 @@ class FilterClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hands the clicked view to showTypeChoose.
+     * Hands the clicked view to showPopupWindow.
      */
     @Override
     public void onClick(View v) {
-        activity.showTypeChoose(v);
+        activity.showPopupWindow(v);
     }
 }

@@ -436,6 +436,13 @@ public class GoodDetail2Activity extends BaseActivity {
         }
     }
 
+    /**
+     * Shows the store's address under the goods, as the older detail page does.
+     */
+    private void afterInitView() {
+        mTvSmallAddr.setText(store.getAddr());
+    }
+
     private void loadGoodDetail() {
         loadingDialog.show();
         goodDetailRequest = new GoodDetailRequest(this);

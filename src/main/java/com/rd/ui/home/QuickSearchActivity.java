@@ -203,7 +203,7 @@ public class QuickSearchActivity extends BaseActivity {
         // The list's refresh and load-more go through RefreshLoadHandler.
         ptrHandler.a(mListView, new RefreshLoadHandler(this));
         mIvDelete.setOnClickListener(new ClearKeyClickListener(this));
-        mEtKey.addTextChangedListener(new SearchTextWatcher(this));
+        mEtKey.addTextChangedListener(new QuickSearchTextWatcher(this));
         mIvBack.setOnClickListener(new BackClickListener(QuickSearchActivity.this));
         mEtKey.setOnEditorActionListener(new SearchEditorActionListener(this));
         mTvSure.setOnClickListener(new SearchClickListener(this));

@@ -14,6 +14,6 @@ class ResetCartClickListener implements View.OnClickListener {
         activity.historyList.clear();
         activity.refreshHistoryFlow();
         activity.saveHistory();
-        activity.resetViews();
+        activity.hideSoftKeyboard();
     }
 }

@@ -80,7 +80,7 @@ public class SearchServiceGoodActivity extends BaseActivity {
      * The background drawable lets the focusable popup close on outside touches. The mIvbg overlay
      * is shown with it, and the item listeners are attached again on every show.
      */
-    private void showPopupWindow(View view) {
+    void showPopupWindow(View view) {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(view, 0, 0);
@@ -302,7 +302,7 @@ public class SearchServiceGoodActivity extends BaseActivity {
      * Stores the whole list as JSON under SEARCH_STORE_HISTORY, overwriting the previous value.
      */
     final void saveHistory() {
-        prefs.prefsEditor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(historyList));
-        prefs.prefsEditor.commit();
+        app.prefsEditor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(historyList));
+        app.prefsEditor.commit();
     }
 }
