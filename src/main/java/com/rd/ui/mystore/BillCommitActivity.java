@@ -32,6 +32,7 @@ import com.rd.request.PaySettleRequest;
 import com.rd.request.PayWayRequest;
 import com.rd.request.PrePayInfoRequest;
 import com.rd.request.StoreMemberSearch;
+import com.rd.netdata.bean.CardUseData;
 import com.rd.netdata.bean.MembCardData;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.bean.ResItems;
@@ -45,7 +46,9 @@ import com.rd.widget.TitleBarHelper;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 填写订单信息
@@ -68,6 +71,8 @@ public class BillCommitActivity extends BaseActivity {
     private TitleBarHelper titleBar;
     private String orderIds = "";
     private  List<MembCardData> memberCards = new ArrayList<MembCardData>();
+    /** The cards and coupons each order may use, keyed by order id (CardUseCallback fills it). */
+    Map<Integer, CardUseData> payWays = new HashMap<Integer, CardUseData>();
     private LinearLayout payContainer;//线上线下支付choose父容器
     private LinearLayout onlinePayLayout;//线上支付
     private LinearLayout storePayLayout;//线下支付
@@ -137,7 +142,7 @@ public class BillCommitActivity extends BaseActivity {
      * Passes the server's pay info to AlipayManager; the result comes back through
      * BillPayCallback.
      */
-    private void showMessage(String info) {
+    void showMessage(String info) {
         AlipayManager alipayManager = new AlipayManager(context);
         alipayManager.pay(info);
         alipayManager.setListener(new BillPayCallback(BillCommitActivity.this));
@@ -275,6 +280,8 @@ public class BillCommitActivity extends BaseActivity {
      * 选择支付方式
      */
     class ButtonClickListener implements View.OnClickListener {
+        final BillCommitActivity activity = BillCommitActivity.this;
+
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
@@ -375,6 +382,7 @@ public class BillCommitActivity extends BaseActivity {
     }
 
     class OrderAdapter extends BaseAdapter {
+        final BillCommitActivity activity = BillCommitActivity.this;
 
         private OrderAdapter() {
         }
