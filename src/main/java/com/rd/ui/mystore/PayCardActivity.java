@@ -187,7 +187,7 @@ public class PayCardActivity extends BaseActivity {
         payRequest.submit(cardId + "", payNote, new AppointOrderCallback(this));
     }
 
-    private void submitAppointment(String appointTime, String appointNote) {
+    void submitAppointment(String appointTime, String appointNote) {
         mActivity.mProgressDialog.show();
         rechargeRequest = new AppointRequest(mActivity);
         rechargeRequest.requestAppointment(appointTime, cardId + "", appointNote, new AppointSubmitCallback(this));
