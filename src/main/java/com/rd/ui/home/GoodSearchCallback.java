@@ -31,7 +31,7 @@ class GoodSearchCallback implements StoreByGoodNameRequest.Callback {
         }
         activity.goodAdapter.notifyDataSetChanged();
         activity.pullRefresher.b();
-        activity.emptyTip.a(activity.goodResults.size() > 0);
+        activity.noResultView.a(activity.goodResults.size() > 0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -42,7 +42,7 @@ class GoodSearchCallback implements StoreByGoodNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        activity.emptyTip.a(activity.goodResults.size() > 0);
+        activity.noResultView.a(activity.goodResults.size() > 0);
         activity.pullRefresher.b();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

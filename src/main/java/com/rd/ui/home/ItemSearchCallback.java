@@ -27,7 +27,7 @@ class ItemSearchCallback implements StoreByItemNameRequest.Callback {
         }
         activity.itemAdapter.notifyDataSetChanged();
         activity.pullRefresher.b();
-        activity.emptyTip.a(activity.itemResults.size() > 0);
+        activity.noResultView.a(activity.itemResults.size() > 0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -38,7 +38,7 @@ class ItemSearchCallback implements StoreByItemNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        activity.emptyTip.a(activity.itemResults.size() > 0);
+        activity.noResultView.a(activity.itemResults.size() > 0);
         activity.pullRefresher.b();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
