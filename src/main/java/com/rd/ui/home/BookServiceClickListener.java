@@ -6,6 +6,7 @@ import android.view.View;
 import com.rd.netdata.bean.ServiceData;
 import com.rd.netdata.bean.StoreItemData;
 import com.rd.ui.RdApplication;
+import com.rd.util.NumberUtils;
 import com.rd.views.TipSimpleDialog;
 
 /**
@@ -35,9 +36,9 @@ class BookServiceClickListener implements View.OnClickListener {
                 StoreItemData storeItemData = new StoreItemData();
                 storeItemData.setID(data.getID());
                 storeItemData.setName(data.getName());
-                storeItemData.setPrice(data.getPrice());
+                storeItemData.setPrice(NumberUtils.parseDouble(data.getPrice()));
                 storeItemData.setPrice_type(data.getPrice_type());
-                storeItemData.setWork_hours(data.getWork_hours());
+                storeItemData.setWork_hours(NumberUtils.parseDouble(data.getWork_hours()));
                 intent.putExtra("storeitem", storeItemData);
 
                 // The store is passed whole, with its second name field set from getStoreName()
