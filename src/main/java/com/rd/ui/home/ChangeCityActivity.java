@@ -95,7 +95,7 @@ public class ChangeCityActivity extends BaseActivity implements
     private TitleBarHelper titleBar;
     /** Taps on the title; none is set, so the title does not react. */
     View.OnClickListener titleClickListener;
-    private boolean locating;
+    boolean locating;
     ArrayList<City> cityList;
     private ArrayList<City> hotCities;
     ArrayList<City> searchResults;

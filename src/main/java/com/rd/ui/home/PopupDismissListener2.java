@@ -12,7 +12,7 @@ class PopupDismissListener2 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.appointDialog.reset();
+        activity.appointDialog.release();
         if (activity.appointDialog.isShowing()) {
             activity.appointDialog.dismiss();
             activity.mIvbg.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class SalesShowListener implements View.OnClickListener{
         activity.mIv.setVisibility(View.VISIBLE);
         // Marks the earlier choice before refreshing, so the reopened list shows the current
         // selection.
-        activity.salesAdapter.setSelected(activity.selectedSalesIndex);
+        activity.salesAdapter.setSelectedPosition(activity.selectedSalesIndex);
         activity.salesAdapter.notifyDataSetChanged();
     }
 }
