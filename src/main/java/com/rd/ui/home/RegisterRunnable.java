@@ -1,6 +1,8 @@
 package com.rd.ui.home;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Startup without a saved login: after a short stay on the start screen the user goes on to the
@@ -15,9 +17,10 @@ class RegisterRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // On the startup thread: wait there, then go on on the main thread.
+            SystemClock.sleep(1000);
+            activity.runOnUiThread(this);
             return;
         }
         activity.startActivity(new Intent(activity.context, MainActivity.class));
