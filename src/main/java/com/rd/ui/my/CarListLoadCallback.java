@@ -40,9 +40,9 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
                 CarData car = new CarData();
                 car.setId(result.getData().get(i).getID());
                 car.setCar_no(result.getData().get(i).getCar_no());
-                car.setErp_car_brand_id(result.getData().get(i).getErp_car_brand_id());
-                car.setErp_car_series_id(result.getData().get(i).getErp_car_series_id());
-                car.setErp_car_model_id(result.getData().get(i).getErp_car_model_id());
+                car.setErp_car_brand_id((long) result.getData().get(i).getErp_car_brand_id());
+                car.setErp_car_series_id((long) result.getData().get(i).getErp_car_series_id());
+                car.setErp_car_model_id((long) result.getData().get(i).getErp_car_model_id());
                 car.setCar_price(result.getData().get(i).getCar_price());
                 car.setBrandName(result.getData().get(i).getBrandName() == null ? "" : result.getData()
                         .get(i).getBrandName());

@@ -4,9 +4,9 @@ import com.rd.views.CarNumDialog;
 
 class CarNumDialogCallback implements CarNumDialog.CarNumListener {
 
-    final CarNumEditListener listener;
+    final MyCar3CarNumClickListener listener;
 
-    CarNumDialogCallback(CarNumEditListener listener) {
+    CarNumDialogCallback(MyCar3CarNumClickListener listener) {
         this.listener = listener;
     }
 

@@ -132,6 +132,7 @@ public class MyCar3Activity extends BaseActivity {
     String selectedCarNo = "";
     String primaryFlag = "";
     int primaryCarId;
+    int pendingIndex;
     private boolean hasPrimaryCar = false;
     private MyCarRequest carDetailTask;
     private AddCarRequest updateTask;
@@ -140,7 +141,7 @@ public class MyCar3Activity extends BaseActivity {
     TitleBarHelper titleBar;
 
     // 查询单个车牌的车辆信息
-    private void queryCarInfo(String carNo) {
+    void queryCarInfo(String carNo) {
         if (progressDialog != null) {
             progressDialog.show();
         }
@@ -160,6 +161,14 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     boolean enabled = true;
+
+    // 清除输入框上次留下的错误提示
+    void clearErrors() {
+        mEtDriverNumber.setError(null);
+        mEtCarFrame.setError(null);
+        mEtCar_Driver.setError(null);
+        mEtCompany.setError(null);
+    }
 
     /**
      * Checks run in a fixed order and only the first failure is toasted. The frame number may be

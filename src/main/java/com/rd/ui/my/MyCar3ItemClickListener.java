@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * 车牌列表
  */
-class CarListSelectListener implements AdapterView.OnItemClickListener {
+class MyCar3ItemClickListener implements AdapterView.OnItemClickListener {
 
     final MyCar3Activity activity;
 
-    CarListSelectListener(MyCar3Activity activity) {
+    MyCar3ItemClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rd.customer.R;
 
-class CarInsuranceOpenListener implements View.OnClickListener {
+class MyCar3InsuranceClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarInsuranceOpenListener(MyCar3Activity activity) {
+    MyCar3InsuranceClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.rd.views.CarNumDialog;
 
-class CarNumEditListener implements View.OnClickListener {
+class MyCar3CarNumClickListener implements View.OnClickListener {
     final MyCar3Activity activity;
 
-    CarNumEditListener(MyCar3Activity activity) {
+    MyCar3CarNumClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

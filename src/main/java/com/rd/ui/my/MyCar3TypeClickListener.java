@@ -3,11 +3,11 @@ package com.rd.ui.my;
 import android.content.Intent;
 import android.view.View;
 
-class CarModelPickListener implements View.OnClickListener {
+class MyCar3TypeClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarModelPickListener(MyCar3Activity activity) {
+    MyCar3TypeClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

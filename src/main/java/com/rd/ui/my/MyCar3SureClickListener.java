@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 更新车辆信息
  */
-class CarSaveClickListener implements View.OnClickListener {
+class MyCar3SureClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarSaveClickListener(MyCar3Activity activity) {
+    MyCar3SureClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.rd.netdata.result.AddCarResult;
 import com.rd.request.AddCarRequest;
 import com.rd.util.StringUtils;
 
-class AddCarSuccessCallback implements AddCarRequest.AddCarListener {
+class MyCar3SaveCallback implements AddCarRequest.AddCarListener {
 
     final MyCar3Activity activity;
 
-    AddCarSuccessCallback(MyCar3Activity activity) {
+    MyCar3SaveCallback(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.rd.widget.pickerview.TimePickerView;
 
 import java.util.Date;
 
-class InsurePickedListener implements TimePickerView.OnTimeSelectListener {
+class MyCar3InsuranceTimeSelectListener implements TimePickerView.OnTimeSelectListener {
 
     final MyCar3Activity activity;
 
-    InsurePickedListener(MyCar3Activity activity) {
+    MyCar3InsuranceTimeSelectListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.rd.widget.pickerview.TimePickerView;
 
 import java.util.Date;
 
-class BuyTimePickedListener implements TimePickerView.OnTimeSelectListener {
+class MyCar3BuyTimeSelectListener implements TimePickerView.OnTimeSelectListener {
 
     final MyCar3Activity activity;
 
-    BuyTimePickedListener(MyCar3Activity activity) {
+    MyCar3BuyTimeSelectListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.rd.request.MyCarRequest;
 /**
  * 车辆详情回调
  */
-class CarDetailLoadCallback implements MyCarRequest.MyCarCallback {
+class MyCar3DetailCallback implements MyCarRequest.MyCarCallback {
 
     final MyCar3Activity activity;
 
-    CarDetailLoadCallback(MyCar3Activity activity) {
+    MyCar3DetailCallback(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 选择品牌
  */
-class CarBrandPickListener implements View.OnClickListener {
+class MyCar3BrandClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarBrandPickListener(MyCar3Activity activity) {
+    MyCar3BrandClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.rd.ui.my;
 import android.content.Intent;
 import android.view.View;
 
-class CarSeriesPickListener implements View.OnClickListener {
+class MyCar3SeriesClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarSeriesPickListener(MyCar3Activity activity) {
+    MyCar3SeriesClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 取消选择车辆
  */
-class CarListCancelListener implements View.OnClickListener {
+class MyCar3BgClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarListCancelListener(MyCar3Activity activity) {
+    MyCar3BgClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

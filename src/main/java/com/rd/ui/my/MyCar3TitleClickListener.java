@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 展开或收起车辆列表
  */
-class CarListToggleListener implements View.OnClickListener {
+class MyCar3TitleClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    CarListToggleListener(MyCar3Activity activity) {
+    MyCar3TitleClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

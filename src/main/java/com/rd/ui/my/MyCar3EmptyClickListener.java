@@ -3,10 +3,10 @@ package com.rd.ui.my;
 import android.content.Intent;
 import android.view.View;
 
-class AddCarButtonListener implements View.OnClickListener {
+class MyCar3EmptyClickListener implements View.OnClickListener {
     final MyCar3Activity activity;
 
-    AddCarButtonListener(MyCar3Activity activity) {
+    MyCar3EmptyClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.rd.customer.R;
 /**
  * 设置默认车辆
  */
-class DefaultCarSelectListener implements View.OnClickListener {
+class MyCar3PrimaryClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    DefaultCarSelectListener(MyCar3Activity activity) {
+    MyCar3PrimaryClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

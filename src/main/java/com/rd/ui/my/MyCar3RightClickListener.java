@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 添加车辆
  */
-class AddCarGuardListener implements View.OnClickListener {
+class MyCar3RightClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    AddCarGuardListener(MyCar3Activity activity) {
+    MyCar3RightClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 

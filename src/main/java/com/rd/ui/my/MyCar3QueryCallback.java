@@ -11,11 +11,11 @@ import de.greenrobot.event.EventBus;
 /**
  * 车辆信息更新回调
  */
-class CarInfoLoadCallback implements CarInfoListRequest.Callback {
+class MyCar3QueryCallback implements CarInfoListRequest.Callback {
 
     final MyCar3Activity activity;
 
-    CarInfoLoadCallback(MyCar3Activity activity) {
+    MyCar3QueryCallback(MyCar3Activity activity) {
         this.activity = activity;
     }
 
@@ -40,11 +40,11 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
                         CarData data = member.getMciList().get(j);
                         data.setId(result.getData().get(i).getID());
                         data.setCar_no(result.getData().get(i).getCar_no());
-                        data.setErp_car_brand_id(result.getData().get(i)
+                        data.setErp_car_brand_id((long) result.getData().get(i)
                                 .getErp_car_brand_id());
-                        data.setErp_car_series_id(result.getData().get(i)
+                        data.setErp_car_series_id((long) result.getData().get(i)
                                 .getErp_car_series_id());
-                        data.setErp_car_model_id(result.getData().get(i)
+                        data.setErp_car_model_id((long) result.getData().get(i)
                                 .getErp_car_model_id());
                         data.setCar_price(result.getData().get(i).getCar_price());
                         // Missing names become empty strings, so cached names are never null.

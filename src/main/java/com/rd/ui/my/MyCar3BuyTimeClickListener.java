@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rd.customer.R;
 
-class BuyTimeOpenListener implements View.OnClickListener {
+class MyCar3BuyTimeClickListener implements View.OnClickListener {
 
     final MyCar3Activity activity;
 
-    BuyTimeOpenListener(MyCar3Activity activity) {
+    MyCar3BuyTimeClickListener(MyCar3Activity activity) {
         this.activity = activity;
     }
 
