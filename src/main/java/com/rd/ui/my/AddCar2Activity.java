@@ -95,6 +95,7 @@ public class AddCar2Activity extends BaseActivity {
 
 	TimePickerView insuranceDatePicker;
 	TimePickerView buyDatePicker;
+	int unusedIndex;
 
 	private String buyTime = "";
 	private String registerDate = "";
@@ -284,13 +285,21 @@ public class AddCar2Activity extends BaseActivity {
 	 * Shows the loading dialog if there is one, then looks up cars for the plate; results go to
 	 * CarListCallback.
 	 */
-	private void queryCarInfo(String plateNo) {
+	void queryCarInfo(String plateNo) {
 		if (null != loadingDialog) {
 			loadingDialog.show();
 		}
 
 		carInfoRequest = new CarInfoListRequest(activity);
 		carInfoRequest.submit(plateNo, new CarListCallback(this));
+	}
+
+	// 清除输入框上次留下的错误提示
+	void clearErrors() {
+		mEtDriverNumber.setError(null);
+		mEtCarFrame.setError(null);
+		mEtCar_Driver.setError(null);
+		mEtCompany.setError(null);
 	}
 
 	/**

@@ -274,7 +274,7 @@ public class AddCarActivity extends BaseActivity {
 
 				mEtCompany.getText().toString(), tireType, mTvTireInfo
 
-				.getText().toString(), "", "", new AddCarSuccessCallback(this,
+				.getText().toString(), "", "", new AddCarSuccessCallback2(this,
 						carNo));
 
 	}
