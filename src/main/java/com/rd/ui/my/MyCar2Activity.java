@@ -125,6 +125,7 @@ public class MyCar2Activity extends BaseActivity {
     List<CarData> carDataList;
     HeaderListAdapter adapter;
     int currentIndex;
+    int index;
 
     private MyCarRequest carListRequest;
     private List<SchMyCarData> myCars = new ArrayList<SchMyCarData>();
@@ -269,6 +270,16 @@ public class MyCar2Activity extends BaseActivity {
             }
             carNumbers.addAll(carNos);
         }
+    }
+
+    // 清除输入框上次留下的错误提示
+    void clearErrors() {
+        mEtCarNuit.setError(null);
+        mEtCarFrame.setError(null);
+        mEtEngineNumber.setError(null);
+        mTvTireInfo.setError(null);
+        mEtDriverNumber.setError(null);
+        mEtCompany.setError(null);
     }
 
     final boolean checkInput() {

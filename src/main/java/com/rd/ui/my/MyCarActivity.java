@@ -1,6 +1,7 @@
 package com.rd.ui.my;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,6 +70,7 @@ public class MyCarActivity extends BaseActivity {
     SchMyCarData carData;
 
     int carType;
+    int dateSelection;
 
     @Override
     protected void initExtras() {
@@ -191,6 +193,18 @@ public class MyCarActivity extends BaseActivity {
                         mEtKilometers.getText().toString(),
                         new CarUpdateSuccessCallback(this)
         );
+    }
+
+    // 软键盘弹出时窗口平移，并始终隐藏软键盘
+    private void setupLayout() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+
+    // 清除输入框上次留下的错误提示
+    void clearErrors() {
+        mEtFrameNum.setError(null);
+        mEtKilometers.setError(null);
     }
 
     /**

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 直接跳到添加车辆
  */
-class AddCarClickListener2 implements View.OnClickListener {
+class TitleAddCarClickListener implements View.OnClickListener {
 
     final MyCar2Activity activity;
 
-    AddCarClickListener2(MyCar2Activity activity) {
+    TitleAddCarClickListener(MyCar2Activity activity) {
         this.activity = activity;
     }
 
