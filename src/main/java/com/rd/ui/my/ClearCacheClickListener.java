@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rd.util.ToastUtils;
 
-class WipeCacheDoneListener implements View.OnClickListener {
+class ClearCacheClickListener implements View.OnClickListener {
 
     private final WipeCacheActivity activity;
 
-    WipeCacheDoneListener(WipeCacheActivity activity) {
+    ClearCacheClickListener(WipeCacheActivity activity) {
         this.activity = activity;
     }
 
