@@ -96,6 +96,8 @@ public class CarBelongActivity extends BaseActivity {
 
 	class ProvinceAdapter extends BaseAdapter {
 
+		final CarBelongActivity activity = CarBelongActivity.this;
+
 		private ProvinceAdapter() {
 		}
 

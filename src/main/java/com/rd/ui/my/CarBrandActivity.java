@@ -66,7 +66,7 @@ public class CarBrandActivity extends BaseActivity{
 	}
 	
 	// Groups the brands by their index word, then sorts the groups
-	private void groupBrands(List<CarBrandData> ls){
+	void groupBrands(List<CarBrandData> ls){
 		// A null list is ignored and the adapter is not notified.
 		if(ls != null){
 			// Walking backwards reverses the input order within each group: input A1, A2 gives
@@ -135,6 +135,8 @@ public class CarBrandActivity extends BaseActivity{
 	}
 	
 	class BrandAdapter extends PinnedHeaderAdapter{
+		
+		final CarBrandActivity activity = CarBrandActivity.this;
 		
 		class ItemHolder{
 			TextView nameView;

@@ -790,6 +790,8 @@ public class CartActivity2
     class CartSectionAdapter
             extends PinnedHeaderAdapter
     {
+        final CartActivity2 outer = CartActivity2.this;
+
         private CartSectionAdapter()
         {
         }

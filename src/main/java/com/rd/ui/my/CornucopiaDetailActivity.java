@@ -110,6 +110,8 @@ public class CornucopiaDetailActivity extends BaseActivity {
     
     class ItemAdapter2 extends BaseAdapter {
 
+        final CornucopiaDetailActivity outer = CornucopiaDetailActivity.this;
+
         /**
          * Private, but the outer activity can still construct it, as initViews does.
          */

@@ -102,6 +102,8 @@ public class MyCouponsActivity extends BaseActivity {
 
 
     public class CouponAdapter extends BaseAdapter {
+        final MyCouponsActivity activity = MyCouponsActivity.this;
+
         public MyCoupons getCoupon(int position){
             return coupons.get(position);
         }

@@ -172,6 +172,8 @@ public class MyOrder2Activity extends BaseActivity {
      */
     class OrderAdapter extends BaseAdapter {
 
+        final MyOrder2Activity activity = MyOrder2Activity.this;
+
         private OrderAdapter() {
         }
 

@@ -441,6 +441,8 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	class ViewClickListener implements View.OnClickListener {
+		final PerfectInfoActivity activity = PerfectInfoActivity.this;
+
 		private ViewClickListener() {
 		}
 

@@ -65,6 +65,8 @@ public class FriendsListActivity extends BaseActivity {
 
 	class FriendAdapter extends BaseAdapter {
 
+		final FriendsListActivity activity = FriendsListActivity.this;
+
 		/**
 		 * Fixed once per adapter and passed with every avatar URL, so each user's avatar URL stays
 		 * the same while this adapter lives.

@@ -100,6 +100,8 @@ public class GroupDetailActivity extends BaseActivity {
 	 */
 	class GroupMemberAdapter extends BaseAdapter {
 
+		final GroupDetailActivity activity = GroupDetailActivity.this;
+
 		private GroupMemberAdapter() {
 		}
 
