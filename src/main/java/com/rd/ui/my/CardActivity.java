@@ -83,7 +83,7 @@ public class CardActivity extends BaseActivity{
 		requestCards();
 	}
 	
-	private void showCardDetail(int position){
+	void showCardDetail(int position){
 		// Card view positions run past the list size: with 3 cards, position 7 maps to card 1.
 		// cards must be non-empty here, or the modulo throws ArithmeticException.
 		MembCardData data = cards.get(position % cards.size());

@@ -313,7 +313,7 @@ public class CartActivity2
         cartRequest.batchUpdateCart(items, selectedStoreId + "", new CartRemoveRequestCallback(this, prespurchaseId));
     }
     
-    private void submitOrder(final String carNo, String carId, String usePoints, String storeId)
+    void submitOrder(final String carNo, String carId, String usePoints, String storeId)
     {
         if (loadingDialog != null) loadingDialog.show();
         submitRequest = new AppointmentRequest(context);

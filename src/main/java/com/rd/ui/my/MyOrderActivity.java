@@ -248,7 +248,7 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * All five tabs are cleared first. A value outside 0 to 4 leaves none selected.
      */
-    private void updateTabSelection(int selected) {
+    void updateTabSelection(int selected) {
         mTvOrder.setSelected(false);
         mTvWork.setSelected(false);
         mTvPay.setSelected(false);

@@ -84,7 +84,7 @@ public class MyWashCarOrderActivity extends BaseActivity{
 	 * Clears all five tabs, then selects the one at position. Any position outside 0–4 leaves no
 	 * tab selected.
 	 */
-	private void selectTab(int position){
+	void selectTab(int position){
 		mTvOrder.setSelected(false);
 		mTvWork.setSelected(false);
 		mTvPay.setSelected(false);

@@ -212,7 +212,7 @@ public class CreateGroupActivity extends BaseActivity {
     /**
      * The loading dialog is shown before the upload. The callback receives the same groupId.
      */
-    private void uploadAvatar(File file, String groupId) {
+    void uploadAvatar(File file, String groupId) {
 
         loadingDialog.show();
         avatarUploadTask = new HeaderUploadRequest(context);
@@ -224,7 +224,7 @@ public class CreateGroupActivity extends BaseActivity {
      * Uses request code 1007, the same as the camera. The returned resultCode 1008 is what
      * separates the two.
      */
-    private void openSearchFriends(String groupId, String groupName) {
+    void openSearchFriends(String groupId, String groupName) {
         Intent intent = new Intent(context, SearchFriendsActivity.class);
         intent.putExtra("IS_GROUP",true);
         intent.putExtra("GROUP_ID",groupId);

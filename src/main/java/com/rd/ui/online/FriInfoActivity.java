@@ -183,7 +183,7 @@ public class FriInfoActivity extends BaseActivity {
      * into add-friend. Any other value, including the initial -1, changes the bar only when
      * friendUuid is the logged-in member, and otherwise leaves it as laid out.
      */
-    private void setButtonState(int state) {
+    void setButtonState(int state) {
         if (state == 0) {
             // 自己
             mLlForButton.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class FriInfoActivity extends BaseActivity {
     /**
      * 显示车主信息
      */
-    private void showMemberInfo(FriMembData memberData) {
+    void showMemberInfo(FriMembData memberData) {
         // Sets userType before the QR string is built, so the code is encoded with suffix ",3".
         userType = 3;
         titleBar.setTitle("车主信息");
@@ -283,7 +283,7 @@ public class FriInfoActivity extends BaseActivity {
     /**
      * 显示店员信息
      */
-    private void showStaffInfo(FriStaffData staffData) {
+    void showStaffInfo(FriStaffData staffData) {
         // userType 1 is later sent with addFriend as the friend's type.
         userType = 1;
         titleBar.setTitle("技师信息");

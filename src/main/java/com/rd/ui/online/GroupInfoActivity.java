@@ -183,7 +183,7 @@ public class GroupInfoActivity extends BaseActivity {
     /**
      * position indexes members as the adapter shows them. The callback gets the same position.
      */
-    private void removeMember(int position) {
+    void removeMember(int position) {
         loadingDialog.show();
         removeTask = new DeleteGroupMemberRequest(context);
         removeTask.requestDeleteGroupMember(members.get(position).getUuid(), uuid, new GroupInfoRemoveMemberCallback(this, position));
@@ -293,7 +293,7 @@ public class GroupInfoActivity extends BaseActivity {
         avatarUploadTask.uploadHeader(groupId, file, new GroupAvatarUploadCallback(this));
     }
 
-    private void renameGroup(String newName) {
+    void renameGroup(String newName) {
         renameTask = new UpdateGroupRequest(context);
         renameTask.updateGroup(uuid, newName, new GroupNameUpdateCallback(this, newName));
     }
