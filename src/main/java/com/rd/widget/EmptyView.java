@@ -11,19 +11,19 @@ import com.rd.customer.R;
 /**
  * Empty-state placeholder with an image, a message and an optional clickable second line.
  */
-public class NoDataView {
+public class EmptyView {
 
 	private ImageView mImageView;
 	private TextView mTextView,mTextView2;
 	private Window mWindow;
 	
 
-	public NoDataView(Window window) {
+	public EmptyView(Window window) {
 		this.mWindow = window;
 		initView();
 	}
 	
-	public NoDataView(Window window,View mView) {
+	public EmptyView(Window window,View mView) {
 		this.mWindow = window;
 		initView(mView);
 	}

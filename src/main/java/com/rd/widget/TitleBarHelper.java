@@ -16,7 +16,7 @@ import com.rd.customer.R;
  * Binds the shared title-bar views by fixed ids, looked up either in a window or in a given view.
  * Every setter assumes those ids exist in the layout it searched.
  */
-public class HeaderMenu {
+public class TitleBarHelper {
 
 	private LinearLayout mLlLeft, mLlRight, mLlCenter;
 	private ImageView mIvLeft;
@@ -29,7 +29,7 @@ public class HeaderMenu {
 	 * Looks views up through the window, so the activity's content view must already be set.
 	 * Otherwise the fields stay null and later setters throw.
 	 */
-	public HeaderMenu(Window window) {
+	public TitleBarHelper(Window window) {
 		this.mWindow = window;
 		initView();
 	}
@@ -37,7 +37,7 @@ public class HeaderMenu {
 	/**
 	 * Views are looked up only inside mView, such as an inflated root. The window is only stored.
 	 */
-	public HeaderMenu(Window window, View mView) {
+	public TitleBarHelper(Window window, View mView) {
 		this.mWindow = window;
 		initView(mView);
 	}

@@ -11,14 +11,14 @@ import com.rd.customer.R;
 /**
  * Two-tab header switch with an optional count badge on each side.
  */
-public class HeaderVpMenu {
+public class ViewPagerTabs {
 
 	private LinearLayout mLlLeft, mLlRight;
 	private TextView mTvLeftPoint, mTvRightPoint;
 	private TextView mTvLeft, mTvRight;
 	private Window mWindow;
 
-	public HeaderVpMenu(Window window) {
+	public ViewPagerTabs(Window window) {
 		this.mWindow = window;
 		initView();
 	}
@@ -26,7 +26,7 @@ public class HeaderVpMenu {
 	/**
 	 * Lookups use mView only. The window is just stored.
 	 */
-	public HeaderVpMenu(Window window, View mView) {
+	public ViewPagerTabs(Window window, View mView) {
 		this.mWindow = window;
 		initView(mView);
 	}
