@@ -24,7 +24,7 @@ class HomeFragmentToggleListener implements View.OnClickListener {
                 // changes with each switch.
                 fragment.startFlip(false, fragment.listFragment, 0.0f, -90.0f);
                 fragment.isMapShown = false;
-                fragment.titleBar.setActionIcon(R.drawable.tellurion);
+                fragment.titleBar.setRightIcon1(R.drawable.tellurion);
                 EventBus.a().d(new Score());
             } else {
                 fragment.activity.showLogin();
@@ -32,7 +32,7 @@ class HomeFragmentToggleListener implements View.OnClickListener {
         } else {
             fragment.startFlip(true, fragment.mapFragment, 0.0f, 90.0f);
             fragment.isMapShown = true;
-            fragment.titleBar.setActionIcon(R.drawable.storelist);
+            fragment.titleBar.setRightIcon1(R.drawable.storelist);
         }
     }
 }

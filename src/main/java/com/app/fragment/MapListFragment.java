@@ -68,7 +68,7 @@ public class MapListFragment extends BaseFragment {
     @InjectView(R.id.ptr_frame)
     PtrFrameLayout mPtrFrameLayout;
 
-    in.srain.cube.views.ptr.j ptrListHelper;
+    in.srain.cube.views.ptr.Refresh ptrListHelper;
     MainActivity mainActivity;
     public LoadingDialog loadingDialog;
     private NearServiceRequest storeSearchRequest;
@@ -135,7 +135,7 @@ public class MapListFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.map_list, container, false);
         ButterKnife.inject(this, view);
-        ptrListHelper = new in.srain.cube.views.ptr.j(mainActivity, mPtrFrameLayout);
+        ptrListHelper = new in.srain.cube.views.ptr.Refresh(mainActivity, mPtrFrameLayout);
         loadingDialog = new LoadingDialog(mainActivity, true);
         return view;
     }
@@ -204,7 +204,7 @@ public class MapListFragment extends BaseFragment {
         mLvSelect.setOnItemClickListener(new MapListItemClickListener(this));
         mLvSelect2.setOnItemClickListener(new CategoryItemClickListener(this));
         mIvSelectbg.setOnClickListener(new FilterTabClickListener(this));
-        ptrListHelper.a(mListView, new MapListRefreshListener(this));
+        ptrListHelper.setRefreshing(mListView, new MapListRefreshListener(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.app.fragment;
 
 import com.rd.ui.RdApplication;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 
 /**
  * Pull-to-refresh handler that reloads the current city and page, but only for a logged-in user.
  */
-class MapListRefreshListener implements j.a_2 {
+class MapListRefreshListener implements Refresh.SetRefreshHandler1 {
     final MapListFragment fragment;
 
     MapListRefreshListener(MapListFragment fragment) {
@@ -14,7 +14,7 @@ class MapListRefreshListener implements j.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         if (RdApplication.getInstance().isLoggedIn()) {
             fragment.loadStores(fragment.cityName, fragment.page);
         }

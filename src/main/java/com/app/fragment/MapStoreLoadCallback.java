@@ -19,7 +19,7 @@ class MapStoreLoadCallback implements NearServiceRequest.NearServiceCallback {
         // On failure the list keeps its previous stores, so the empty view reflects whatever is
         // still shown.
         fragment.emptyView.setHasData(fragment.storeList.size() > 0);
-        fragment.ptrListHelper.b();
+        fragment.ptrListHelper.refreshComplete();
 
         if (fragment.loadingDialog != null) {
             fragment.loadingDialog.dismiss();
@@ -72,7 +72,7 @@ class MapStoreLoadCallback implements NearServiceRequest.NearServiceCallback {
         fragment.storeAdapter.notifyDataSetChanged();
 
         fragment.emptyView.setHasData(fragment.storeList.size() > 0);
-        fragment.ptrListHelper.b();
+        fragment.ptrListHelper.refreshComplete();
 
         if (fragment.loadingDialog != null) {
             fragment.loadingDialog.dismiss();

@@ -29,7 +29,7 @@ class MyOrderCancelCallback implements WithdrawOrderRequest2.WithdrawOrderListen
         if (fragment.activity.loadingDialog != null)
             fragment.activity.loadingDialog.dismiss();
 
-        fragment.ptrHelper.a();
+        fragment.ptrHelper.refreshing();
         ToastUtils.showShortToast(fragment.activity, "订单取消成功");
     }
 }

@@ -47,7 +47,7 @@ public class MyOrderFragment extends BaseFragment {
 	@InjectView(R.id.lv_history)
 	ListView mListView;
 
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 
 	public LoadingDialog loadingDialog;
 	EmptyView emptyView;
@@ -83,7 +83,7 @@ public class MyOrderFragment extends BaseFragment {
 		ButterKnife.inject(this, view);
 		// Needs activity from onAttach and the injected views, so it must come after
 		// ButterKnife.inject.
-		ptrHelper = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(activity, mPtrFrameLayout, mPtrContainer);
 		loadingDialog = new LoadingDialog(activity, true);
 		return view;
 	}
@@ -428,7 +428,7 @@ public class MyOrderFragment extends BaseFragment {
 	@Override
 	protected void initViews(View view) {
 		emptyView = new EmptyView(activity.getWindow(), view);
-		emptyView.setIconAndText(R.drawable.no_order, R.string.no_order);
+		emptyView.setEmptyContent(R.drawable.no_order, R.string.no_order);
 
 		adapter = new OrderAdapter();
 		mListView.setAdapter(adapter);
@@ -436,12 +436,12 @@ public class MyOrderFragment extends BaseFragment {
 
 	@Override
 	protected void setListeners() {
-		ptrHelper.a(mListView, new MyOrderPullListener(this));
+		ptrHelper.setRefreshing2(mListView, new MyOrderPullListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	/**

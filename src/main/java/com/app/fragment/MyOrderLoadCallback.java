@@ -15,7 +15,7 @@ class MyOrderLoadCallback implements OrderListRequest.OrderListListener {
     @Override
     public void onFailure() {
         fragment.emptyView.setHasData(fragment.orders.size() > 0);
-        fragment.ptrHelper.b();
+        fragment.ptrHelper.refreshComplete();
 
         if (fragment.loadingDialog != null) {
             fragment.loadingDialog.dismiss();
@@ -41,13 +41,13 @@ class MyOrderLoadCallback implements OrderListRequest.OrderListListener {
                 fragment.sortOrders(fragment.orders);
                 Collections.reverse(fragment.orders);
             }
-            fragment.ptrHelper.a(true);
+            fragment.ptrHelper.refreshHasMore(true);
         } else {
-            fragment.ptrHelper.a(false);
+            fragment.ptrHelper.refreshHasMore(false);
         }
 
         fragment.adapter.notifyDataSetChanged();
-        fragment.ptrHelper.b();
+        fragment.ptrHelper.refreshComplete();
 
         fragment.emptyView.setHasData(fragment.orders.size() <= 0 ? false : true);
 

@@ -64,7 +64,7 @@ public class MyStore2Fragment extends BaseFragment {
 		// mainActivity is set in onAttach, which runs before createView.
 		loadingDialog = new LoadingDialog(mainActivity, true);
 		emptyView = new EmptyView(mainActivity.getWindow(), view);
-		emptyView.setIconAndText(R.drawable.no_history_of_stores,
+		emptyView.setEmptyContent(R.drawable.no_history_of_stores,
 				R.string.not_menber);
 		return view;
 	}

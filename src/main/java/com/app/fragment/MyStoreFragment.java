@@ -203,7 +203,7 @@ public class MyStoreFragment extends BaseFragment {
                     // Tapping the dimmed background closes the store selector and turns the title
                     // image back.
                     selectorOpen = false;
-                    headerBar.animateCenterImage(false);
+                    headerBar.setExpanded(false);
                     slideOutSelector();
                     break;
             }
@@ -426,8 +426,8 @@ public class MyStoreFragment extends BaseFragment {
     }
 
     final void refreshStoreView() {
-        emptyStateView.showEmptyState(R.drawable.no_history_of_stores, R.string.not_menber);
-        emptyStateView.setVisible((stores.size() > 0));
+        emptyStateView.setEmptyContent(R.drawable.no_history_of_stores, R.string.not_menber);
+        emptyStateView.setHasData((stores.size() > 0));
         if (stores.size() <= 0) {
             mRelyContent.setVisibility(View.GONE);
         } else {

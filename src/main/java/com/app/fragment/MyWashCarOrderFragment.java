@@ -51,7 +51,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 	BaseActivity activity;
 	OrderAdapter orderAdapter;
 	MorePhoneDialog morePhoneDialog;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	/**
 	 * Page sent with each list request; the event handlers reset it to 0 before reloading.
 	 */
@@ -294,7 +294,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		ButterKnife.inject(this, root);
 		// Uses activity, which onAttach sets; the fragment lifecycle runs that before view
 		// creation.
-		ptrHelper = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(activity, mPtrFrameLayout, mPtrContainer);
 		loadingDialog = new LoadingDialog(activity,true);
 		return root;
 	}
@@ -319,12 +319,12 @@ public class MyWashCarOrderFragment extends BaseFragment {
 
 	@Override
 	protected void setListeners() {
-		ptrHelper.a(mListView, new WashCarOrderRefreshListener(this));
+		ptrHelper.setRefreshing2(mListView, new WashCarOrderRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	@Override

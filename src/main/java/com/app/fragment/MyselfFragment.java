@@ -152,11 +152,11 @@ public class MyselfFragment extends BaseFragment {
             titleBar.setTitle(user.getName());
         }
 
-        titleBar.setLeftImage(R.drawable.horm);
+        titleBar.setLeftIcon(R.drawable.horm);
 
         titleBar.setLeftClickListener(new MyselfNoticeClickListener(this));
 
-        titleBar.setRightImage(R.drawable.setting);
+        titleBar.setRightIcon1(R.drawable.setting);
 
         titleBar.setRightClickListener(new MyselfSettingClickListener(this));
 

@@ -277,7 +277,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             // The avatar and the background use the same timestamped URL built from the user's
             // uuid. The background spans the screen width and is 130 dp high.
             ImageLoaderUtils.displayImage2(activity, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()), mIvPhoto, R.drawable.avatar);
-            UserInfoPopup.showBackground(activity, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()),
+            UserInfoPopup.show(activity, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()),
                     activity.getWindowManager().getDefaultDisplay().getWidth(), dpToPx(activity,130));
         } else {
             mTvName.setText("用户名");

@@ -15,7 +15,7 @@ class SearchGoodLoadListener implements StoreByGoodNameRequest.Callback {
         // Failure keeps the current list, so the empty view shows only if nothing was loaded
         // earlier.
         fragment.emptyResultHelper.setHasData(fragment.goodList.size() > 0);
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
     }
 
     @Override
@@ -31,13 +31,13 @@ class SearchGoodLoadListener implements StoreByGoodNameRequest.Callback {
         if (result.getData() != null && result.getData().size() > 0) {
             fragment.goodList.addAll(result.getData());
             fragment.sortGoods(fragment.goodList);
-            fragment.refreshHelper.setHasData(true);
+            fragment.refreshHelper.refreshHasMore(true);
         } else {
-            fragment.refreshHelper.setHasData(false);
+            fragment.refreshHelper.refreshHasMore(false);
         }
 
         fragment.goodAdapter.notifyDataSetChanged();
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
         fragment.emptyResultHelper.setHasData(fragment.goodList.size() > 0);
     }
 }

@@ -14,7 +14,7 @@ class SearchItemLoadListener implements StoreByItemNameRequest.Callback {
     public void onFailure() {
         // Failure keeps the current list, and the empty view follows its size.
         fragment.emptyResultHelper.setHasData(fragment.itemList.size() > 0);
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
     }
 
     @Override
@@ -28,7 +28,7 @@ class SearchItemLoadListener implements StoreByItemNameRequest.Callback {
         }
 
         fragment.itemAdapter.notifyDataSetChanged();
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
         fragment.emptyResultHelper.setHasData(fragment.itemList.size() > 0);
     }
 }

@@ -29,7 +29,7 @@ import com.rd.widget.EmptyView;
 
 import de.greenrobot.event.EventBus;
 
-import in.srain.cube.views.ptr.PtrController;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
@@ -51,7 +51,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
     StoreAdapter storeAdapter;
     BaseActivity activity;
     GoodAdapter goodAdapter;
-    PtrController refreshHelper;
+    Refresh refreshHelper;
     EmptyView emptyResultHelper;
     ItemAdapter itemAdapter;
     private StoreByGoodNameRequest goodSearchRequest;
@@ -130,7 +130,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.listview,container,false);
         ButterKnife.inject(this, view);
-        refreshHelper = new PtrController(activity, mPtrFrameLayout, mPtrContainer);
+        refreshHelper = new Refresh(activity, mPtrFrameLayout, mPtrContainer);
         return view;
     }
 
@@ -161,7 +161,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
 
     @Override
     protected void setListeners() {
-        refreshHelper.attach(mListView,new SearchServiceRefreshListener(SearchServiceGoodFragment.this));
+        refreshHelper.setRefreshing2(mListView, new SearchServiceRefreshListener(SearchServiceGoodFragment.this));
 
     }
 
@@ -186,7 +186,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
             searchType = event.getId();
             pageIndex = 0;
             if (getUserVisibleHint())
-                refreshHelper.autoRefresh();
+                refreshHelper.refreshing();
         }
     }
 

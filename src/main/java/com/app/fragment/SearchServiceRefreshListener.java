@@ -2,7 +2,7 @@ package com.app.fragment;
 
 import android.text.TextUtils;
 
-class SearchServiceRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
+class SearchServiceRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     final SearchServiceGoodFragment fragment;
 
     SearchServiceRefreshListener(SearchServiceGoodFragment fragment) {
@@ -11,7 +11,7 @@ class SearchServiceRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
 
     // Pull to refresh: repeat the search for the current tab
     @Override
-    public void a() {
+    public void onPullDown() {
         // With no keyword, refresh does nothing. The current tab's list is cleared before its
         // search so results replace rather than append. A searchType outside 0 to 2 does nothing.
         if (!TextUtils.isEmpty(fragment.keyword)) {
@@ -32,6 +32,6 @@ class SearchServiceRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
      * Load-more does nothing here.
      */
     @Override
-    public void b() {
+    public void onPullUp() {
     }
 }

@@ -14,7 +14,7 @@ class SearchStoreLoadListener implements StoreByStoreNameRequest.Callback {
     public void onFailure() {
         // Failure keeps the current list, and the empty view follows its size.
         fragment.emptyResultHelper.setHasData(fragment.storeList.size() > 0);
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
     }
 
     @Override
@@ -30,13 +30,13 @@ class SearchStoreLoadListener implements StoreByStoreNameRequest.Callback {
         if (result.getData() != null && result.getData().size() > 0) {
             fragment.storeList.addAll(result.getData());
             fragment.sortStores(fragment.storeList);
-            fragment.refreshHelper.setHasData(true);
+            fragment.refreshHelper.refreshHasMore(true);
         } else {
-            fragment.refreshHelper.setHasData(false);
+            fragment.refreshHelper.refreshHasMore(false);
         }
 
         fragment.storeAdapter.notifyDataSetChanged();
         fragment.emptyResultHelper.setHasData(fragment.storeList.size() > 0);
-        fragment.refreshHelper.finishLoading();
+        fragment.refreshHelper.refreshComplete();
     }
 }

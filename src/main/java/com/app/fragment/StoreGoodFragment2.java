@@ -278,7 +278,7 @@ public class StoreGoodFragment2 extends BaseFragment {
         // Captured once; if the user logs in later, onResume notices and loads the categories.
         needLoadStore = RdApplication.getInstance().isLoggedIn();
         emptyView = new EmptyView(mActivity.getWindow(), view);
-        emptyView.setEmptyResource(R.drawable.no_shopping_cart, R.string.no_goods);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_goods);
         mRvLeft.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
@@ -868,7 +868,7 @@ public class StoreGoodFragment2 extends BaseFragment {
         } else {
             mRlLayout.setVisibility(View.GONE);
         }
-        emptyView.setHasContent(lv1Lists.size() > 0);
+        emptyView.setHasData(lv1Lists.size() > 0);
 
         categoryAdapter.notifyDataSetChanged();
         goodsAdapter.notifyDataSetChanged();

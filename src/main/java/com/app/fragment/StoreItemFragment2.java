@@ -213,10 +213,10 @@ public class StoreItemFragment2 extends BaseFragment{
 			itemAdapter.notifyDataSetChanged();
 			if (categories != null && categories.size() > 0) {
 				mVLine.setVisibility(View.VISIBLE);
-				emptyState.setHasContent(true);
+				emptyState.setHasData(true);
 			} else {
 				mVLine.setVisibility(View.INVISIBLE);
-				emptyState.setHasContent(false);
+				emptyState.setHasData(false);
 			}
 		}
 	}

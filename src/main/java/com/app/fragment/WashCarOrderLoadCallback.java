@@ -17,8 +17,8 @@ class WashCarOrderLoadCallback implements OrderListRequest.OrderListListener {
     @Override
     public void onFailure() {
         // On failure the loaded orders are kept, and the flag reflects whether any remain.
-        fragment.emptyView.a(fragment.orders.size() > 0);
-        fragment.ptrHelper.b();
+        fragment.emptyView.setHasData(fragment.orders.size() > 0);
+        fragment.ptrHelper.refreshComplete();
     }
 
     @Override
@@ -31,12 +31,12 @@ class WashCarOrderLoadCallback implements OrderListRequest.OrderListListener {
             fragment.orders.addAll(result.getData());
             // The whole list is re-sorted, not just the new page.
             fragment.sortOrders(fragment.orders);
-            fragment.ptrHelper.a(true);
+            fragment.ptrHelper.refreshHasMore(true);
         } else {
-            fragment.ptrHelper.a(false);
+            fragment.ptrHelper.refreshHasMore(false);
         }
         fragment.orderAdapter.notifyDataSetChanged();
-        fragment.ptrHelper.b();
-        fragment.emptyView.a(fragment.orders.size() > 0);
+        fragment.ptrHelper.refreshComplete();
+        fragment.emptyView.setHasData(fragment.orders.size() > 0);
     }
 }

@@ -2,7 +2,7 @@ package com.app.fragment;
 
 import com.rd.config.AppConfig;
 
-class WashCarOrderRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
+class WashCarOrderRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     final MyWashCarOrderFragment fragment;
 
     WashCarOrderRefreshListener(MyWashCarOrderFragment fragment) {
@@ -11,7 +11,7 @@ class WashCarOrderRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
 
     // Pull to refresh: reload from the first page
     @Override
-    public void a() {
+    public void onPullDown() {
         // Resetting the offset to 0 makes the load callback clear the list before adding results.
         fragment.pageIndex = 0;
         fragment.loadOrders();
@@ -19,7 +19,7 @@ class WashCarOrderRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
 
     // Load the next page
     @Override
-    public void b() {
+    public void onPullUp() {
         // pageIndex is a row offset, not a page number: with a pageSize of 10 the third load
         // starts at 20.
         fragment.pageIndex = fragment.pageIndex + AppConfig.pageSize;

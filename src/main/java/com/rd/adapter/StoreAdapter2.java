@@ -58,7 +58,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
     }
 
     @Override
-    public int getChildCount(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Group 0 always shows its stores; any other group shows them only while show is true. A
         // group that reaches size() must have a non-null storeData.
         if (groupPosition == 0 || storeGroups.get(groupPosition).show) {
@@ -181,7 +181,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
             holder.layout.setVisibility(View.VISIBLE);
         else
             holder.layout.setVisibility(View.GONE);
-        // The arrow's selected state follows flag. getChildCount reads show instead.
+        // The arrow's selected state follows flag. getChildrenCount reads show instead.
         holder.arrowView.setSelected(storeGroups.get(groupPosition).flag);
         holder.sectionView.setText(storeGroups.get(groupPosition).name);
         final String name = storeGroups.get(groupPosition).name;

@@ -43,7 +43,7 @@ public class QrCodeDialog extends Dialog {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ImageView imageView = new ImageView(context);
         RdApplication.getInstance().loadMember();
-        QrCodeEncoder.encode(qrPrefix + "," + qrNumber, qrSize, qrSize, imageView);
+        QrCodeEncoder.createQrCode(qrPrefix + "," + qrNumber, qrSize, qrSize, imageView);
         // FIT_XY stretches the image to fill the view, which fills the window sized to qrSize
         // below.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -14,7 +14,7 @@ import com.rd.common.Settings;
 import com.rd.common.util.UnitUtils;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
-import com.rd.widget.zxing.CreateQRImage;
+import com.rd.widget.zxing.QrCodeEncoder;
 
 /**
  * Square dialog that shows a QR code built from a uuid and a type. Its cancelability is fixed when
@@ -54,7 +54,7 @@ public class TwodCodeDailog extends Dialog {
 		RdApplication.getInstance().getUserInfo();
 		// Payload is "uuid,type", so uuid "abc" with type 2 encodes "abc,2". A null uuid is
 		// encoded as the text "null".
-		CreateQRImage.createQRImage(mUuid + "," + type, width, width, wrightImage);
+		QrCodeEncoder.createQrCode(mUuid + "," + type, width, width, wrightImage);
 		wrightImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		wrightImage.setBackgroundColor(Color.parseColor("#90ffffff"));
 		wrightImage.setLayoutParams(params);

@@ -40,7 +40,7 @@ public class EmptyView {
 		mTextView2=(TextView) mView.findViewById(R.id.tv_info3);
 	}
 	
-	public void setClickListener(OnClickListener centerClickListener){
+	public void setOnEmptyClickListener(OnClickListener centerClickListener){
 		mTextView2.setOnClickListener(centerClickListener);
 	}
 	
@@ -50,13 +50,13 @@ public class EmptyView {
 		return v;
 	}
 	
-	public void setBackground(int resImgId,int resInfoId){
+	public void setEmptyContent(int resImgId,int resInfoId){
 		mTextView.setText(resInfoId);
 		mImageView.setImageResource(resImgId);
 	}
 	
 	/**
-	 * Unlike setBackground, this also shows tv_info3, the view that setClickListener targets.
+	 * Unlike setEmptyContent, this also shows tv_info3, the view that setOnEmptyClickListener targets.
 	 */
 	public void setBackground2(int resImgId,int resInfoId){
 		mTextView.setText(resInfoId);
@@ -68,7 +68,7 @@ public class EmptyView {
 	 * True hides all three but keeps their space. False shows only the image and the message, and
 	 * tv_info3 keeps its last visibility.
 	 */
-	public void hasData(boolean hasData){
+	public void setHasData(boolean hasData){
 		if(hasData){
 			mImageView.setVisibility(View.INVISIBLE);
 			mTextView.setVisibility(View.INVISIBLE);

@@ -76,8 +76,8 @@ public class TitleBarHelper {
 	 * 
 	 * @param activity
 	 */
-	public void showBackBtn(final Activity activity) {
-		setLeftImg(R.drawable.title_back);
+	public void setBackButton(final Activity activity) {
+		setLeftIcon(R.drawable.title_back);
 		setLeftClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -89,7 +89,7 @@ public class TitleBarHelper {
 	/**
 	 * 显示中间按钮
 	 */
-	public void showCenterImg() {
+	public void showCenterImage() {
 		// Only changes visibility. The image comes from the layout or from setCenterImg.
 		mIvCenterImg.setVisibility(View.VISIBLE);
 	}
@@ -104,7 +104,7 @@ public class TitleBarHelper {
 		mIvCenterImg.setImageResource(resId);
 	}
 
-	public void setCenterSelect(boolean b) {
+	public void setExpanded(boolean b) {
 		if (b) {
 			// Rotates 0 to 180 degrees about its own center. setFillAfter keeps the flipped pose
 			// after the 250ms run.
@@ -127,7 +127,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param centerClickListener
 	 */
-	public void setCenterClickListener(OnClickListener centerClickListener) {
+	public void setMiddleClickListener(OnClickListener centerClickListener) {
 		// The listener goes on the center container, not on the center image.
 		mLlCenter.setOnClickListener(centerClickListener);
 	}
@@ -155,7 +155,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param rightClickListener
 	 */
-	public void setRightImg1ClickListener(OnClickListener rightClickListener) {
+	public void setRightIcon1Listener(OnClickListener rightClickListener) {
 		// Attached to the image itself, separate from the listener that setRightClickListener puts
 		// on the right container.
 		mIvRight1.setOnClickListener(rightClickListener);
@@ -166,7 +166,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param rightClickListener
 	 */
-	public void setRightImg2ClickListener(OnClickListener rightClickListener) {
+	public void setRightIcon2Listener(OnClickListener rightClickListener) {
 		mIvRight2.setOnClickListener(rightClickListener);
 	}
 
@@ -207,7 +207,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param resId
 	 */
-	public void setLeftImg(int resId) {
+	public void setLeftIcon(int resId) {
 		mIvLeft.setVisibility(View.VISIBLE);
 		mIvLeft.setImageResource(resId);
 	}
@@ -259,7 +259,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param resId
 	 */
-	public void setRightImg(int resId) {
+	public void setRightIcon1(int resId) {
 		mIvRight1.setVisibility(View.VISIBLE);
 		mIvRight1.setImageResource(resId);
 	}
@@ -269,7 +269,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param resId
 	 */
-	public void setRightImg2(int resId) {
+	public void setRightIcon2(int resId) {
 		mIvRight2.setVisibility(View.VISIBLE);
 		mIvRight2.setImageResource(resId);
 	}
@@ -279,7 +279,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param resId
 	 */
-	public void setRightTxt(int resId) {
+	public void setRightText(int resId) {
 		mTvRight.setVisibility(View.VISIBLE);
 		mTvRight.setText(resId);
 	}
@@ -289,7 +289,7 @@ public class TitleBarHelper {
 	 * 
 	 * @param txt
 	 */
-	public void setRightTxt(String txt) {
+	public void setRightText(String txt) {
 		mTvRight.setVisibility(View.VISIBLE);
 		mTvRight.setText(txt);
 	}

@@ -55,7 +55,7 @@ public class ViewPagerTabs {
 	/**
 	 * Selecting one side always deselects the other, so exactly one side is selected.
 	 */
-	public void setLeftSelected(boolean b) {
+	public void setTabSelected(boolean b) {
 		mLlLeft.setSelected(b);
 		mTvLeft.setSelected(b);
 		mLlRight.setSelected(!b);

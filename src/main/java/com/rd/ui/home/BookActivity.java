@@ -396,7 +396,7 @@ public class BookActivity extends BaseActivity {
 		timeLists.add(timeList2);
 
 		timeWheel = new OptionsPickerView<>(BookActivity.this, 17);
-		timeWheel.setLinkedPicker(dateList, timeLists, true);
+		timeWheel.setPicker(dateList, timeLists, true);
 
 		timeWheel.setCyclic(false);
 		timeWheel.setCancelable(true);// 返回键关闭

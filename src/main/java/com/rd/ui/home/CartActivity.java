@@ -57,7 +57,7 @@ public class CartActivity extends BaseActivity {
 
     TitleBarHelper titleBar;
     EmptyView emptyView;
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     CartAdapter cartAdapter;
 
     /**
@@ -202,13 +202,13 @@ public class CartActivity extends BaseActivity {
         setContentView(R.layout.cart);
         ButterKnife.inject(this);
         // Needs the injected mPtrFrameLayout, so it must come after ButterKnife.inject.
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout);
     }
 
     @Override
     protected void initWidget() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setIconAndText(R.drawable.no_shopping_cart, R.string.no_goods);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_goods);
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("我的购物车");
         titleBar.setBackButton(this);
@@ -229,14 +229,14 @@ public class CartActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrHandler.a(mListView, new CartRefreshListener(this));
+        ptrHandler.setRefreshing(mListView, new CartRefreshListener(this));
         mLlAllSelect.setOnClickListener(new CartSelectAllClickListener(this));
         mTvSettle.setOnClickListener(new CartSettleClickListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     @Override

@@ -22,7 +22,7 @@ class CartLoadCallback implements CartListRequest.CartListListener {
     @Override
     public void onFailure() {
         // On failure the list is left as it was, and only the view state is reset.
-        activity.emptyView.setVisible(activity.cartList.size() > 0);
+        activity.emptyView.setHasData(activity.cartList.size() > 0);
         activity.ptrHandler.refreshComplete();
         if (null != activity.loadingDialog) {
             activity.loadingDialog.dismiss();
@@ -40,7 +40,7 @@ class CartLoadCallback implements CartListRequest.CartListListener {
         if (list != null && list.size() > 0) {
             activity.cartList.addAll(list);
         }
-        activity.emptyView.setVisible(activity.cartList.size() > 0);
+        activity.emptyView.setHasData(activity.cartList.size() > 0);
         activity.ptrHandler.refreshComplete();
         activity.cartAdapter.notifyDataSetChanged();
         if (null != activity.loadingDialog) {

@@ -1,6 +1,6 @@
 package com.rd.ui.home;
 
-class CartRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+class CartRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler1 {
 
     final CartActivity activity;
 
@@ -9,7 +9,7 @@ class CartRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         // Empties the cart list before loadCart runs again.
         activity.cartList.clear();
         activity.loadCart();

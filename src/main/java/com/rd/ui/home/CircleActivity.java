@@ -257,16 +257,7 @@ public class CircleActivity extends BaseActivity {
                 sectorAngles[i * 2 + 1] = (i * 2 + 1) * len;
             }
 
-            mLuckView.initData(context, prizeLabels, colors, new LuckyPanListener() {
-
-                @Override
-                public void luckEnd(int ret) {
-                }
-
-                @Override
-                public void luckBegin() {
-                }
-            });
+            mLuckView.initData(context, prizeLabels, colors, new CircleLuckyPanListener(this));
 
             // 没有中奖索引或者不可以兑换了 随机停在一个谢谢参与的位置
             if (selectedIndex < 0 || prizeUsable == false) {

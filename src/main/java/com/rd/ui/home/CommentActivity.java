@@ -65,7 +65,7 @@ public class CommentActivity extends BaseActivity {
      * Filter position indexing tabTitles: 0 all, 1 good, 2 medium, 3 bad.
      */
     int commentType = 0;
-    in.srain.cube.views.ptr.j ptrHelper;
+    in.srain.cube.views.ptr.Refresh ptrHelper;
     TitleBarHelper titleBar;
     /**
      * Read by the title middle button to toggle the menu. hideFilter and showFilter set it first.
@@ -93,14 +93,14 @@ public class CommentActivity extends BaseActivity {
     protected void initView() {
         setContentView(R.layout.comment);
         ButterKnife.inject(this);
-        ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout, mPtrContainer);
+        ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout, mPtrContainer);
     }
 
     @Override
     protected void bindData() {
 
         emptyView = new EmptyView(getWindow());
-        emptyView.setImageAndText(R.drawable.no_message, R.string.no_com);
+        emptyView.setEmptyContent(R.drawable.no_message, R.string.no_com);
 
         filterHeight = DensityUtil.dip2px(context, 160.0F);
 
@@ -108,10 +108,10 @@ public class CommentActivity extends BaseActivity {
         titleBar.setTitle("评论");
         titleBar.setBackButton(this);
         titleBar.showCenterImage();
-        titleBar.setMiddleClickListener(new TitleBarHelper.OnMiddleClickListener() {
+        titleBar.setMiddleClickListener(new View.OnClickListener() {
 
             @Override
-            public void onMiddleClick() {
+            public void onClick(View v) {
 
                 if (isFilterOpen) {
                     hideFilter();
@@ -152,27 +152,17 @@ public class CommentActivity extends BaseActivity {
                     commentType = position;
                     titleBar.setTitle(position == 0 ? "评论" : tabTitles.get(position));
                     filterAdapter.setSelectedPosition(position);
-                    ptrHelper.a();
+                    ptrHelper.refreshing();
                 }
             }
         });
 
-        ptrHelper.a(mListView, new RefreshListener() {
-
-            @Override
-            public void onRefersh() {
-                // A refresh restarts from the first page and shows the loading state in the empty
-                // view.
-                pageIndex = 0;
-                emptyView.showLoading();
-                loadComments();
-            }
-        });
+        ptrHelper.setRefreshing2(mListView, new CommentRefreshListener(this));
     }
 
     @Override
     protected void refreshData() {
-        ptrHelper.a();
+        ptrHelper.refreshing();
     }
 
     /**

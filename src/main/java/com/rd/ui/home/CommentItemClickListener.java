@@ -21,7 +21,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
         activity.hideFilter();
         // pageIndex is reset before autoRefresh so the new type loads from the first page.
         activity.pageIndex = 0;
-        activity.ptrHelper.autoRefresh();
+        activity.ptrHelper.refreshing();
     }
 
 }

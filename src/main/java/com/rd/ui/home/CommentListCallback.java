@@ -24,9 +24,9 @@ class CommentListCallback implements RemarkQueryRequest.RemarkQueryListener {
         }
         if (commentResult.getData() != null && commentResult.getData().size() > 0) {
             activity.comments.addAll(commentResult.getData());
-            activity.ptrHelper.setHasMore(true);
+            activity.ptrHelper.refreshHasMore(true);
         } else {
-            activity.ptrHelper.setHasMore(false);
+            activity.ptrHelper.refreshHasMore(false);
         }
         // The empty view is decided from the merged list, not from this page alone.
         activity.emptyView.setHasData(activity.comments.size() > 0);

@@ -2,7 +2,7 @@ package com.rd.ui.home;
 
 import com.rd.config.AppConfig;
 
-class CommentRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
+class CommentRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     final CommentActivity activity;
 
     CommentRefreshListener(CommentActivity activity) {
@@ -10,13 +10,13 @@ class CommentRefreshListener implements in.srain.cube.views.ptr.j.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         activity.pageIndex = 0;
         activity.loadComments();
     }
 
     @Override
-    public void b() {
+    public void onPullUp() {
         // Advances the offset by one page and loads the next page.
         activity.pageIndex += AppConfig.pageSize;
         activity.loadComments();

@@ -25,13 +25,13 @@ class GoodSearchCallback implements StoreByGoodNameRequest.Callback {
             activity.goodResults.addAll(result.getData());
             // Sorting runs over the whole list, so appended pages end up in one order.
             activity.sortGoods(activity.goodResults);
-            activity.pullRefresher.a(true);
+            activity.pullRefresher.refreshHasMore(true);
         } else {
-            activity.pullRefresher.a(false);
+            activity.pullRefresher.refreshHasMore(false);
         }
         activity.goodAdapter.notifyDataSetChanged();
-        activity.pullRefresher.b();
-        activity.emptyTip.a(activity.goodResults.size() > 0);
+        activity.pullRefresher.refreshComplete();
+        activity.emptyTip.setHasData(activity.goodResults.size() > 0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -42,8 +42,8 @@ class GoodSearchCallback implements StoreByGoodNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        activity.emptyTip.a(activity.goodResults.size() > 0);
-        activity.pullRefresher.b();
+        activity.emptyTip.setHasData(activity.goodResults.size() > 0);
+        activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

@@ -52,7 +52,7 @@ class HistoryTagClickListener implements FlowLayout.OnTagClickListener {
         activity.offset = 0;
         activity.mLlytHistory.setVisibility(View.GONE);
         activity.mListView.setVisibility(View.VISIBLE);
-        activity.pullRefresher.a();
+        activity.pullRefresher.refreshing();
         activity.hideSoftInput();
     }
 }

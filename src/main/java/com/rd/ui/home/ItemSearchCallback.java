@@ -21,13 +21,13 @@ class ItemSearchCallback implements StoreByItemNameRequest.Callback {
             activity.itemResults.addAll(result.getData());
             // The list is sorted before the adapter is notified, so rows appear in sorted order.
             activity.sortItems(activity.itemResults);
-            activity.pullRefresher.a(true);
+            activity.pullRefresher.refreshHasMore(true);
         } else {
-            activity.pullRefresher.a(false);
+            activity.pullRefresher.refreshHasMore(false);
         }
         activity.itemAdapter.notifyDataSetChanged();
-        activity.pullRefresher.b();
-        activity.emptyTip.a(activity.itemResults.size() > 0);
+        activity.pullRefresher.refreshComplete();
+        activity.emptyTip.setHasData(activity.itemResults.size() > 0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -38,8 +38,8 @@ class ItemSearchCallback implements StoreByItemNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        activity.emptyTip.a(activity.itemResults.size() > 0);
-        activity.pullRefresher.b();
+        activity.emptyTip.setHasData(activity.itemResults.size() > 0);
+        activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

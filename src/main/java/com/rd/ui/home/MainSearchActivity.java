@@ -93,7 +93,7 @@ public class MainSearchActivity extends BaseActivity {
     int searchType = 0;
     /**
      * When false, keywords are neither recorded nor saved, and autoRefresh does not call
-     * pullRefresher.a().
+     * pullRefresher.refreshing().
      */
     private boolean showHistory = false;
 
@@ -129,7 +129,7 @@ public class MainSearchActivity extends BaseActivity {
     boolean isCategory = false;
     boolean isPlatform = false;
 
-    in.srain.cube.views.ptr.j pullRefresher;
+    in.srain.cube.views.ptr.Refresh pullRefresher;
 
     private StoreByGoodNameRequest goodSearchRequest;
     private StoreByStoreNameRequest itemSearchRequest;
@@ -160,8 +160,8 @@ public class MainSearchActivity extends BaseActivity {
         setContentView(R.layout.main_search_layout);
         ButterKnife.inject(this);
 
-        pullRefresher = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
-        pullRefresher.b(true);
+        pullRefresher = new in.srain.cube.views.ptr.Refresh(activity, mPtrFrameLayout, mPtrContainer);
+        pullRefresher.refreshHasPull(true);
         noResultView = new EmptyView(activity.getWindow());
         noResultView.setEmptyContent(R.drawable.no_search_result, R.string.no_search);
 
@@ -247,13 +247,13 @@ public class MainSearchActivity extends BaseActivity {
         mTvSearch.setOnClickListener(new MainSearchSearchClickListener(this));
         mIvDeleteHistory.setOnClickListener(new ClearHistoryClickListener(this));
         mLayoutFlow.setOnTagClickListener(new HistoryTagClickListener(this));
-        pullRefresher.a(mListView, new SearchRefreshHandler(this));
+        pullRefresher.setRefreshing2(mListView, new SearchRefreshHandler(this));
     }
 
     @Override
     protected void autoRefresh() {
         if(!showHistory){
-            pullRefresher.a();
+            pullRefresher.refreshing();
         }
     }
 
@@ -353,10 +353,10 @@ public class MainSearchActivity extends BaseActivity {
             saveSearchHistory();
         }
         mLlytHistory.setVisibility(View.GONE);
-        // Reset before pullRefresher.a() so any page request made from it starts at 0; lastKeyword
+        // Reset before pullRefresher.refreshing() so any page request made from it starts at 0; lastKeyword
         // is only updated after that call.
         offset = 0;
-        pullRefresher.a();
+        pullRefresher.refreshing();
         lastKeyword = key;
         hideInputMethod();
 

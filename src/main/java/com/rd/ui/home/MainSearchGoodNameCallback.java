@@ -12,8 +12,8 @@ class MainSearchGoodNameCallback implements StoreByGoodsRequest.StoreByGoodsList
     MainSearchGoodNameCallback(MainSearchActivity activity){this.activity=activity;}
     @Override
     public void onFailure() {
-        activity.noResultView.setVisible(activity.goodResults.size()>0);
-        activity.pullRefresher.finishRefresh();
+        activity.noResultView.setHasData(activity.goodResults.size()>0);
+        activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -42,15 +42,15 @@ class MainSearchGoodNameCallback implements StoreByGoodsRequest.StoreByGoodsList
             activity.sortGoods(activity.goodResults);
 
             // 可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(true);
+            activity.pullRefresher.refreshHasMore(true);
         } else {
             // 不可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(false);
+            activity.pullRefresher.refreshHasMore(false);
         }
 
         activity.goodAdapter.notifyDataSetChanged();
-        activity.pullRefresher.finishRefresh();
-        activity.noResultView.setVisible(activity.goodResults.size()>0);
+        activity.pullRefresher.refreshComplete();
+        activity.noResultView.setHasData(activity.goodResults.size()>0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

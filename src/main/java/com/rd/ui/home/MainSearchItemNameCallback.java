@@ -13,8 +13,8 @@ class MainSearchItemNameCallback implements StoreByItemRequest.StoreByItemListen
 
     @Override
     public void onFailure() {
-        activity.noResultView.setVisible(activity.itemResults.size()>0);
-        activity.pullRefresher.finishRefresh();
+        activity.noResultView.setHasData(activity.itemResults.size()>0);
+        activity.pullRefresher.refreshComplete();
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
@@ -35,15 +35,15 @@ class MainSearchItemNameCallback implements StoreByItemRequest.StoreByItemListen
             activity.sortItems(activity.itemResults);
 
             // 可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(true);
+            activity.pullRefresher.refreshHasMore(true);
         } else {
             // 不可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(false);
+            activity.pullRefresher.refreshHasMore(false);
         }
 
         activity.itemAdapter.notifyDataSetChanged();
-        activity.pullRefresher.finishRefresh();
-        activity.noResultView.setVisible(activity.itemResults.size()>0);
+        activity.pullRefresher.refreshComplete();
+        activity.noResultView.setHasData(activity.itemResults.size()>0);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

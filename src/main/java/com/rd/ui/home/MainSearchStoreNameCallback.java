@@ -17,8 +17,8 @@ class MainSearchStoreNameCallback implements StoreByStoreNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        activity.noResultView.setVisible(activity.storeResults.size()>0);
-        activity.pullRefresher.finishRefresh();
+        activity.noResultView.setHasData(activity.storeResults.size()>0);
+        activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
@@ -36,16 +36,16 @@ class MainSearchStoreNameCallback implements StoreByStoreNameRequest.Callback {
             activity.sortStores(activity.storeResults);
 
             // 可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(true);
+            activity.pullRefresher.refreshHasMore(true);
 
         } else {
             // 不可以继续加载
-            activity.pullRefresher.setLoadMoreEnabled(false);
+            activity.pullRefresher.refreshHasMore(false);
         }
 
         activity.storeAdapter.notifyDataSetChanged();
-        activity.noResultView.setVisible(activity.storeResults.size()>0);
-        activity.pullRefresher.finishRefresh();
+        activity.noResultView.setHasData(activity.storeResults.size()>0);
+        activity.pullRefresher.refreshComplete();
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

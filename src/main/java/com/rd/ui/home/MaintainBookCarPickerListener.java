@@ -12,7 +12,7 @@ class MaintainBookCarPickerListener implements OptionsPickerView.OnOptionsSelect
     }
 
     @Override
-    public void onOptionsSelected(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         // options1 indexes carNos and cars in parallel, so both lists must share one order.
         activity.mTvCar.setText(activity.carNos.get(options1));
         activity.carNo = activity.carNos.get(options1);

@@ -10,7 +10,7 @@ class MaintainBookTimePickerListener implements OptionsPickerView.OnOptionsSelec
     }
 
     @Override
-    public void onOptionsSelected(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         // hours is indexed by date, then hour; the text reads date, a space, then hour.
         activity.mTvTime.setText(activity.dates.get(options1) + " " + activity.hours.get(options1).get(option2));
     }

@@ -15,8 +15,8 @@ class NearStoreCallback implements StoreNearbyRequest.StoreNearbyListener {
      */
     @Override
     public void onFailure() {
-        activity.emptyView.a(activity.stores.size() > 0);
-        activity.ptrHandler.b();
+        activity.emptyView.setHasData(activity.stores.size() > 0);
+        activity.ptrHandler.refreshComplete();
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
     }
@@ -31,13 +31,13 @@ class NearStoreCallback implements StoreNearbyRequest.StoreNearbyListener {
             // Unlike keyword search, nearby results are not re-sorted and keep the order they were
             // received in.
             activity.stores.addAll(result.getData());
-            activity.ptrHandler.a(true);
+            activity.ptrHandler.refreshHasMore(true);
         } else {
-            activity.ptrHandler.a(false);
+            activity.ptrHandler.refreshHasMore(false);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.ptrHandler.b();
-        activity.emptyView.a(activity.stores.size() > 0);
+        activity.ptrHandler.refreshComplete();
+        activity.emptyView.setHasData(activity.stores.size() > 0);
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
     }

@@ -34,7 +34,7 @@ import com.rd.ui.RdApplication;
 import com.rd.widget.EmptyView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class QuickSearchActivity extends BaseActivity {
     ListView mListView;
 
     EmptyView emptyView;
-    j ptrHandler;
+    Refresh ptrHandler;
     /**
      * The stores.
      */
@@ -184,10 +184,10 @@ public class QuickSearchActivity extends BaseActivity {
 
         // Needs the injected mPtrFrameLayout and mPtrContainer, so it must come after
         // ButterKnife.inject.
-        ptrHandler = new j(context, mPtrFrameLayout, mPtrContainer);
+        ptrHandler = new Refresh(context, mPtrFrameLayout, mPtrContainer);
 
         emptyView = new EmptyView(getWindow());
-        emptyView.setEmptyResources(R.drawable.no_search_result, R.string.no_search);
+        emptyView.setEmptyContent(R.drawable.no_search_result, R.string.no_search);
 
     }
 
@@ -201,7 +201,7 @@ public class QuickSearchActivity extends BaseActivity {
     protected void initListeners() {
         mListView.setOnTouchListener(new SearchTouchListener2(this));
         // The list's refresh and load-more go through RefreshLoadHandler.
-        ptrHandler.a(mListView, new RefreshLoadHandler(this));
+        ptrHandler.setRefreshing2(mListView, new RefreshLoadHandler(this));
         mIvDelete.setOnClickListener(new ClearKeyClickListener(this));
         mEtKey.addTextChangedListener(new SearchTextWatcher(this));
         mIvBack.setOnClickListener(new BackClickListener(QuickSearchActivity.this));
@@ -355,7 +355,7 @@ public class QuickSearchActivity extends BaseActivity {
      */
     @Override
     protected void initExtra() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.rd.ui.home;
 
-class RefreshLoadHandler implements in.srain.cube.views.ptr.j.b_2 {
+class RefreshLoadHandler implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     final QuickSearchActivity activity;
 
     RefreshLoadHandler(QuickSearchActivity activity) {
@@ -9,7 +9,7 @@ class RefreshLoadHandler implements in.srain.cube.views.ptr.j.b_2 {
 
     // refresh: restart from the first page
     @Override
-    public void a() {
+    public void onPullDown() {
         activity.page = 0;
         // isTypeSearch decides which request reloads the list.
         if (activity.isTypeSearch) {
@@ -21,7 +21,7 @@ class RefreshLoadHandler implements in.srain.cube.views.ptr.j.b_2 {
 
     // load more: advance the offset by one page
     @Override
-    public void b() {
+    public void onPullUp() {
         // page is an item offset, so two loads move it from 0 to 40, then 80.
         activity.page += 40;
         if (activity.isTypeSearch) {

@@ -14,7 +14,7 @@ class SearchClickListener implements View.OnClickListener {
 
     /**
      * Follows the keyboard search path. Empty input shows a toast; otherwise keyword is stored
-     * before ptrHandler.a() runs.
+     * before ptrHandler.refreshing() runs.
      */
     @Override
     public void onClick(View v) {
@@ -23,7 +23,7 @@ class SearchClickListener implements View.OnClickListener {
             ToastUtils.showShortToast(activity, "请输入搜索内容");
         } else {
             activity.keyword = activity.mEtKey.getText().toString();
-            activity.ptrHandler.a();
+            activity.ptrHandler.refreshing();
             activity.hideKeyboard();
         }
     }

@@ -29,7 +29,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 ToastUtils.showShortToast(activity, "请输入搜索内容");
             } else {
                 activity.keyword = activity.mEtKey.getText().toString();
-                activity.ptrHandler.a();
+                activity.ptrHandler.refreshing();
                 activity.hideKeyboard();
             }
 

@@ -3,7 +3,7 @@ package com.rd.ui.home;
 /**
  * 刷新回调
  */
-class SearchRefreshHandler implements in.srain.cube.views.ptr.j.b_2 {
+class SearchRefreshHandler implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     
     final MainSearchActivity activity;
 
@@ -15,7 +15,7 @@ class SearchRefreshHandler implements in.srain.cube.views.ptr.j.b_2 {
      * Refresh starts again at offset 0 and drops the current type's results before querying.
      */
     @Override
-    public void a() {
+    public void onPullDown() {
         activity.offset = 0;
         // Type 0 is goods, 1 is services and 2 is stores. Any other value sends no request.
         if (activity.searchType == 0) {
@@ -51,7 +51,7 @@ class SearchRefreshHandler implements in.srain.cube.views.ptr.j.b_2 {
      * can append.
      */
     @Override
-    public void b() {
+    public void onPullUp() {
         activity.offset += 40;
         if (activity.searchType == 0) {
             //搜索商品

@@ -15,8 +15,8 @@ class StoreSearchCallback implements StoreSearchRequest.StoreSearchListener {
      */
     @Override
     public void onFailure() {
-        activity.emptyView.a(activity.stores.size() > 0);
-        activity.ptrHandler.b();
+        activity.emptyView.setHasData(activity.stores.size() > 0);
+        activity.ptrHandler.refreshComplete();
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
     }
@@ -32,13 +32,13 @@ class StoreSearchCallback implements StoreSearchRequest.StoreSearchListener {
             // The whole list is sorted, so stores from earlier pages are reordered together with
             // the new ones.
             activity.sortStores(activity.stores);
-            activity.ptrHandler.a(true);
+            activity.ptrHandler.refreshHasMore(true);
         } else {
-            activity.ptrHandler.a(false);
+            activity.ptrHandler.refreshHasMore(false);
         }
         activity.adapter.notifyDataSetChanged();
-        activity.ptrHandler.b();
-        activity.emptyView.a(activity.stores.size() > 0);
+        activity.ptrHandler.refreshComplete();
+        activity.emptyView.setHasData(activity.stores.size() > 0);
         if (activity.loadingDialog != null)
             activity.loadingDialog.dismiss();
     }

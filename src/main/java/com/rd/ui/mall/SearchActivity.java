@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     List<String> history;
     private SearchActivity.HistoryAdapter historyAdapter;
     private TextView footerClearView;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity {
         // receives it.
         mEtKey.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout, mPtrContainer);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout, mPtrContainer);
         final View headView = getLayoutInflater().inflate(R.layout.search_head, null);
         headerTitle = (TextView)headView.findViewById(R.id.tv_head);
         // Header and footer are added here, before initData calls setAdapter, because older
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity {
         mEtKey.addTextChangedListener(new SearchTextWatcher(this));
         mEtKey.setOnClickListener(new SearchShowListListener(this));
 
-        ptrHandler.a(mListView, new SearchRefreshHandler(this));
+        ptrHandler.setRefreshing2(mListView, new SearchRefreshHandler(this));
 
         //清空历史搜索纪录
         footerClearView.setOnClickListener(new SearchClearHistoryListener(this));

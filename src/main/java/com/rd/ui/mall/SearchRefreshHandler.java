@@ -2,7 +2,7 @@ package com.rd.ui.mall;
 
 import com.rd.config.AppConfig;
 
-class SearchRefreshHandler implements in.srain.cube.views.ptr.j.b_2 {
+class SearchRefreshHandler implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
     final SearchActivity activity;
 
     SearchRefreshHandler(SearchActivity activity) {
@@ -10,15 +10,15 @@ class SearchRefreshHandler implements in.srain.cube.views.ptr.j.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         // Back to the first page.
         activity.pageIndex = 0;
         activity.initHandler();
-        activity.ptrHandler.a(true);
+        activity.ptrHandler.refreshHasMore(true);
     }
 
     @Override
-    public void b() {
+    public void onPullUp() {
         // pageIndex is an item offset, so after two calls from 0 it is 2 × AppConfig.pageSize.
         activity.pageIndex = activity.pageIndex + AppConfig.pageSize;
 

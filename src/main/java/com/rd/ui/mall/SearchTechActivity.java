@@ -76,7 +76,7 @@ public class SearchTechActivity extends BaseActivity {
     @Override
     protected void initData() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setEmptyTip(R.drawable.no_example, R.string.no_store);
+        emptyView.setEmptyContent(R.drawable.no_example, R.string.no_store);
         mLvSearch.setVisibility(View.VISIBLE);
         mBCancel.setText("确定");
         storeList = new ArrayList();

@@ -130,7 +130,7 @@ public class ShopItemActivity extends BaseActivity {
      */
     final void showSelectPanel() {
         panelShown = true;
-        titleBar.animateCenterImage(true);
+        titleBar.setExpanded(true);
         mIvSelectBg.setClickable(true);
         // The views become visible before animating, because an animation on a hidden view is not
         // drawn.
@@ -158,7 +158,7 @@ public class ShopItemActivity extends BaseActivity {
      */
     final void hideSelectPanel() {
         panelShown = false;
-        titleBar.animateCenterImage(false);
+        titleBar.setExpanded(false);
         // The background stops taking clicks as soon as hiding starts.
         mIvSelectBg.setClickable(false);
         AlphaAnimation animation = new AlphaAnimation(1f, 0f);

@@ -45,7 +45,7 @@ public class TechListActivity extends BaseActivity {
 
     private double longitude = 0.0D;
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     MorePhoneDialog phoneDialog;
 
     private TitleBarHelper titleBar;
@@ -77,7 +77,7 @@ public class TechListActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Needs the injected mPtrFrameLayout, so it comes after ButterKnife.inject. initListener
         // uses ptrHandler later.
-        ptrHandler = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class TechListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrHandler.a(mListview, new TechListRefreshListener(this));
+        ptrHandler.setRefreshing(mListview, new TechListRefreshListener(this));
     }
 
     @Override
     protected void onExtra() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     /**

@@ -20,7 +20,7 @@ class TechListDataCallback implements NearServiceRequest.NearServiceCallback {
 	public void onFailure() {
 		// A failure keeps the stores already shown.
 		activity.emptyView.setHasData(activity.stores.size() > 0);
-		activity.ptrHandler.b();
+		activity.ptrHandler.refreshComplete();
 		
 		if(null != activity.loadingDialog){
 			activity.loadingDialog.dismiss();
@@ -52,7 +52,7 @@ class TechListDataCallback implements NearServiceRequest.NearServiceCallback {
 		}
 
 		activity.adapter.notifyDataSetChanged();
-		activity.ptrHandler.b();
+		activity.ptrHandler.refreshComplete();
 	}
 
 }

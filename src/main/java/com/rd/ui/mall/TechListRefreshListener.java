@@ -1,6 +1,6 @@
 package com.rd.ui.mall;
 
-class TechListRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+class TechListRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler1 {
 
 	final TechListActivity activity;
 	TechListRefreshListener(TechListActivity activity){
@@ -8,7 +8,7 @@ class TechListRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void onPullDown() {
 		// Cleared first because onSuccess appends with addAll.
 		activity.stores.clear();
 		activity.loadStores();

@@ -18,7 +18,7 @@ class AddCar2DateListener implements TimePickerView.OnTimeSelectListener {
 	}
 
 	@Override
-	public void onDateSelected(Date date) {
+	public void onTimeSelect(Date date) {
 		((TextView) activity.findViewById(activity.unusedIndex)).setText(DateUtils.formatDate(date));
 	}
 }

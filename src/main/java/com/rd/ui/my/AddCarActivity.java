@@ -25,7 +25,7 @@ import com.rd.ui.BaseActivity;
 import com.rd.widget.TitleBarHelper;
 import com.rd.widget.pickerview.OptionsPickerView;
 import com.rd.widget.pickerview.TimePickerView;
-import com.rd.widget.pickerview.TimePickerView.Type;
+import com.rd.widget.pickerview.TimePickerView.PickerType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,20 +181,20 @@ public class AddCarActivity extends BaseActivity {
 		 * 购买日期
 		 */
 		buyTimePicker = new TimePickerView(AddCarActivity.this,
-				Type.YEAR_MONTH_DAY);
-		buyTimePicker.setDate(new java.util.Date());
+				PickerType.YEAR_MONTH_DAY);
+		buyTimePicker.setTime(new java.util.Date());
 		buyTimePicker.setCyclic(false);
 		buyTimePicker.setCancelable(true);
 		buyTimePicker
 				.setOnTimeSelectListener(new AddCarBuyDateSelectListener(this));
 
 		checkTimePicker = new TimePickerView(AddCarActivity.this,
-				Type.YEAR_MONTH_DAY);
+				PickerType.YEAR_MONTH_DAY);
 		// The check date picker only offers years from 1800 to the current year. The buy date
 		// picker has no setRange and keeps the picker's own range.
 		checkTimePicker.setRange(1800, Calendar.getInstance().get(
 				Calendar.YEAR));
-		checkTimePicker.setDate(new java.util.Date());
+		checkTimePicker.setTime(new java.util.Date());
 		checkTimePicker.setCyclic(false);
 		checkTimePicker.setCancelable(true);
 		checkTimePicker

@@ -12,7 +12,7 @@ class BirthdayClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.birthdayPicker.setSelectedTime((String) null);
+        activity.birthdayPicker.setTitle((String) null);
         activity.birthdayPicker.show();
         // Records the birthday view as the target for BirthdayPickCallback. The picker opens with
         // no preset time.

@@ -12,7 +12,7 @@ class BuyTimeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.expiryDatePicker.setSelectedTime((String) null);
+        activity.expiryDatePicker.setTitle((String) null);
         activity.expiryDatePicker.show();
         // index marks the buy-time view as the target. This field uses expiryDatePicker, not
         // datePicker.

@@ -147,17 +147,17 @@ public class CarBrandActivity extends BaseActivity{
 		}
 		
 		@Override
-		public int getSectionCount() {
+		public int getGroupCount() {
 			return brands.size();
 		}
 
 		@Override
-		public int getCountInSection(int section) {
+		public int getChildrenCount(int section) {
 			return brands.get(section).getBrands().size();
 		}
 
 		@Override
-		public View getItemView(int section, int position, View convertView,
+		public View getChildView(int section, int position, View convertView,
 				ViewGroup parent) {
 			ItemHolder holder = null;
 			if(convertView == null){
@@ -194,7 +194,7 @@ public class CarBrandActivity extends BaseActivity{
 		}
 		
 		@Override
-		public View getSectionView(int section, View convertView,
+		public View getGroupView(int section, View convertView,
 				ViewGroup parent) {
 			HeaderHolder holder = null;
 			if(convertView == null){
@@ -216,13 +216,13 @@ public class CarBrandActivity extends BaseActivity{
 		}
 
 		@Override
-		public long getItemId(int section, int position) {
+		public long getChildId(int section, int position) {
 			// Every item has the same id, 0.
 			return 0;
 		}
 
 		@Override
-		public Object getItem(int section, int position) {
+		public Object getChild(int section, int position) {
 			// This returns the section word, not the brand at that position.
 			return getSectionTitle(section, position);
 		}

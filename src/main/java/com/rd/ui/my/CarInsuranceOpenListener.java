@@ -14,7 +14,7 @@ class CarInsuranceOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.buyTimePicker.a((String) null);
+        activity.buyTimePicker.setTitle((String) null);
         activity.buyTimePicker.show();
         // Set together with the picker so the shared callback fills the insurance field.
         activity.pendingIndex = R.id.tv_car_insurance;

@@ -17,7 +17,7 @@ class CarListCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes the list unconditionally and keeps initialized false to match.
         activity.initialized = false;
-        activity.titleBar.a(false);
+        activity.titleBar.setExpanded(false);
         activity.hideCarList();
     }
 }

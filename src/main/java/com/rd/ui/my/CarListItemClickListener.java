@@ -15,8 +15,8 @@ class CarListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Choosing a car also closes the panel, the same way cancel does.
         activity.enabled = false;
-        activity.titleBar.a(false);
-        activity.titleBar.a(activity.carNumbers.get(position));
+        activity.titleBar.setExpanded(false);
+        activity.titleBar.setTitle(activity.carNumbers.get(position));
         activity.hideSelectPanel();
 
         activity.selectedPosition = position;

@@ -18,8 +18,8 @@ class CarListSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Picking a car closes the list, the same way cancel does.
         activity.initialized = false;
-        activity.titleBar.a(false);
-        activity.titleBar.a(activity.carNumbers.get(position));
+        activity.titleBar.setExpanded(false);
+        activity.titleBar.setTitle(activity.carNumbers.get(position));
         activity.hideCarList();
 
         activity.selectedPosition = position;

@@ -19,11 +19,11 @@ class CarListToggleListener implements View.OnClickListener {
         // the list.
         if (activity.initialized) {
             activity.initialized = false;
-            activity.titleBar.a(false);
+            activity.titleBar.setExpanded(false);
             activity.hideCarList();
         } else {
             activity.initialized = true;
-            activity.titleBar.a(true);
+            activity.titleBar.setExpanded(true);
             activity.showCarList();
         }
     }

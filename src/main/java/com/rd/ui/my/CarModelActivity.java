@@ -26,7 +26,7 @@ public class CarModelActivity extends BaseActivity{
 	
 	ArrayList<CarModelData> models;
 	CarModelAdapter adapter;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	
 	private String seriesId;
 	private CarModelRequest modelRequest;
@@ -42,7 +42,7 @@ public class CarModelActivity extends BaseActivity{
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		// Created after inject, since it needs the injected frame layout.
-		ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout);
 	}
 
 	@Override
@@ -57,14 +57,14 @@ public class CarModelActivity extends BaseActivity{
 
 	@Override
 	protected void initListener() {
-		ptrHelper.a(mListview, new CarModelRefreshListener(this));
+		ptrHelper.setRefreshing(mListview, new CarModelRefreshListener(this));
 		
 		mListview.setOnItemClickListener(new CarModelItemClickListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 	
 	final void requestModels(){

@@ -3,7 +3,7 @@ package com.rd.ui.my;
 /**
  * Callback that reloads the whole model list through requestModels.
  */
-class CarModelRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+class CarModelRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler1 {
 	final CarModelActivity activity;
 
 	CarModelRefreshListener(CarModelActivity activity) {
@@ -11,7 +11,7 @@ class CarModelRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onPullDown() {
 		activity.requestModels();
 	}
 }

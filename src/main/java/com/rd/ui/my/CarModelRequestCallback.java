@@ -28,9 +28,9 @@ class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
 			activity.models.clear();
 			activity.models.addAll(result.getData());
 			activity.adapter.notifyDataSetChanged();
-			activity.ptrHelper.setHasMore(true);
+			activity.ptrHelper.refreshHasMore(true);
 		} else {
-			activity.ptrHelper.setHasMore(false);
+			activity.ptrHelper.refreshHasMore(false);
 		}
 		// refreshComplete runs on both success and failure so the refresh indicator always stops.
 		activity.ptrHelper.refreshComplete();

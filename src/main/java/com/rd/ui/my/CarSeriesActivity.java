@@ -28,7 +28,7 @@ public class CarSeriesActivity extends BaseActivity{
 	
 	ArrayList<CarSerialData> series;
 	CarSeriesAdapter adapter;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	
 	private String brandId;
 	private CarSerialRequest seriesRequest;
@@ -45,7 +45,7 @@ public class CarSeriesActivity extends BaseActivity{
 		ButterKnife.inject(this);
 		// Created after inject, since it takes both the injected frame layout and the load-more
 		// container.
-		ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout, mPtrContainer);
 	}
 
 	@Override
@@ -61,13 +61,13 @@ public class CarSeriesActivity extends BaseActivity{
 
 	@Override
 	protected void initListener() {
-		ptrHelper.a(mListview, new CarSeriesRefreshListener(this));
+		ptrHelper.setRefreshing(mListview, new CarSeriesRefreshListener(this));
 		mListview.setOnItemClickListener(new CarSeriesItemClickListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 	
 	final void requestSeries(){

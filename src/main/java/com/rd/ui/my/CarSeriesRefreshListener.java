@@ -3,7 +3,7 @@ package com.rd.ui.my;
 /**
  * Callback that reloads the whole series list through requestSeries.
  */
-class CarSeriesRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
+class CarSeriesRefreshListener implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler1 {
 	final CarSeriesActivity activity;
 
 	CarSeriesRefreshListener(CarSeriesActivity activity) {
@@ -11,7 +11,7 @@ class CarSeriesRefreshListener implements in.srain.cube.views.ptr.j.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onPullDown() {
 		activity.requestSeries();
 	}
 }

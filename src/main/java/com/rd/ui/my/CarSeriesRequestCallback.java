@@ -28,9 +28,9 @@ class CarSeriesRequestCallback implements CarSerialRequest.CarSerialCallback {
 			activity.series.clear();
 			activity.series.addAll(result.getData());
 			activity.adapter.notifyDataSetChanged();
-			activity.ptrHelper.setHasMore(true);
+			activity.ptrHelper.refreshHasMore(true);
 		} else {
-			activity.ptrHelper.setHasMore(false);
+			activity.ptrHelper.refreshHasMore(false);
 		}
 		// Called on every outcome so that a pull-to-refresh never stays stuck.
 		activity.ptrHelper.refreshComplete();

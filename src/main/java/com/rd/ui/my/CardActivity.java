@@ -69,7 +69,7 @@ public class CardActivity extends BaseActivity{
 		cards = new ArrayList<MembCardData>();
 		cardHelper = new OrderSummaryRenderer(context, false);
 		emptyView = new EmptyView(getWindow());
-		emptyView.setImageAndText(R.drawable.no_membership_card, R.string.no_memb);
+		emptyView.setEmptyContent(R.drawable.no_membership_card, R.string.no_memb);
 	}
 
 	@Override

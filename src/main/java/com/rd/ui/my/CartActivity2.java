@@ -639,7 +639,7 @@ public class CartActivity2
                 }
             }
             storeAdapter.notifyDataSetChanged();
-            emptyView.setShown(storeNames.size() > 0);
+            emptyView.setHasData(storeNames.size() > 0);
             if (storeNames.size() < 1)
             {
                 // The car layout is hidden whenever no stores are listed.
@@ -739,7 +739,7 @@ public class CartActivity2
         titleBar.setTitle("我的购物车");
         titleBar.setBackButton(this);
         emptyView = new EmptyView(this.getWindow());
-        emptyView.setIconAndText(R.drawable.no_shopping_cart, R.string.no_cart);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_cart);
         titleBar.setMiddleClickListener(new CartEditToggleListener(this));
         titleBar.setRightText("清空");
         titleBar.setRightClickListener(new CartClearClickListener(this));

@@ -18,11 +18,11 @@ class CartEditToggleListener implements View.OnClickListener {
 		if (activity.storeNames.size() > 1) {
 			if (activity.pendingRefresh) {
 				activity.pendingRefresh = false;
-				activity.titleBar.animateCenterImage(false);
+				activity.titleBar.setExpanded(false);
 				activity.hideStoreSelector();
 			} else {
 				activity.pendingRefresh = true;
-				activity.titleBar.animateCenterImage(true);
+				activity.titleBar.setExpanded(true);
 				activity.showStoreSelector();
 			}
 		}

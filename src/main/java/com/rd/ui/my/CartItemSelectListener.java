@@ -19,7 +19,7 @@ class CartItemSelectListener implements AdapterView.OnItemClickListener {
 		// being left.
 		activity.saveCart();
 		activity.pendingRefresh = false;
-		activity.titleBar.animateCenterImage(false);
+		activity.titleBar.setExpanded(false);
 		activity.titleBar.setTitle((String) activity.storeNames.get(i));
 		activity.storeAdapter.setSelectedPosition(i);
 		activity.storeAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ class CartListRequestCallback implements CartRequest.CartListener {
 		}
 		// On failure the screen depends on stores from an earlier load; with none, the empty view
 		// shows and the layout hides.
-		activity.emptyView.setHasItems(activity.storeNames.size() > 0);
+		activity.emptyView.setHasData(activity.storeNames.size() > 0);
 		if (activity.storeNames.size() < 1) {
 			activity.mReLayout.setVisibility(View.GONE);
 		} else {

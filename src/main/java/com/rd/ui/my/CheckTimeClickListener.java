@@ -12,7 +12,7 @@ class CheckTimeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.datePicker.setSelectedTime((String) null);
+        activity.datePicker.setTitle((String) null);
         activity.datePicker.show();
         // Same pattern as buy time, but with datePicker; index points at the check-time view.
         activity.index = R.id.tv_car_check_time;

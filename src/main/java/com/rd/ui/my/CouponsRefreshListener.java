@@ -1,8 +1,8 @@
 package com.rd.ui.my;
 
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 
-class CouponsRefreshListener implements j.a_2 {
+class CouponsRefreshListener implements Refresh.SetRefreshHandler1 {
     final MyCouponsActivity activity;
 
     CouponsRefreshListener(MyCouponsActivity activity) {
@@ -10,7 +10,7 @@ class CouponsRefreshListener implements j.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         // Cleared first because the load callback appends to this list.
         activity.coupons.clear();
         activity.requestCoupons();

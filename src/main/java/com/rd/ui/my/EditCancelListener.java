@@ -17,7 +17,7 @@ class EditCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Always closes the panel and keeps the flag consistent with it.
         activity.enabled = false;
-        activity.titleBar.a(false);
+        activity.titleBar.setExpanded(false);
         activity.hideSelectPanel();
     }
 }

@@ -17,11 +17,11 @@ class EditToggleListener implements View.OnClickListener {
         // The flag tracks whether the selection panel is open, and each click flips both.
         if (activity.enabled) {
             activity.enabled = false;
-            activity.titleBar.a(false);
+            activity.titleBar.setExpanded(false);
             activity.hideSelectPanel();
         } else {
             activity.enabled = true;
-            activity.titleBar.a(true);
+            activity.titleBar.setExpanded(true);
             activity.showSelectPanel();
         }
     }

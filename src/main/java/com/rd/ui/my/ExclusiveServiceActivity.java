@@ -206,7 +206,7 @@ public class ExclusiveServiceActivity extends BaseActivity {
 		headerBar.setBackButton(context);
 
 		emptyView = new EmptyView(getWindow());
-		emptyView.setIconAndText(R.drawable.no_service, R.string.no_service);
+		emptyView.setEmptyContent(R.drawable.no_service, R.string.no_service);
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public class ExclusiveServiceActivity extends BaseActivity {
 		ImageLoaderUtils.displayImage2(context,RdApplication.getInstance().buildUrlWithTimestamp(staff.getUuid()), mIvPhoto, R.drawable.avatar);
 		// The background is sized to the screen width by 130dp. For example, 130dp at density 3.0
 		// gives 390px.
-		UserInfoPopup.loadBackground(this, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(staff.getUuid()), this.getWindowManager().getDefaultDisplay().getWidth(), dpToPx(this, 130));
+		UserInfoPopup.show(this, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(staff.getUuid()), this.getWindowManager().getDefaultDisplay().getWidth(), dpToPx(this, 130));
 		mTvName.setText(staff.getName());
 		// A blank label leaves whatever text mTvRemark already holds.
 		if(!StringUtils.isBlank(staff.getIm_label())){

@@ -20,7 +20,7 @@ class InsuranceOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.datePicker.a((String) null);
+        activity.datePicker.setTitle((String) null);
         activity.datePicker.show();
         activity.index = R.id.tv_car_insurance;
     }

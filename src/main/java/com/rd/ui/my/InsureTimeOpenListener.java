@@ -17,7 +17,7 @@ class InsureTimeOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.datePicker.a((String) null);
+        activity.datePicker.setTitle((String) null);
         activity.datePicker.show();
         // Tells the shared picker callback to write the chosen date into the insurance field.
         activity.dateSelection = R.id.tv_insure_time;

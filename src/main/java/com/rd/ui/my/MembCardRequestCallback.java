@@ -37,6 +37,6 @@ class MembCardRequestCallback implements MemberCardRequest.MemberCardListener {
 			activity.progressDialog.dismiss();
 		}
 		// Runs on every success, so an empty response with no earlier cards shows the empty view.
-		activity.emptyView.setHasItems(activity.cards.size() > 0);
+		activity.emptyView.setHasData(activity.cards.size() > 0);
 	}
 }

@@ -531,7 +531,7 @@ public class ModifyInfoActivity extends BaseActivity {
         birthdayPicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // Years run from 1800 up to the current year, and the picker opens on today.
         birthdayPicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR));
-        birthdayPicker.setDate(new Date());
+        birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
         birthdayPicker.setOnTimeSelectListener(new BirthdayPickCallback());

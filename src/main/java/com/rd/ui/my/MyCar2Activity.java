@@ -181,9 +181,9 @@ public class MyCar2Activity extends BaseActivity {
         titleBar.setBackButton(activity);
 
         emptyView = new EmptyView(activity.getWindow());
-        emptyView.setEmptyImageAndText(R.drawable.no_car, R.string.no_car);
-        emptyView.setHasContent(carNumbers.size() > 0);
-        emptyView.setOnActionClickListener(new AddCarClickListener(this));
+        emptyView.setBackground2(R.drawable.no_car, R.string.no_car);
+        emptyView.setHasData(carNumbers.size() > 0);
+        emptyView.setOnEmptyClickListener(new AddCarClickListener(this));
 
         OrderSummaryRenderer renderer = new OrderSummaryRenderer(activity, true);
 

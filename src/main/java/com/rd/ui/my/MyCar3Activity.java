@@ -358,7 +358,7 @@ public class MyCar3Activity extends BaseActivity {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setBackButton(activity);
         emptyView = new EmptyView(activity.getWindow());
-        emptyView.setEmptyInfo(R.drawable.no_car, R.string.no_car);
+        emptyView.setBackground2(R.drawable.no_car, R.string.no_car);
         // The empty view is decided from carNumbers, so loadCarList must have run before
         // initViews.
         emptyView.setHasData(carNumbers.size() > 0);

@@ -99,7 +99,7 @@ public class MyCarActivity extends BaseActivity {
 
         datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // The date picker opens on today's date.
-        datePicker.setDate(new Date());
+        datePicker.setTime(new Date());
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
 

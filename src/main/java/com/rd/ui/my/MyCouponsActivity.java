@@ -46,7 +46,7 @@ public class MyCouponsActivity extends BaseActivity {
     private TitleBarHelper titleBar;
     private CouponRequest couponRequest;
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     EmptyView emptyView;
 
     List<MyCoupons> coupons;
@@ -61,13 +61,13 @@ public class MyCouponsActivity extends BaseActivity {
         setContentView(R.layout.listview_with_head_gry);
         ButterKnife.inject(this);
         // Created after injection because it needs mPtrFrameLayout.
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout);
     }
 
     @Override
     protected void initViews() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setIconAndText(R.drawable.no_coupons, R.string.no_coupons);
+        emptyView.setEmptyContent(R.drawable.no_coupons, R.string.no_coupons);
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的抵用券");
@@ -82,12 +82,12 @@ public class MyCouponsActivity extends BaseActivity {
 
     @Override
     protected void bindListeners() {
-        ptrHandler.a(mListView, new CouponsRefreshListener(this));
+        ptrHandler.setRefreshing(mListView, new CouponsRefreshListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     private void setupEmptyState() {
@@ -265,6 +265,6 @@ public class MyCouponsActivity extends BaseActivity {
      * EventBus calls this on the main thread for every posted Flag.
      */
     public void onEventMainThread(Flag flag) {
-        this.ptrHandler.a();
+        this.ptrHandler.refreshing();
     }
 }

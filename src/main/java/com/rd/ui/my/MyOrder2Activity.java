@@ -21,7 +21,7 @@ import com.rd.ui.BaseActivity;
 import com.rd.widget.EmptyView;
 import com.rd.widget.TitleBarHelper;
 
-import in.srain.cube.views.ptr.PtrController;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
@@ -47,7 +47,7 @@ public class MyOrder2Activity extends BaseActivity {
      * Page number sent with every list query. It starts at 0.
      */
     int pageIndex = 0;
-    PtrController ptrHandler;
+    Refresh ptrHandler;
     /**
      * 当前评价订单的位置
      */
@@ -68,13 +68,13 @@ public class MyOrder2Activity extends BaseActivity {
         ButterKnife.inject(this);
         // The controller is built after injection because it needs the injected frame and
         // container.
-        ptrHandler = new PtrController(context, mPtrFrameLayout, mPtrContainer);
+        ptrHandler = new Refresh(context, mPtrFrameLayout, mPtrContainer);
     }
 
     @Override
     protected void initData() {
         emptyPlaceholder = new EmptyView(getWindow());
-        emptyPlaceholder.setEmpty(R.drawable.no_order, R.string.no_order);
+        emptyPlaceholder.setEmptyContent(R.drawable.no_order, R.string.no_order);
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的订单");
         titleBar.setBackButton(this);
@@ -86,14 +86,14 @@ public class MyOrder2Activity extends BaseActivity {
 
     @Override
     protected void setListeners() {
-        ptrHandler.bind(mListView, new OrderRefreshListener(this));
+        ptrHandler.setRefreshing2(mListView, new OrderRefreshListener(this));
     }
 
     @Override
     protected void initOther() {
         // The first load comes from this refresh through the listener bound in setListeners, not
         // from initData.
-        ptrHandler.autoRefresh();
+        ptrHandler.refreshing();
     }
 
     @Override

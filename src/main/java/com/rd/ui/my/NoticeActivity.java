@@ -13,7 +13,7 @@ import com.rd.ui.BaseActivity;
 import com.rd.widget.TitleBarHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class NoticeActivity extends BaseActivity {
 	
     NoticeAdapter noticeAdapter;
     ArrayList<NoticeData> notices;
-    j pullToRefresh;
+    Refresh pullToRefresh;
     private NoticeRequest noticeLoader;
 
 	/**
@@ -61,8 +61,8 @@ public class NoticeActivity extends BaseActivity {
 	protected void initViews() {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
-		pullToRefresh = new j(context, mPtrFrameLayout, mPtrContainer);
-		pullToRefresh.a(false);
+		pullToRefresh = new Refresh(context, mPtrFrameLayout, mPtrContainer);
+		pullToRefresh.refreshHasMore(false);
 	}
 
 	@Override
@@ -76,14 +76,14 @@ public class NoticeActivity extends BaseActivity {
 
 	@Override
 	protected void setListeners() {
-		pullToRefresh.a(mListView,new NoticeRefreshListener(this));
+		pullToRefresh.setRefreshing(mListView, new NoticeRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
 		// Runs only when no notices arrived with the intent.
 		if( notices == null || notices.size() <= 0){
-			pullToRefresh.a();
+			pullToRefresh.refreshing();
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.rd.ui.my;
 
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 
-class NoticeRefreshListener implements j.a_2 {
+class NoticeRefreshListener implements Refresh.SetRefreshHandler1 {
     final NoticeActivity activity;
 
     NoticeRefreshListener(NoticeActivity activity) {
@@ -10,7 +10,7 @@ class NoticeRefreshListener implements j.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onPullDown() {
         // Nothing is cleared here; the load callback replaces the list only when data arrives.
         activity.loadNotices();
     }

@@ -25,9 +25,9 @@ class OrderLoadCallback implements OrderListRequest.OrderListListener {
         if (result.getData() != null && result.getData().size() > 0) {
             activity.orders.addAll(result.getData());
             // Any non-empty page allows another load; only an empty page stops paging.
-            activity.ptrHandler.setHasMore(true);
+            activity.ptrHandler.refreshHasMore(true);
         } else {
-            activity.ptrHandler.setHasMore(false);
+            activity.ptrHandler.refreshHasMore(false);
         }
         activity.adapter.notifyDataSetChanged();
         activity.ptrHandler.refreshComplete();

@@ -405,7 +405,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		titleBar.setTitle("完善个人车辆信息");
 
 		titleBar.setRightText("确定");
-		titleBar.bindBackButton(this);
+		titleBar.setBackButton(this);
 		titleBar.setRightClickListener(new PerfectInfoSubmitListener(this));
 
 		// 星号
@@ -432,7 +432,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		districtAdapter = new HeaderListAdapter(context, districtNames, true);
 
 		// datepick
-		datePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+		datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
 		datePicker.setTime(new Date());
 		datePicker.setCyclic(false);
 		datePicker.setCancelable(true);

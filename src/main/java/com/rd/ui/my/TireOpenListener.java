@@ -17,7 +17,7 @@ class TireOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.expiryDatePicker.a((String) null);
+        activity.expiryDatePicker.setTitle((String) null);
         activity.expiryDatePicker.show();
         // Stores the target view so the picker's callback writes the date into the tire field.
         activity.index = R.id.tv_car_tire;

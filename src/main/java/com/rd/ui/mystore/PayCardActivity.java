@@ -19,7 +19,7 @@ import com.rd.request.StaffByStoreRequest;
 import com.rd.netdata.bean.SalesData;
 import com.rd.ui.BaseActivity;
 import com.rd.widget.TitleBarHelper;
-import com.rd.widget.pickerview.OptionsPickerDialog;
+import com.rd.widget.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PayCardActivity extends BaseActivity {
     ImageView mIv;
 
     HeaderListAdapter salesAdapter;
-    OptionsPickerDialog typePicker;
+    OptionsPickerView typePicker;
     ArrayList<String> typeOptions = new ArrayList<>();
     boolean isTypeChosen = false;
     /**
@@ -127,7 +127,7 @@ public class PayCardActivity extends BaseActivity {
         // list.
         bindView();
 
-        typePicker = new OptionsPickerDialog<String>(this);
+        typePicker = new OptionsPickerView<String>(this);
         typePicker.setPicker(typeOptions);
         typePicker.setCyclic(false);
         typePicker.setCancelable(true);

@@ -26,7 +26,7 @@ public class SalesListActivity extends BaseActivity {
     ListView mListview;
     @InjectView(R.id.ptr_frame)
     PtrClassicFrameLayout mPtrFrameLayout;
-    private in.srain.cube.views.ptr.j ptrController;
+    private in.srain.cube.views.ptr.Refresh ptrController;
     private TitleBarHelper titleBar;
     private HeaderListAdapter salesAdapter;
     private StaffByStoreRequest salesRequest;
@@ -49,7 +49,7 @@ public class SalesListActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Created only after inject, because it needs mPtrFrameLayout, which is null before
         // binding.
-        ptrController = new in.srain.cube.views.ptr.j(mActivity, mPtrFrameLayout);
+        ptrController = new in.srain.cube.views.ptr.Refresh(mActivity, mPtrFrameLayout);
     }
 
     @Override
@@ -68,13 +68,13 @@ public class SalesListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrController.a(mListview, new SalesListRefreshListener(this));
+        ptrController.setRefreshing(mListview, new SalesListRefreshListener(this));
         mListview.setOnItemClickListener(new SalesItemClickListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrController.a();
+        ptrController.refreshing();
     }
 
     @Override

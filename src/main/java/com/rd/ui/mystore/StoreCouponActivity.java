@@ -65,11 +65,11 @@ public class StoreCouponActivity extends BaseActivity {
     protected void initView() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("优惠券");
-        titleBar.setActivity(mActivity);
+        titleBar.setBackButton(mActivity);
         // Must run before loadData, which reads this flag.
         this.needLoad = RdApplication.getInstance().isLoggedIn();
         emptyView = new EmptyView(this.mActivity.getWindow());
-        emptyView.setContent(R.drawable.no_gonggao,R.string.no_activity);
+        emptyView.setEmptyContent(R.drawable.no_gonggao,R.string.no_activity);
         // The list is created before the adapter is attached, because getCount reads it.
         coupons = new ArrayList<StoreCouponData>();
         adapter = new StoreCouponAdapter();

@@ -63,10 +63,10 @@ public class UseCouponsActivity extends BaseActivity {
     @Override
     protected void initView() {
         emptyView = new EmptyView(this.getWindow());
-        emptyView.setContent(R.drawable.no_example,R.string.no_store);
+        emptyView.setEmptyContent(R.drawable.no_example,R.string.no_store);
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("可用抵用券");
-        titleBar.setActivity( this);
+        titleBar.setBackButton( this);
         // Both lists must exist before setAdapter, which may ask the adapter for its count.
         adapter = new UseCouponAdapter();
         allCoupons = new ArrayList<MyCoupons>();

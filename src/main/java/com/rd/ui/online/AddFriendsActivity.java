@@ -69,7 +69,7 @@ public class AddFriendsActivity extends BaseActivity {
         titleBar.setLeftClickListener(new AddFriendsBackListener(this));
 
         sexOptions = new ArrayList<PickerBean>();
-        // The empty-key entry must stay at index 0, because setSelectedOptions(0, 0, 0) makes it
+        // The empty-key entry must stay at index 0, because setSelectOptions(0, 0, 0) makes it
         // the default choice.
         sexOptions.add(new PickerBean("","全部"));
         sexOptions.add(new PickerBean("1","男"));
@@ -82,26 +82,26 @@ public class AddFriendsActivity extends BaseActivity {
 
         sexPicker = new OptionsPickerView(this);
         //加载数据
-        sexPicker.setOptions(sexOptions);
+        sexPicker.setPicker(sexOptions);
         //是否循环显示
         sexPicker.setCyclic(false);
         //是否点击取消
         sexPicker.setCancelable(true);
         //设置默认选项
-        sexPicker.setSelectedOptions(0, 0, 0);
+        sexPicker.setSelectOptions(0, 0, 0);
         sexPicker.setOnOptionsSelectListener(new AddFriendsSexPickerListener(this));
 
         //以上为性别Picker
 
         speciesPicker = new OptionsPickerView(this);
         //加载数据
-        speciesPicker.setOptions(speciesOptions);
+        speciesPicker.setPicker(speciesOptions);
         //是否循环显示
         speciesPicker.setCyclic(false);
         //是否点击取消
         speciesPicker.setCancelable(true);
         //设置默认选项
-        speciesPicker.setSelectedOptions(0, 0, 0);
+        speciesPicker.setSelectOptions(0, 0, 0);
         speciesPicker.setOnOptionsSelectListener(new AddFriendsSpeciesPickerListener(this));
     }
 

@@ -255,7 +255,7 @@ public class FriInfoActivity extends BaseActivity {
         int dimension = DensityUtil.dipToPx(context, 40);
         // Encodes the logged-in member's QR content followed by ",3", as a square 40dp on each
         // side.
-        QrCodeEncoder.encodeInto(userHelper.getQrCodeContent() + "," + userType, dimension, dimension, mIvQrcode);
+        QrCodeEncoder.createQrCode(userHelper.getQrCodeContent() + "," + userType, dimension, dimension, mIvQrcode);
 
         mTv2Phone.setText(PhoneUtils.maskPhone(memberData.getMobile()));
         mTv2Birth.setText(memberData.getBirthCn());

@@ -25,7 +25,7 @@ import com.rd.widget.EmptyView;
 import com.rd.widget.TitleBarHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class FriendsListActivity extends BaseActivity {
 
-	j ptrHelper;
+	Refresh ptrHelper;
 
 	@InjectView(R.id.ptr_frame)
 	PtrFrameLayout mPtrFrameLayout;
@@ -225,7 +225,7 @@ public class FriendsListActivity extends BaseActivity {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		// Must run after ButterKnife.inject, because it receives the injected frame and container.
-		ptrHelper = new j(context, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new Refresh(context, mPtrFrameLayout, mPtrContainer);
 	}
 
 	@Override
@@ -248,12 +248,12 @@ public class FriendsListActivity extends BaseActivity {
 
 	@Override
 	protected void initListeners() {
-		ptrHelper.a(mListView, new FriendsListRefreshListener(this));
+		ptrHelper.setRefreshing2(mListView, new FriendsListRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ class FriendsListLoadCallback implements com.rd.request.FriendSearchRequest.Frie
     @Override
     public void onFailure() {
         activity.emptyView.setHasData(activity.friends.size() > 0);
-        activity.ptrHelper.b();
+        activity.ptrHelper.refreshComplete();
     }
 
     @Override
@@ -21,12 +21,12 @@ class FriendsListLoadCallback implements com.rd.request.FriendSearchRequest.Frie
             if (activity.pageNo == 0) activity.friends.clear();
             activity.friends.addAll(result.getData());
             activity.adapter.notifyDataSetChanged();
-            activity.ptrHelper.a(true);
+            activity.ptrHelper.refreshHasMore(true);
         } else {
-            activity.ptrHelper.a(false);
+            activity.ptrHelper.refreshHasMore(false);
         }
         // The empty view is updated from the merged list, as on failure.
         activity.emptyView.setHasData(activity.friends.size() > 0);
-        activity.ptrHelper.b();
+        activity.ptrHelper.refreshComplete();
     }
 }

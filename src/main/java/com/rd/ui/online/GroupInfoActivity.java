@@ -120,7 +120,7 @@ public class GroupInfoActivity extends BaseActivity {
         // The add-member action exists only for the creator. It passes the current members so the
         // search screen can leave them out.
         if (isCreator) {
-            titleBar.setRightIcon(R.drawable.contacts_add);
+            titleBar.setRightIcon1(R.drawable.contacts_add);
             titleBar.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

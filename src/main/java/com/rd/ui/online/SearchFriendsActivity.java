@@ -82,7 +82,7 @@ public class SearchFriendsActivity extends BaseActivity {
 		titleBar = new TitleBarHelper(this.getWindow());
 		titleBar.setTitle("查找好友");
 		emptyView = new EmptyView(this.getWindow());
-		emptyView.setEmptyInfo(R.drawable.no_friends, R.string.no_friends);
+		emptyView.setEmptyContent(R.drawable.no_friends, R.string.no_friends);
 		if (isGroupMode) {
 			titleBar.setRightText("完成");
 		}
