@@ -1,0 +1,28 @@
+package com.rd.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.GridView;
+
+/**
+ * A GridView that is as tall as all its rows, for use inside a scrolling parent; it never scrolls
+ * itself.
+ */
+public class UnscrollableGridView extends GridView {
+
+	public UnscrollableGridView(Context context) {
+		super(context);
+	}
+
+	public UnscrollableGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// The largest size a measure spec can carry, with AT_MOST, makes the grid measure every row.
+		int expandSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
+		super.onMeasure(widthMeasureSpec, expandSpec);
+	}
+}
