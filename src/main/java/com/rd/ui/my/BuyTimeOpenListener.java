@@ -15,7 +15,7 @@ class BuyTimeOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.insuranceTimePicker
-                .a((String) null);
+                .setTitle((String) null);
         activity.insuranceTimePicker.show();
         // The selection callback writes into whichever view id pendingIndex holds, here the
         // buy-time field.
