@@ -3,6 +3,7 @@ package com.rd.widget.pickerview.adapter;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -47,7 +48,10 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T>, WheelViewAdapter {
 		int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
 		textView.setPadding(padding, padding, padding, padding);
 		textView.setGravity(Gravity.CENTER);
-		textView.setSingleLine(true);
+		// One line cut with an ellipsis; a single-line (scrolling) text would need the view to be
+		// attached to be centred, and the wheel draws its rows unattached.
+		textView.setMaxLines(1);
+		textView.setEllipsize(TextUtils.TruncateAt.END);
 		textView.setTextColor(Color.parseColor("#333333"));
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
 		textView.setText(String.valueOf(getItem(index)));
