@@ -16,6 +16,6 @@ final class PermissionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PermissionHelper.requestPermissions(this.target, this.items, this.which);
+        EasyPermissions.executePermissionsRequest(this.target, this.items, this.which);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Arrays;
 
 final class RationaleClickListener implements DialogInterface.OnClickListener {
 
-    final PermissionHelper.PermissionCallback owner;
+    final EasyPermissions.PermissionCallbacks owner;
     final int which;
     final String[] items;
 
-    RationaleClickListener(PermissionHelper.PermissionCallback owner, int which, String[] items) {
+    RationaleClickListener(EasyPermissions.PermissionCallbacks owner, int which, String[] items) {
         this.owner = owner;
         this.which = which;
         this.items = items;

@@ -102,7 +102,7 @@ public class MainOrderFragment extends BaseFragment {
 		mIvSelectBg.startAnimation(animation1);
 		// Each plate row is taken as 40dp, so the list slides up by its full height. For example,
 		// 3 cars move it by 120dp converted to pixels.
-		int lvDiff = DensityUtil.dip2px(activity, 40) * carNumbers.size();
+		int lvDiff = DensityUtil.dpToPx(activity, 40) * carNumbers.size();
 		TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -lvDiff);
 		translateAnimation.setDuration(ANIMATION_DURATION);
 		translateAnimation.setFillAfter(true);
@@ -122,7 +122,7 @@ public class MainOrderFragment extends BaseFragment {
 		animation1.setDuration(ANIMATION_DURATION);
 		animation1.setFillAfter(true);
 		mIvSelectBg.startAnimation(animation1);
-		int lvDiff = DensityUtil.dip2px(activity, 40) * carNumbers.size();
+		int lvDiff = DensityUtil.dpToPx(activity, 40) * carNumbers.size();
 		TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, -lvDiff, 0);
 		translateAnimation.setDuration(ANIMATION_DURATION);
 		translateAnimation.setFillAfter(true);

@@ -273,8 +273,8 @@ public class MallFragment extends BaseFragment {
 
             // The height is the width left after subtracting 20dp, scaled by 240/600. The product
             // is taken before dividing because 240 / 600 alone is 0 in integer math. If totalPage
-            // is 1080 and dp2px returns 60, the result is (1080 - 60) * 240 / 600 = 408.
-            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dp2px(activity, 20.0F)) * 240 / 600;
+            // is 1080 and dpToPx returns 60, the result is (1080 - 60) * 240 / 600 = 408.
+            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dpToPx(activity, 20.0F)) * 240 / 600;
 
             // Only the first three floors get a title and colour. Any later floor keeps whatever
             // the layout file defines.
@@ -320,9 +320,9 @@ public class MallFragment extends BaseFragment {
             ImageView image4 = (ImageView) layout.findViewById(R.id.iv_img4);
 
             // Banners use 590 where floors use 600, so banner rows come out slightly taller from
-            // the same width. If totalPage is 1080 and dp2px returns 60, the result is 1020 * 240
+            // the same width. If totalPage is 1080 and dpToPx returns 60, the result is 1020 * 240
             // / 590 = 414, with the remainder dropped.
-            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dp2px(activity, 20.0F)) * 240 / 590;
+            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dpToPx(activity, 20.0F)) * 240 / 590;
 
             // Only the first two banners get a title and colour.
             if (i == 0) {

@@ -38,6 +38,7 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Projection;
 import com.baidu.mapapi.model.LatLng;
 import com.peltanor.AfterPermissionGranted;
+import com.peltanor.EasyPermissions;
 import com.rd.config.AppConfig;
 import com.rd.util.DensityUtil;
 import com.rd.util.NumberUtils;
@@ -58,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
+public class MapFragment extends BaseFragment implements EasyPermissions.PermissionCallbacks {
 
     @InjectView(R.id.mv_bmapView)
     MapView mMapView;
@@ -195,7 +196,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
         screenMin.x = 0;
         screenMin.y = 0;
         screenMax.x = AppConfig.totalPage;
-        screenMax.y = AppConfig.currentPage - DensityUtil.dipToPx(activity, 151.0F) - AppConfig.totalCount;
+        screenMax.y = AppConfig.currentPage - DensityUtil.dpToPx(activity, 151.0F) - AppConfig.totalCount;
 
         shownStores = new ArrayList<StoreNearData>();
         nearStores = new ArrayList<StoreNearData>();
@@ -554,7 +555,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     final void startLocation() {
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS};
-        if (com.peltanor.a_2.a(activity, perms)) {
+        if (EasyPermissions.hasPermissions(activity, perms)) {
 
             // The client is started only while firstLocate is true. Setting it back to true makes
             // the next fix recenter the map.
@@ -563,16 +564,16 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
             }
             firstLocate = true;
         } else {
-            com.peltanor.a_2.a(this, getString(R.string.permission_location), permissionRequestCode, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_location), permissionRequestCode, perms);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     private void initRecyclerViews() {
@@ -1013,7 +1014,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
 
         public void bindHolder(final SubMenuHolder holder, final int position) {
 
-            int padding = DensityUtil.dipToPx(activity, 5.0F);
+            int padding = DensityUtil.dpToPx(activity, 5.0F);
             // The first item gets padding on both sides and the others only on the right, so gaps
             // stay even.
             if (position == 0) {
@@ -1027,7 +1028,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
             if (level1Items.size() <= 4) {
                 holder.container.getLayoutParams().width = AppConfig.totalPage / level1Items.size();
             } else {
-                holder.container.getLayoutParams().width = DensityUtil.dipToPx(activity, 100.0F);
+                holder.container.getLayoutParams().width = DensityUtil.dpToPx(activity, 100.0F);
             }
 
             holder.label.setText(level1Items.get(position).getLabel());
@@ -1066,7 +1067,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      */
     final void showLevel2() {
         mRvLevel2.setVisibility(View.VISIBLE);
-        final int translation = DensityUtil.dipToPx(activity, 35.0F);
+        final int translation = DensityUtil.dpToPx(activity, 35.0F);
         ObjectAnimator animator = ObjectAnimator.ofFloat(mRvLevel2, "TranslationY", translation, 0).setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
@@ -1077,7 +1078,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * animation ends.
      */
     final void hideLevel2() {
-        final int translation = DensityUtil.dipToPx(activity, 35.0F);
+        final int translation = DensityUtil.dpToPx(activity, 35.0F);
         ObjectAnimator animator = ObjectAnimator.ofFloat(mRvLevel2, "TranslationY", 0, translation).setDuration(300);
         animator.addListener(new HideLevel2AnimListener(this));
         animator.setInterpolator(new DecelerateInterpolator());
@@ -1102,6 +1103,6 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.peltanor.a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -171,7 +171,7 @@ public class MapListFragment extends BaseFragment {
     protected void initViews(View view) {
         emptyView = new EmptyView(mainActivity.getWindow(), view);
         emptyView.setEmptyContent(R.drawable.no_history_of_stores, R.string.no_storeinfo);
-        listWidth = AppConfig.totalPage - DensityUtil.dip2px(mainActivity, 100.0F);
+        listWidth = AppConfig.totalPage - DensityUtil.dpToPx(mainActivity, 100.0F);
         storeList = new ArrayList<StoreNearData>();
         storeAdapter = new StoreAdapter2();
         mListView.setAdapter(storeAdapter);
@@ -628,7 +628,7 @@ public class MapListFragment extends BaseFragment {
                 picUrl = "";
             }
             Glide.with(mainActivity).load(ApiUrls.getDataUrlFor(picUrl)).placeholder(R.drawable.image_default).into(holder.imageView);
-            int space = DensityUtil.dip2px(mainActivity, 5.0F);
+            int space = DensityUtil.dpToPx(mainActivity, 5.0F);
             // The first row gets 5 dp of top padding and the last row 5 dp of bottom padding. A
             // single-row list gets only the top padding, since position 0 is checked first.
             if (position == 0) {

@@ -337,7 +337,7 @@ public class MyselfFragment extends BaseFragment {
             }
 
             // 显示自己的二维码（用户uuid + ",3"）
-            int userCodeWidth = DensityUtil.dip2px(activity, 40.0F);
+            int userCodeWidth = DensityUtil.dpToPx(activity, 40.0F);
             // The payload is "uuid,3". The scan handler treats exactly two comma parts as a user
             // code, so "abc,3" opens FriInfoActivity with UUID "abc" and TYPE "3". At density 3.0
             // the code is 120px square.
@@ -377,7 +377,7 @@ public class MyselfFragment extends BaseFragment {
 
         // The crop is a 60dp square, which is 180px at density 3.0. Both camera and album results
         // use this size.
-        int cropSize = DensityUtil.dip2px(activity, 60.0F);// 剪裁尺寸60dp对应的px
+        int cropSize = DensityUtil.dpToPx(activity, 60.0F);// 剪裁尺寸60dp对应的px
 
         // 拍照完成后
         if (1007 == requestCode && BaseActivity.RESULT_OK == resultCode) {

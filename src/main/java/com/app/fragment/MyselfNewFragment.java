@@ -148,7 +148,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
                 holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 
                 //动态设置个人信息列表的高度，确保六个Menu都能在中央位置固定排列
-                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dip2px(activity, 240) - AppConfig.statusBarHeight) / 3;
+                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dpToPx(activity, 240) - AppConfig.statusBarHeight) / 3;
 
                 convertView.setTag(holder);
             } else {
@@ -269,7 +269,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
                 // A blank name falls back to the mobile number.
                 mTvName.setText(userMember.getMobile());
             }
-            DensityUtil.dip2px(activity, 40);
+            DensityUtil.dpToPx(activity, 40);
             mIvCode.setImageResource(R.drawable.two_code);
             // A null or blank label shows as empty text.
             imLabel = StringUtils.isBlank(userMember.getIm_label()) ? "" : userMember.getIm_label();
@@ -325,7 +325,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         super.onActivityResult(requestCode, resultCode, data);
         String path = null;
         // The crop target is 60 dp square, for example 180 px at density 3.
-        int dp_60 = DensityUtil.dip2px(activity, 60);
+        int dp_60 = DensityUtil.dpToPx(activity, 60);
         // The file name comes from photoDialog in both cases. Without a "data" extra, the file is
         // cropped only if it exists.
         if (1007 == requestCode && Activity.RESULT_OK == resultCode) {
@@ -456,12 +456,12 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 

@@ -109,7 +109,7 @@ public class StoreItemFragment2 extends BaseFragment{
 		animView.setY(viewLocation[1]-parentLocation[1]);
 		mRlLayout.addView(animView);
 		// The end point is 10 dp above the top of the cart count view.
-		int endY = DensityUtil.dp2px(activity, 10);
+		int endY = DensityUtil.dpToPx(activity, 10);
 		int[] targetLoc = new int[2];
 		View target = (View) activity.findViewById(R.id.tv_cartnum);
 		target.getLocationInWindow(targetLoc);

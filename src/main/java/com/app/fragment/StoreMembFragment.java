@@ -261,7 +261,7 @@ public class StoreMembFragment extends BaseFragment {
 			
 			// The first row also gets top padding, so every card has 10 dp above it, including the
 			// first.
-			int padding = DensityUtil.dp2px(activity, 10);
+			int padding = DensityUtil.dpToPx(activity, 10);
 			if (position == 0) {
 				holder.layout.setPadding(padding, padding, padding, padding);
 			} else {

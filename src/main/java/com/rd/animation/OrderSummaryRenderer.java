@@ -81,8 +81,8 @@ public class OrderSummaryRenderer {
     public SpannableStringBuilder buildSpannable(String prefix, String summary, int red,
                                                  String suffix, int sizeSp) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        // sizeSp goes through dp2px, so the size scales as dp, not with the font scale.
-        int textSize = DensityUtil.dp2px(context, sizeSp);
+        // sizeSp goes through dpToPx, so the size scales as dp, not with the font scale.
+        int textSize = DensityUtil.dpToPx(context, sizeSp);
         SpannableString contentspannable = new SpannableString(prefix);
         contentspannable.setSpan(new AbsoluteSizeSpan(textSize), 0,
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lidroid.xutils.http.RequestParams;
 import com.rd.common.URLs;
-import com.rd.common.logger.Logger;
+import com.rd.logging.Logger;
 import com.rd.common.util.JSONUtils;
 import com.rd.netdata.result.UrlResult;
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rd.common.util.NumberUtils;
-import com.rd.common.util.UnitUtils;
+import com.rd.util.DensityUtil;
 import com.rd.customer.R;
 import com.rd.netdata.bean.ItemListBean;
 
@@ -51,7 +51,7 @@ public class CardViewUtil {
 		SpannableStringBuilder ssb = new SpannableStringBuilder();
 		
 		// AbsoluteSizeSpan(int) takes pixels, so 13dp is converted first.
-		int size = UnitUtils.dip2px(mContext, 13);
+		int size = DensityUtil.dpToPx(mContext, 13);
 		SpannableString ss11 = new SpannableString(str1);
 		ss11.setSpan(new AbsoluteSizeSpan(size), 0, ss11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体大小
 		ss11.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_color)), 0, ss11.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体颜色

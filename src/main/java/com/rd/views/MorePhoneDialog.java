@@ -45,7 +45,7 @@ public class MorePhoneDialog extends Dialog {
     private void addPhoneItem(String text, boolean isLast) {
         TextView tx = new TextView(getContext());
         tx.setWidth(AppConfig.totalPage);
-        tx.setHeight(DensityUtil.dipToPx(getContext(), 50.0F));
+        tx.setHeight(DensityUtil.dpToPx(getContext(), 50.0F));
         tx.setGravity(Gravity.CENTER);
         tx.setTextSize(DensityUtil.spToPx(getContext(), 8.0F));
         tx.setTextColor(getContext().getResources().getColor(R.color.blue_origion_color));
@@ -53,7 +53,7 @@ public class MorePhoneDialog extends Dialog {
 
         TextView line = new TextView(getContext());
         line.setWidth(AppConfig.totalPage);
-        line.setHeight(DensityUtil.dipToPx(getContext(), 1.0F));
+        line.setHeight(DensityUtil.dpToPx(getContext(), 1.0F));
         line.setBackgroundColor(getContext().getResources().getColor(R.color.common_linebg_color));
 
         tx.setText(text);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.rd.common.Settings;
-import com.rd.common.util.UnitUtils;
+import com.rd.util.DensityUtil;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
 import com.rd.widget.zxing.CreateQRImage;
@@ -47,7 +47,7 @@ public class TwodCodeDailog extends Dialog {
 		super.onCreate(savedInstanceState);
 		// Square side is the screen width less 100dp, which leaves about 50dp each side when
 		// centered.
-		int width = Settings.DISPLAY_WIDTH - UnitUtils.dip2px(mContext, 100);
+		int width = Settings.DISPLAY_WIDTH - DensityUtil.dpToPx(mContext, 100);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		ImageView wrightImage = new ImageView(mContext);
 

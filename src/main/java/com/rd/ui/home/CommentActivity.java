@@ -102,7 +102,7 @@ public class CommentActivity extends BaseActivity {
         emptyView = new EmptyView(getWindow());
         emptyView.setImageAndText(R.drawable.no_message, R.string.no_com);
 
-        filterHeight = DensityUtil.dip2px(context, 160.0F);
+        filterHeight = DensityUtil.dpToPx(context, 160.0F);
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("评论");

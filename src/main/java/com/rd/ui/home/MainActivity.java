@@ -18,7 +18,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.peltanor.AfterPermissionGranted;
-import com.peltanor.a_2;
+import com.peltanor.EasyPermissions;
 import com.rd.config.AppConfig;
 import com.rd.util.StringUtils;
 import com.rd.util.ToastUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * 主页面
  * 
  */
-public class MainActivity extends BaseActivity implements a_2.a_3 {
+public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 	private RadioGroup footerGroup;
 	private String currentTab;
 	private ImageView selectBackground;
@@ -236,18 +236,18 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 	@AfterPermissionGranted(permissionRequestCode)
 	private void requestLocationPermission() {
 		String []perms = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS };
-		if (a_2.a(context, perms)) {
+		if (EasyPermissions.hasPermissions(context, perms)) {
 			// The client starts only once every listed permission is granted.
 			this.locationClient.start();		
 		} else {
-			a_2.a(this, getString(R.string.permission_location),permissionRequestCode, perms);
+			EasyPermissions.requestPermissions(this, getString(R.string.permission_location),permissionRequestCode, perms);
 		}
 	}
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		a_2.a(requestCode, permissions, grantResults, this);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 	
 	
@@ -352,10 +352,10 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 	}
 
 	@Override
-	public void b(int requestCode, List<String> perms) {
+	public void onPermissionsDenied(int requestCode, List<String> perms) {
 		
 	}
 
 	@Override
-	public void a(int requestCode, List<String> perms) {}
+	public void onPermissionsGranted(int requestCode, List<String> perms) {}
 }

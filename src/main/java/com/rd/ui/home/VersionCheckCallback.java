@@ -2,7 +2,7 @@ package com.rd.ui.home;
 
 import com.rd.bean.VersionInfo;
 import com.rd.bean.VersionInfoResult;
-import com.rd.config.util.AppUtils;
+import com.rd.common.util.AppUtils;
 import com.rd.util.ToastUtils;
 import com.rd.views.CheckUpdataDailog;
 

@@ -144,7 +144,7 @@ public class ShopItemActivity extends BaseActivity {
 
         // Each option row is taken as 40dp tall, so four options give 160dp, converted to pixels
         // for this screen.
-        int height = DensityUtil.dipToPx(this, 40.0F) * sortOptions.size();
+        int height = DensityUtil.dpToPx(this, 40.0F) * sortOptions.size();
         // Starts a full panel height above its laid-out place and ends there.
         Animation animation1 = new TranslateAnimation(0f, 0f, -height, 0f);
         animation1.setDuration(250L);
@@ -166,7 +166,7 @@ public class ShopItemActivity extends BaseActivity {
         animation.setFillAfter(true);
         mIvSelectBg.startAnimation(animation);
 
-        int height = DensityUtil.dipToPx(this, 40.0F) * sortOptions.size();
+        int height = DensityUtil.dpToPx(this, 40.0F) * sortOptions.size();
         Animation animation1 = new TranslateAnimation(0f, 0f, 0f, -height);
         animation1.setDuration(250L);
         animation1.setFillAfter(true);

@@ -37,8 +37,8 @@ public class CarBelongActivity extends BaseActivity {
 	 */
 	private SpannableStringBuilder buildTitleSpan(String title) {
 
-		int titleSpanSize = DensityUtil.dip2px(this, 16.0F);
-		int contentSpanSize = DensityUtil.dip2px(this, 14.0F);
+		int titleSpanSize = DensityUtil.dpToPx(this, 16.0F);
+		int contentSpanSize = DensityUtil.dpToPx(this, 14.0F);
 
 		String titlText = title.charAt(0) + "";
 		String contentText = title.substring(1, title.length());

@@ -402,7 +402,7 @@ public class CartActivity2
         mIvSelectBg.startAnimation(bgAnim);
         // The list travels 40 dp per store name. With 3 stores at density 2.0, that is 80 px × 3 =
         // 240 px.
-        int dropDistance = DensityUtil.dp2px(this, 40) * storeNames.size();
+        int dropDistance = DensityUtil.dpToPx(this, 40) * storeNames.size();
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -dropDistance);
         animation.setDuration(animDuration);
         animation.setFillAfter(true);
@@ -423,7 +423,7 @@ public class CartActivity2
         bgAnim.setDuration(animDuration);
         bgAnim.setFillAfter(true);
         mIvSelectBg.startAnimation(bgAnim);
-        int dropDistance = DensityUtil.dp2px(this, 40) * storeNames.size();
+        int dropDistance = DensityUtil.dpToPx(this, 40) * storeNames.size();
         TranslateAnimation animation = new TranslateAnimation(0, 0, -dropDistance, 0);
         animation.setDuration(animDuration);
         animation.setFillAfter(true);

@@ -191,7 +191,7 @@ public class CornucopiaActivity extends BaseActivity {
             }
             
             // 10dp converted to pixels for this screen.
-            int padding = DensityUtil.dp2px(CornucopiaActivity.this, 10.0f);
+            int padding = DensityUtil.dpToPx(CornucopiaActivity.this, 10.0f);
             // Only the first row gets top padding, so each gap between rows is one 10dp bottom
             // padding, not two.
             if (position == 0) {

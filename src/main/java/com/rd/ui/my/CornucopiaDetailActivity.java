@@ -161,7 +161,7 @@ public class CornucopiaDetailActivity extends BaseActivity {
             holder.tvName.setText(item.getName());
             holder.tvDeadline.setText(item.getDeadline());
             
-            int padding = DensityUtil.dp2px(CornucopiaDetailActivity.this, 10.0f);
+            int padding = DensityUtil.dpToPx(CornucopiaDetailActivity.this, 10.0f);
             // First row padded on all sides, later rows skip the top, giving one 10dp gap between
             // rows.
             if (position == 0) {

@@ -678,7 +678,7 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         mTvPhone.setText(data.getMobile());
         
-        DensityUtil.dipToPx(context, 40.0F);
+        DensityUtil.dpToPx(context, 40.0F);
         mIvCode.setImageResource(R.drawable.two_code);
         
         if( !StringUtils.isBlank(data.getDriving_license_no())) {

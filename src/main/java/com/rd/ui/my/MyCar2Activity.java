@@ -314,7 +314,7 @@ public class MyCar2Activity extends BaseActivity {
         mIvSelectBg.startAnimation(bgAa);
 
         // The list is 40dp per car, so with 3 cars it slides up by the px value of 120dp.
-        int height = DensityUtil.dp2px(this, 40) * carNumbers.size();
+        int height = DensityUtil.dpToPx(this, 40) * carNumbers.size();
         TranslateAnimation lvAa = new TranslateAnimation(0, 0, 0, -height);
         lvAa.setDuration(animDuration);
         lvAa.setFillAfter(true);
@@ -336,7 +336,7 @@ public class MyCar2Activity extends BaseActivity {
         bgAa.setFillAfter(true);
         mIvSelectBg.startAnimation(bgAa);
 
-        int height = DensityUtil.dp2px(this, 40) * carNumbers.size();
+        int height = DensityUtil.dpToPx(this, 40) * carNumbers.size();
         TranslateAnimation lvAa = new TranslateAnimation(0, 0, -height, 0);
         lvAa.setDuration(animDuration);
         lvAa.setFillAfter(true);

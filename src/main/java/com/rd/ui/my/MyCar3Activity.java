@@ -199,7 +199,7 @@ public class MyCar3Activity extends BaseActivity {
         mIvSelectBg.startAnimation(localAlphaAnimation);
         // The slide distance is the 40 dp row height times the number of cars. For example, 80 px
         // rows and 3 cars slide the list up 240 px.
-        int h = DensityUtil.dp2px(this, 40.0F);
+        int h = DensityUtil.dpToPx(this, 40.0F);
         int i = h * carNumbers.size();
         Animation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -i);
         localTranslateAnimation.setDuration(animDuration);
@@ -224,7 +224,7 @@ public class MyCar3Activity extends BaseActivity {
         localAlphaAnimation.setDuration(animDuration);
         localAlphaAnimation.setFillAfter(true);
         mIvSelectBg.startAnimation(localAlphaAnimation);
-        int h = DensityUtil.dp2px(this, 40.0F);
+        int h = DensityUtil.dpToPx(this, 40.0F);
         int i = h * carNumbers.size();
         Animation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, -i, 0.0F);
         localTranslateAnimation.setDuration(animDuration);

@@ -280,7 +280,7 @@ public class MyOrderActivity extends BaseActivity {
         mIvSelectBg.startAnimation(alpha);
 
         // 车辆选择头部背景的最后位置
-        int bglength = DensityUtil.dipToPx(this, 40.0F) * carNos.size();
+        int bglength = DensityUtil.dpToPx(this, 40.0F) * carNos.size();
         // The slide distance is 40 dp per car. For example, if 40 dp is 80 px, three cars give 240
         // px. The view animation only affects drawing, while the ObjectAnimator changes
         // translationY itself.
@@ -307,7 +307,7 @@ public class MyOrderActivity extends BaseActivity {
         alpha.setFillAfter(true);
         mIvSelectBg.startAnimation(alpha);
         // 车辆选择头部背景的最后位置
-        int bglength = DensityUtil.dipToPx(this, 40.0F) * carNos.size();
+        int bglength = DensityUtil.dpToPx(this, 40.0F) * carNos.size();
         TranslateAnimation ta = new TranslateAnimation(0, 0, -bglength, 0);
         ta.setDuration(ANIM_DURATION);
         ta.setFillAfter(true);

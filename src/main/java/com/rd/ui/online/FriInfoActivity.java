@@ -252,7 +252,7 @@ public class FriInfoActivity extends BaseActivity {
         mTvSignature.setText(signature);
 
         // 显示二维码
-        int dimension = DensityUtil.dipToPx(context, 40);
+        int dimension = DensityUtil.dpToPx(context, 40);
         // Encodes the logged-in member's QR content followed by ",3", as a square 40dp on each
         // side.
         QrCodeEncoder.encodeInto(userHelper.getQrCodeContent() + "," + userType, dimension, dimension, mIvQrcode);
@@ -315,7 +315,7 @@ public class FriInfoActivity extends BaseActivity {
         mTvSignature.setText(signature);
 
         // 显示二维码
-        int dimension = DensityUtil.dipToPx(context, 40);
+        int dimension = DensityUtil.dpToPx(context, 40);
         // Staff get a fixed image instead of an encoded code.
         mIvQrcode.setImageResource(R.drawable.two_code);
 

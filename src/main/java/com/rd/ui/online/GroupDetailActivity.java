@@ -388,7 +388,7 @@ public class GroupDetailActivity extends BaseActivity {
 				&& resultCode == 1008) {
 			refreshGroupInfo();
 		}
-		int croppedImageWidth = DensityUtil.dipToPx(context, 60.0F);
+		int croppedImageWidth = DensityUtil.dpToPx(context, 60.0F);
 		// The crop is square: height always equals width.
 		int croppedImageHeight = croppedImageWidth;
 

@@ -200,7 +200,7 @@ public class GroupInfoActivity extends BaseActivity {
         }
 
         // A 60dp square crop converted to pixels, e.g. 120 px at density 2.0.
-        int cutWidth = DensityUtil.dip2px(context, 60.0F);
+        int cutWidth = DensityUtil.dpToPx(context, 60.0F);
         // Request 1007 with RESULT_OK is treated as a camera shot: the file named by the photo
         // dialog under AppConfig.userId is cropped. photoDialog must already be set, which happens
         // only on a creator's avatar tap.

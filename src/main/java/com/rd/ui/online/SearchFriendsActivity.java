@@ -107,7 +107,7 @@ public class SearchFriendsActivity extends BaseActivity {
 		friendsAdapter = new ImFriendsAdapter(context, friends, isGroupMode);
 		mLvFriend.setAdapter(friendsAdapter);
 
-		padding = DensityUtil.dip2px(context, 50.0F);
+		padding = DensityUtil.dpToPx(context, 50.0F);
 		searchDialog = new LoadingDialog(context, true);
 	}
 

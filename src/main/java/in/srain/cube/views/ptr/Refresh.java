@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.rd.R;
-import com.rd.common.util.UnitUtils;
+import com.rd.util.DensityUtil;
 
 import in.srain.cube.views.ptr.header.MaterialHeader;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
@@ -44,7 +44,7 @@ public class Refresh {
 	private void initStoreHouse() {
 		final StoreHouseHeader header = new StoreHouseHeader(mContext);
 		header.setTextColor(Color.parseColor("#333333"));
-		int p = UnitUtils.dip2px(mContext, 17);
+		int p = DensityUtil.dpToPx(mContext, 17);
 		header.setPadding(0, p, 0, p);
 		header.initWithString(mContext.getString(R.string.pulldown_string), p);
 		mPtrFrameLayout.setLoadingMinTime(1000);
