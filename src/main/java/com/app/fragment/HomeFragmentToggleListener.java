@@ -25,7 +25,7 @@ class HomeFragmentToggleListener implements View.OnClickListener {
                 fragment.startFlip(false, fragment.listFragment, 0.0f, -90.0f);
                 fragment.isMapShown = false;
                 fragment.titleBar.setActionIcon(R.drawable.tellurion);
-                EventBus.a().d(new Score());
+                EventBus.getDefault().post(new Score());
             } else {
                 fragment.activity.showLogin();
             }

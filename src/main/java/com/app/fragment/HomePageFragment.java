@@ -816,7 +816,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -824,7 +824,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         super.onDestroy();
         // Unregisters from EventBus and cancels the maintenance and store requests this fragment
         // still holds.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (maintainRequest != null) {
             maintainRequest.cancel();
         }

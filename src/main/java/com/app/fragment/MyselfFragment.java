@@ -503,13 +503,13 @@ public class MyselfFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, so it spans the whole fragment lifetime
         // rather than the view's.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -148,7 +148,7 @@ class ServiceItemClickListener2 implements ItemByCategoryAdapter.OnItemActionLis
                     carts.put(fragment.storeId + "", fragment.cart);
                 }
                 RdApplication.getInstance().saveMyCarts(carts);
-                EventBus.a().d(new Stock());
+                EventBus.getDefault().post(new Stock());
             } else {
                 // A car without a valid model id uses ServiceItemCarNoListener; having no car at
                 // all uses ServiceItemNoCarListener.

@@ -550,7 +550,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                                 }
                                 RdApplication.getInstance().saveMyCarts(orderMap);
                                 // Lets other subscribers know the cart changed.
-                                EventBus.a().d(new Stock());
+                                EventBus.getDefault().post(new Stock());
                             }
                         }
                     } else {
@@ -594,7 +594,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                         orderMap.put(storeId + "", cart);
                     }
                     RdApplication.getInstance().saveMyCarts(orderMap);
-                    EventBus.a().d(new Stock());
+                    EventBus.getDefault().post(new Stock());
 
                 }
             }
@@ -624,13 +624,13 @@ public class StoreGoodFragment2 extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -35,6 +35,6 @@ class StoreNearItemClickListener implements AdapterView.OnItemClickListener {
         fragment.selectedStore = fragment.stores.get(i);
         fragment.storeTel = fragment.stores.get(i).getTel();
         fragment.storeId = fragment.stores.get(i).getID();
-        EventBus.a().d(new StoreInfo(fragment.stores.get(i)));
+        EventBus.getDefault().post(new StoreInfo(fragment.stores.get(i)));
     }
 }

@@ -33,6 +33,6 @@ class StoreDeleteClickListener implements View.OnClickListener {
         } else if ("收藏的门店".equals(name)) {
             adapter.sendStoreRequest("doCancleSeveralCollectStore", "", store.ID + "");
         }
-        EventBus.getDefault().d(new Status());
+        EventBus.getDefault().post(new Status());
     }
 }

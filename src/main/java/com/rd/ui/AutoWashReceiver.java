@@ -33,7 +33,7 @@ class AutoWashReceiver extends BroadcastReceiver {
         // When the order screen is on top, a Note goes to the event bus and no dialog is shown.
         if (currentActivtityName.equals(MyOrderActivity.class.getName())) {
 
-            EventBus.getDefault().d(new Note());
+            EventBus.getDefault().post(new Note());
 
         } else {
             String tipMsg;

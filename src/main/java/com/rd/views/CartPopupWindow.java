@@ -258,7 +258,7 @@ public class CartPopupWindow extends PopupWindow {
 
 			// A Price event is posted after every save.
 			Price evt = new Price();
-			EventBus.getDefault().d(evt);
+			EventBus.getDefault().post(evt);
 		
 	}
 

@@ -43,7 +43,7 @@ class CartUpdateFallbackCallback implements ClearCartRequest.ClearCartListener {
 		RdApplication.getInstance().saveMyCarts(hash);
 		dialog.bindData(RdApplication.getInstance().loadMyCart("" + dialog.cartId));
 		dialog.dirty = true;
-		EventBus.a().d(new Price());
+		EventBus.getDefault().post(new Price());
 		dialog.dismiss();
 
 		if (dialog.loadingDialog != null) {

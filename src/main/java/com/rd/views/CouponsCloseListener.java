@@ -20,6 +20,6 @@ class CouponsCloseListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		dialog.dismiss();
 
-		EventBus.a().d(new Counter());
+		EventBus.getDefault().post(new Counter());
 	}
 }

@@ -276,7 +276,7 @@ public class CartActivity extends BaseActivity {
         // goodCount must be refreshed before it is posted. The full cart is synced on every pause,
         // not only when leaving the page.
         updateGoodCount();
-        EventBus.a().d(new Code(goodCount));
+        EventBus.getDefault().post(new Code(goodCount));
         collectCartChanges();
     }
 

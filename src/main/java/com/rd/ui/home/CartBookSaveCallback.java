@@ -72,7 +72,7 @@ class CartBookSaveCallback implements AppointmentRequest.Callback {
         // The key spelling "SElECT" must match exactly where it is read.
         intent.putExtra("SElECT", 0);
         activity.startActivity(intent);
-        EventBus.a().d(new Price());
+        EventBus.getDefault().post(new Price());
         // The loading dialog is closed last, after the navigation calls.
         if (null != activity.loadingDialog) {
             activity.loadingDialog.dismiss();

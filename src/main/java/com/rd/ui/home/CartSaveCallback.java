@@ -29,8 +29,8 @@ class CartSaveCallback implements ClearCartListener {
 
         activity.refreshCart();
 
-        EventBus.a().d(new Stock());
-        EventBus.a().d(new Price());
+        EventBus.getDefault().post(new Stock());
+        EventBus.getDefault().post(new Price());
 
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

@@ -22,7 +22,7 @@ class ChangeCityHotItemClickListener implements AdapterView.OnItemClickListener 
         activity.userHelper.editor.putString("CITY", activity.searchResults.get(position).getName() + "");
         activity.userHelper.editor.commit();
         activity.geocodeCity(activity.searchResults.get(position).getName() + "");
-        EventBus.a().d(new Badge());
+        EventBus.getDefault().post(new Badge());
         activity.saveRecentCity(activity.searchResults.get(position).getName());
         activity.finish();
     }

@@ -24,7 +24,7 @@ class ChangeCityItemClickListener implements AdapterView.OnItemClickListener {
             activity.userHelper.editor.putString("CITY", activity.cityList.get(position).getName() + "");
             activity.userHelper.editor.commit();
             activity.geocodeCity(activity.cityList.get(position).getName() + "");
-            EventBus.a().d(new Badge());
+            EventBus.getDefault().post(new Badge());
             activity.saveRecentCity(activity.cityList.get(position).getName());
         }
         activity.finish();

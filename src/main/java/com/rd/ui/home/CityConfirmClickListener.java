@@ -37,7 +37,7 @@ class CityConfirmClickListener implements View.OnClickListener {
         outer.activity.config.editor.commit();
         dialog.dismiss();
 
-        EventBus.a().d(new Badge());
+        EventBus.getDefault().post(new Badge());
 
     }
 }

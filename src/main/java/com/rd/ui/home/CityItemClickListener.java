@@ -26,7 +26,7 @@ class CityItemClickListener implements View.OnClickListener {
             owner.activity.userHelper.editor.putString("CITY",""+textView.getText().toString());
             owner.activity.userHelper.editor.commit();
             owner.activity.geocodeCity(""+textView.getText().toString());
-            EventBus.a().d(new Badge());
+            EventBus.getDefault().post(new Badge());
             owner.activity.saveRecentCity(textView.getText().toString());
         } else if (owner.activity.locateState == 3) {
             // In state 3 the client is stopped before it is reconfigured, and currentCity is

@@ -25,7 +25,7 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
         owner.activity.geocodeCity(""+owner.activity.recentCities.get(position));
         owner.activity.userHelper.editor.putString("CITY",""+owner.activity.recentCities.get(position));
         owner.activity.userHelper.editor.commit();
-        EventBus.a().d(new Badge());
+        EventBus.getDefault().post(new Badge());
         owner.activity.saveRecentCity(owner.activity.recentCities.get(position));
         // The choice is committed and saved as recent before the screen closes.
         owner.activity.finish();

@@ -29,7 +29,7 @@ class FlowItemClickListener implements FlowLayout.OnTagClickListener {
         activity.saveHistory();
 
         // The event carries the current searchType together with the tapped key.
-        de.greenrobot.event.c_2.a().d(new Position(activity.searchType, key));
+        de.greenrobot.event.EventBus.getDefault().post(new Position(activity.searchType, key));
         activity.hideKeyboard();
     }
 }

@@ -249,7 +249,7 @@ public class GoodDetail2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     class ButtonClickListener implements View.OnClickListener {
@@ -373,7 +373,7 @@ public class GoodDetail2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (goodDetailRequest != null)
             goodDetailRequest.cancel();
         if (userInfoRequest != null)

@@ -35,8 +35,8 @@ class GoodDetail2CartCallback implements CartRequest.CartListener {
         // When data is null, an empty map is stored.
         activity.userHelper.setCarts(carts);
         // Price and Stock events go out after the carts are stored, so listeners see the new map.
-        EventBus.a().d(new Price());
-        EventBus.a().d(new Stock());
+        EventBus.getDefault().post(new Price());
+        EventBus.getDefault().post(new Stock());
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

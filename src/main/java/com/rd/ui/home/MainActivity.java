@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 						dialog.setConfirmListener(new ChangeCityListener(this, location, dialog));
 					}
 				}
-				EventBus.a().d(new Badge());
+				EventBus.getDefault().post(new Badge());
 			}
 		}
 	}

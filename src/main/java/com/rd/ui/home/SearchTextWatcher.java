@@ -21,7 +21,7 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // -1 is paired with the full current text; toString() takes a copy of the live Editable.
-        EventBus.a().d(new Position(-1, s.toString()));
+        EventBus.getDefault().post(new Position(-1, s.toString()));
     }
 
     @Override

@@ -69,7 +69,7 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
             }
         }
         // Listeners are notified even when nothing was merged.
-        EventBus.getDefault().d(new Label());
+        EventBus.getDefault().post(new Label());
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }

@@ -65,8 +65,8 @@ class CarListCallback implements CarInfoListRequest.Callback {
         UserMember myInfo = activity.userSession.getUserMember();
         myInfo.setMciList(carList);
         activity.userSession.updateMemberCars(myInfo);
-        EventBus.a().d(new Rating());
-        EventBus.a().d(new Label());
+        EventBus.getDefault().post(new Rating());
+        EventBus.getDefault().post(new Label());
         // The dialog closes and the activity finishes only after the session holds the new list.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

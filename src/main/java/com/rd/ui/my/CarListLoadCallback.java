@@ -61,7 +61,7 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
 
         // The toast, the Item and finish() run only after the car list has loaded.
         ToastUtils.showShortToast(activity.context, "完善个人信息成功");
-        EventBus.a().d(new Item());
+        EventBus.getDefault().post(new Item());
         activity.finish();
     }
 }

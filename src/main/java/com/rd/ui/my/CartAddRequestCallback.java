@@ -30,7 +30,7 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 
 	@Override
 	public void onSuccess(ErrorResult result) {
-		EventBus.getDefault().d(new Tag());
+		EventBus.getDefault().post(new Tag());
 		// Set before the cache is replaced, so the emptied cart is not saved back.
 		activity.skipSave = true;
 		// Replaces every cached cart with one empty cart for the selected store; other stores'
@@ -43,6 +43,6 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 			activity.progressDialog.dismiss();
 		}
 		// Raised after rebinding, so it follows the emptied cart.
-		EventBus.getDefault().d(new Price());
+		EventBus.getDefault().post(new Price());
 	}
 }

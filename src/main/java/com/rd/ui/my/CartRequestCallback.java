@@ -26,7 +26,7 @@ class CartRequestCallback implements CartBatchUpdateRequest.CartBatchUpdateCallb
 	@Override
 	public void onSuccess(ErrorResult result) {
 		// The event is raised before the dialog is dismissed.
-		EventBus.getDefault().d(new Tag());
+		EventBus.getDefault().post(new Tag());
 		if (activity.progressDialog != null) {
 			activity.progressDialog.dismiss();
 		}

@@ -34,7 +34,7 @@ class ModifyInfoCallback implements ModifyInfoRequest.Callback {
             info.setName(activity.mEtName.getText().toString());
             activity.userSession.updateUserMember(info);
         }
-        EventBus.a().d(new Score());
+        EventBus.getDefault().post(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");
         // The screen closes only on success. A failure keeps the form open for another try.
         activity.finish();

@@ -26,6 +26,6 @@ class OrderSpinnerItemListener implements AdapterView.OnItemClickListener {
         activity.carAdapter.notifyDataSetChanged();
         // Set before the Title is built, so it carries the car just picked.
         activity.selectedCarNo = activity.carNos.get(position);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

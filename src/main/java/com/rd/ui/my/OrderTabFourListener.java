@@ -18,6 +18,6 @@ class OrderTabFourListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(4);
         activity.updateTabSelection(4);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

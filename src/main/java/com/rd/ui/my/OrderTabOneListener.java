@@ -18,6 +18,6 @@ class OrderTabOneListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(1);
         activity.updateTabSelection(1);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

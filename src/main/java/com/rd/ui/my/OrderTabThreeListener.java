@@ -18,6 +18,6 @@ class OrderTabThreeListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(3);
         activity.updateTabSelection(3);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

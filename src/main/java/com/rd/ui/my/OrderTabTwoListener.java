@@ -18,6 +18,6 @@ class OrderTabTwoListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(2);
         activity.updateTabSelection(2);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

@@ -18,6 +18,6 @@ class OrderTabZeroListener implements View.OnClickListener {
         // number goes with every switch.
         activity.mPager.setCurrentItem(0);
         activity.updateTabSelection(0);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

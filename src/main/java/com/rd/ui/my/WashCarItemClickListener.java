@@ -26,6 +26,6 @@ class WashCarItemClickListener implements AdapterView.OnItemClickListener {
         activity.selectAdapter.notifyDataSetChanged();
         // Set before the Title is built, so it carries the car just picked.
         activity.selectedCarNo = activity.carNumbers.get(position);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

@@ -18,6 +18,6 @@ class WashCarTabThreeListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(3);
         activity.selectTab(3);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

@@ -18,6 +18,6 @@ class WashCarTabTwoListener implements View.OnClickListener {
         // sent on every switch.
         activity.mPager.setCurrentItem(2);
         activity.selectTab(2);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

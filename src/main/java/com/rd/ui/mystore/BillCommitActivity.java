@@ -181,9 +181,9 @@ public class BillCommitActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with EventBus.a().c(this) in onDestroy; the onEventMainThread methods below
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; the onEventMainThread methods below
         // receive the Amount and Sku events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -235,7 +235,7 @@ public class BillCommitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Each request is created only when first used, so any of them may still be null.
         if (pendingRequest != null) {
             pendingRequest.cancel();
@@ -483,7 +483,7 @@ public class BillCommitActivity extends BaseActivity {
         // query.
         if (sku != null && "0".equals(sku.getSku())) {
             // Posts a Note event before the member info is reloaded.
-            EventBus.a().d(new Note());
+            EventBus.getDefault().post(new Note());
             loadMemberInfo();
             final TipSimpleDialog dialog = new TipSimpleDialog(context, true, "支付结果", "支付成功!");
             dialog.show();

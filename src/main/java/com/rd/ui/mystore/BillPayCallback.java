@@ -20,7 +20,7 @@ class BillPayCallback implements PayCallback {
     }
     @Override
     public void onSuccess(AppPayingResult myData) {
-        EventBus.a().d(new Note());
+        EventBus.getDefault().post(new Note());
         // Member info is reloaded before the result dialog is shown.
         activity.loadMemberInfo();
         final TipSimpleDialog dialog = new TipSimpleDialog(activity.mActivity, true, "支付结果", "支付成功!");
