@@ -40,7 +40,7 @@ class AvatarUploadCallback implements HeaderUploadRequest.HeaderUploadCallback {
         url = url + "?ts=" + System.currentTimeMillis();
         // The same stamped url feeds the image view, the popup and the chat user info.
         Glide.with(fragment.activity)
-                .load(url).a().into(fragment.mIvPhoto);
+                .load(url).dontAnimate().into(fragment.mIvPhoto);
         // Popup height is 130 dp converted to pixels. Its width spans the full display.
         int height = MyselfFragment.dpToPx(fragment.activity, 130);
         int width = fragment.activity.getWindowManager().getDefaultDisplay()

@@ -535,7 +535,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         } else {
                             mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                         }
-                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
                     }
                     if (StringUtils.isBlank(kilometer)) {
                         addMaintainItemViews(maintainItems, mLlytMainTain);
@@ -751,7 +751,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                 } else {
                     mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                 }
-                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
             }
         }
         // 设置维护

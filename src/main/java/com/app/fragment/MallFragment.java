@@ -291,11 +291,11 @@ public class MallFragment extends BaseFragment {
 
             // Each image loads asynchronously into its own view. Glide.with(activity) ties each
             // request to that activity's lifecycle.
-            Glide.with(activity).load(item.getImage1()).a().into(image1);
-            Glide.with(activity).load(item.getImage2()).a().into(image2);
-            Glide.with(activity).load(item.getImage3()).a().into(image3);
-            Glide.with(activity).load(item.getImage4()).a().into(image4);
-            Glide.with(activity).load(item.getImage5()).a().into(image5);
+            Glide.with(activity).load(item.getImage1()).dontAnimate().into(image1);
+            Glide.with(activity).load(item.getImage2()).dontAnimate().into(image2);
+            Glide.with(activity).load(item.getImage3()).dontAnimate().into(image3);
+            Glide.with(activity).load(item.getImage4()).dontAnimate().into(image4);
+            Glide.with(activity).load(item.getImage5()).dontAnimate().into(image5);
 
             floorContainer.addView(layout);
         }
@@ -333,10 +333,10 @@ public class MallFragment extends BaseFragment {
                 nameView.setTextColor(getResources().getColor(R.color.mall_red_color));
             }
 
-            Glide.with(activity).load(item.getImage1()).a().into(image1);
-            Glide.with(activity).load(item.getImage2()).a().into(image2);
-            Glide.with(activity).load(item.getImage3()).a().into(image3);
-            Glide.with(activity).load(item.getImage4()).a().into(image4);
+            Glide.with(activity).load(item.getImage1()).dontAnimate().into(image1);
+            Glide.with(activity).load(item.getImage2()).dontAnimate().into(image2);
+            Glide.with(activity).load(item.getImage3()).dontAnimate().into(image3);
+            Glide.with(activity).load(item.getImage4()).dontAnimate().into(image4);
 
             floorContainer.addView(layout);
         }
@@ -463,7 +463,7 @@ public class MallFragment extends BaseFragment {
 
             final GoodsItem item = (GoodsItem) goods.get(position);
 
-            Glide.with(activity).load("http://img5.imgtn.bdimg.com/it/u=2781142658,224405631&fm=21&gp=0.jpg").a().into(viewHolder.image);
+            Glide.with(activity).load("http://img5.imgtn.bdimg.com/it/u=2781142658,224405631&fm=21&gp=0.jpg").dontAnimate().into(viewHolder.image);
             viewHolder.nameView.setText(item.getName());
 
             // An empty or null comment shows the no_comment string instead.

@@ -187,7 +187,7 @@ public class StoreGoodFragment extends BaseFragment {
 
             Glide.with((Activity)activity)
                     .load(imgUrl)
-                    .a(R.drawable.no_vehicle)
+                    .placeholder(R.drawable.no_vehicle)
                     .into(holder.image);
 
             holder.name.setText(good.getName());

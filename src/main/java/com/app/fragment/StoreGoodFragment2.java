@@ -389,10 +389,10 @@ public class StoreGoodFragment2 extends BaseFragment {
             }else{
                 picUrl= RdApplication.getInstance().resolveBaseUrl(good.getImage());
             }
-            Glide.b(context)
-                    .a(picUrl)
-                    .a(R.drawable.good_default)
-                    .a(viewHolder.image);
+            Glide.with(context)
+                    .load(picUrl)
+                    .placeholder(R.drawable.good_default)
+                    .into(viewHolder.image);
             viewHolder.name.setText(good.getName());
             viewHolder.price.setText("￥"+ NumberUtils.formatSmart(good.getSell_price()));
             // onAppShelf 0 means off the shelf: the stock text is replaced and adding is hidden. A

@@ -177,12 +177,12 @@ public class StoreItemFragment extends BaseFragment {
             if(item.getParent_id()==0) {
                 Glide.with((Activity) activity)
                         .load(Integer.valueOf(ApiUrls.getDrawableId(activity, "")))
-                        .a(R.drawable.svr_3)
+                        .placeholder(R.drawable.svr_3)
                         .into(holder.image);
             }else {
                 Glide.with((Activity) activity)
                         .load(Integer.valueOf(ApiUrls.getDrawableId(activity, "" + item.getParent_id())))
-                        .a(R.drawable.svr_3)
+                        .placeholder(R.drawable.svr_3)
                         .into(holder.image);
             }
             holder.content.setText(item.getName());

@@ -75,7 +75,7 @@ public class GoodAdapter extends ListBaseAdapter<StoreInfoByGoodName> {
 			url = RdApplication.getInstance().resolveBaseUrl(data.getImage());
 		}
 		
-		Glide.with(context).load(url).a(R.drawable.good_default)
+		Glide.with(context).load(url).placeholder(R.drawable.good_default)
 				.into(holder.img);
 
 		// New listeners are made on each bind so a recycled row reports its current position, not

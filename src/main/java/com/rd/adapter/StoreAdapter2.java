@@ -111,7 +111,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
         ConsumedStoreDTOs store = storeGroups.get(groupPosition).storeData.get(position);
         // Uses the first image path, or an empty string when the list is null or empty.
         String url = store.storeResourcePathList != null && store.storeResourcePathList.size() > 0 ? store.storeResourcePathList.get(0) : "";
-        Glide.with(activity).a(ApiUrls.getDataUrlFor(url)).a(R.drawable.store_foot).a(holder.storeImage);
+        Glide.with(activity).load(ApiUrls.getDataUrlFor(url)).placeholder(R.drawable.store_foot).into(holder.storeImage);
 
         holder.nameView.setText(store.name);
         // Above 1000 the distance is shown in km, e.g. 1530 becomes 1.53 before formatting.

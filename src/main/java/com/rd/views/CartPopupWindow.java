@@ -753,8 +753,8 @@ public class CartPopupWindow extends PopupWindow {
 								goodUrl = RdApplication.getInstance().resolveBaseUrl(
 										goodUrl);
 							}
-							Glide.with((Activity) activity).a(goodUrl)
-									.a(R.drawable.good_default).a(dataHolder.goodsImage);
+							Glide.with((Activity) activity).load(goodUrl)
+									.placeholder(R.drawable.good_default).into(dataHolder.goodsImage);
 						   
 						   dataHolder.numberView.setVisibility(View.VISIBLE);
 						   dataHolder.addView.setVisibility(View.VISIBLE);

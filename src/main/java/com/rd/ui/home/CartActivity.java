@@ -343,7 +343,7 @@ public class CartActivity extends BaseActivity {
             } else {
                 goodsImageUrl = RdApplication.getInstance().resolveBaseUrl(cart.getGoodsImage());
             }
-            Glide.a(context).a(goodsImageUrl).a(R.drawable.no_cart).a(viewHolder.image);
+            Glide.with(context).load(goodsImageUrl).placeholder(R.drawable.no_cart).into(viewHolder.image);
             viewHolder.name.setText(cart.getGoodsName());
             viewHolder.comment.setText(cart.getStoreName());
             viewHolder.price.setText(getString(R.string.rmb_sign)

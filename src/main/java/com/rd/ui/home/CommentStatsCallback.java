@@ -55,8 +55,8 @@ class CommentStatsCallback implements RemarkBriefRequest.RemarkBriefListener {
                 activity.commentLayout.setVisibility(View.VISIBLE);
                 
                 //用户头像
-                Glide.with(activity.context).load(activity.config.getAvatarUrl(remark.getMemberUuid())).a(R.drawable.avatar).
-                        a().into(activity.userImage);
+                Glide.with(activity.context).load(activity.config.getAvatarUrl(remark.getMemberUuid())).placeholder(R.drawable.avatar).
+                        dontAnimate().into(activity.userImage);
                 
                 // A blank name falls back to the anonymous-user string.
                 if (StringUtils.isBlank(remark.getMemberName())) {

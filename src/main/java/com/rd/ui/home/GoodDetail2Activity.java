@@ -421,7 +421,7 @@ public class GoodDetail2Activity extends BaseActivity {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (url != null) {
                 // 加载图片
-                Glide.with(context).load(ApiUrls.getDataUrlFor(url)).a(R.drawable.default_store).a().into(imageView);
+                Glide.with(context).load(ApiUrls.getDataUrlFor(url)).placeholder(R.drawable.default_store).dontAnimate().into(imageView);
             } else {
                 // 如果图片地址为空，直接设置默认图片，省去一次请求
                 imageView.setImageResource(R.drawable.default_store);

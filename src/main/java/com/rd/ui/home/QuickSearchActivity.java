@@ -280,7 +280,7 @@ public class QuickSearchActivity extends BaseActivity {
 
             Glide.with(context)
                     .load(ApiUrls.getDataUrlFor(imgPath))
-                    .a(R.drawable.store_foot)
+                    .placeholder(R.drawable.store_foot)
                     .into(holder.image);
 
             List<ActivityData> activities = store.getActivityList();

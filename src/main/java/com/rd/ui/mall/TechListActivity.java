@@ -147,7 +147,7 @@ public class TechListActivity extends BaseActivity {
             Glide
                     .with(TechListActivity.this.context)
                     .load(ApiUrls.getDataUrlFor(url))
-                    .a(R.drawable.image_default)
+                    .placeholder(R.drawable.image_default)
                     .into(viewHolder.ivImg);
             viewHolder.tvName.setText(item.getStoreName());
             viewHolder.tvAddress.setText(item.getAddr());

@@ -174,7 +174,7 @@ public class CarBrandActivity extends BaseActivity{
 			// A null brand list shows the default logo and "无" instead of a brand.
 			if(tmpLs != null){
 				Glide.with(context).load(urlHelper.getImageUrl(tmpLs.get(position).getLogo()))
-					.a(R.drawable.my_car).into(holder.logoView);
+					.placeholder(R.drawable.my_car).into(holder.logoView);
 				holder.nameView.setText(tmpLs.get(position).getName());
 			}else{
 				Glide.with(context).load(R.drawable.my_car).into(holder.logoView);

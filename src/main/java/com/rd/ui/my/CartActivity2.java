@@ -1007,7 +1007,7 @@ public class CartActivity2
                         {
                             url = RdApplication.getInstance().resolveBaseUrl(goodsData.getGoodsImage());
                         }
-                        Glide.with(context).load(url).a(R.drawable.good_default).into(itemHolder.goodsImage);
+                        Glide.with(context).load(url).placeholder(R.drawable.good_default).into(itemHolder.goodsImage);
                         itemHolder.nameText.setText(goodsData.getGoodsName());
                         itemHolder.numberText.setText(goodsData.getCount() + "");
                         itemHolder.priceText.setText("￥" + NumberUtils.formatSmart(goodsData.getSell_price()));

@@ -123,7 +123,7 @@ public class CommentWriteActivity extends BaseActivity {
         // hide it.
         if (type == 0) {
             ivAvatar.setVisibility(View.VISIBLE);
-            Glide.with(context).load(UserHelper.getAvatarUrl("" + uuid)).b(R.drawable.avatar)
+            Glide.with(context).load(UserHelper.getAvatarUrl("" + uuid)).error(R.drawable.avatar)
                 .into(ivAvatar);
         } else {
             ivAvatar.setVisibility(View.GONE);

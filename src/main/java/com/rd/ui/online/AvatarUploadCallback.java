@@ -25,7 +25,7 @@ class AvatarUploadCallback implements HeaderUploadRequest.Callback {
 		// under the same address.
 		String url = result.getData().getUrl() + "?ts="
 				+ System.currentTimeMillis();
-		Glide.with(activity.context).load(url).a().into(activity.mIvChangeAvatar);
+		Glide.with(activity.context).load(url).dontAnimate().into(activity.mIvChangeAvatar);
 		if (null != activity.loadingDialog)
 			activity.loadingDialog.dismiss();
 		ToastUtils.showShortToast(activity.context, "上传群头像成功");

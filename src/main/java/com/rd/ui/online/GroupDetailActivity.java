@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.rd.config.AppConfig;
 import com.rd.config.EmptyConfig;
 import com.rd.config.PictureConfig;
@@ -165,23 +165,23 @@ public class GroupDetailActivity extends BaseActivity {
 			// -1 shows member_del and status 1 shows member_add.
 			if (memberItem.getStatus() == 0) {
 				if (memberItem.getUuid() != null) {
-					e_2.a(context)
-					.a(userHelper.getAvatarUrlByUuid(memberItem.getUuid())).a(R.drawable.avatar)
-							.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(userHelper.getAvatarUrlByUuid(memberItem.getUuid())).placeholder(R.drawable.avatar)
+							.into(holder.ivAvatar);
 				} else {
-					e_2.a(context)
-					.a(Integer.valueOf(R.drawable.avatar)).a(R.drawable.avatar)
-					.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(Integer.valueOf(R.drawable.avatar)).placeholder(R.drawable.avatar)
+					.into(holder.ivAvatar);
 				}
 			} else if (memberItem.getStatus() == -1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_del)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_del)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			} else if (memberItem.getStatus() == 1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_add)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_add)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			}
 
