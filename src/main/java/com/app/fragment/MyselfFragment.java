@@ -388,13 +388,13 @@ public class MyselfFragment extends BaseFragment {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
-                photoDialog.startCrop(cameraFile, cropSize, cropSize);
+                photoDialog.cropImage(cameraFile, cropSize, cropSize);
             } else {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
                 if (null != cameraFile && cameraFile.exists()) {
-                    photoDialog.startCrop(cameraFile, cropSize, cropSize);
+                    photoDialog.cropImage(cameraFile, cropSize, cropSize);
                 }
             }
         }
@@ -429,7 +429,7 @@ public class MyselfFragment extends BaseFragment {
                 // kept only in PictureConfig and the dialog.
                 albumFile = new File(picturePath);
                 if (null != albumFile && albumFile.exists()) {
-                    photoDialog.startCrop(albumFile, cropSize, cropSize);
+                    photoDialog.cropImage(albumFile, cropSize, cropSize);
                 }
             }
         }

@@ -46,6 +46,6 @@ public class ActivityDialog extends Dialog {
         ButterKnife.inject(this);
         mContent.setText(message);
         mSure.setText("确定");
-        mSure.setOnClickListener(new ActivityDialog2(this));
+        mSure.setOnClickListener(new ActivityDialogDismissListener(this));
     }
 }

@@ -59,6 +59,7 @@ public class AddToCartDialog extends Dialog {
      * self-service items, "商品服务" goods.
      */
     class CartAdapter extends PinnedHeaderAdapter {
+        final AddToCartDialog dialog = AddToCartDialog.this;
 
         private CartAdapter() {
         }
@@ -137,7 +138,7 @@ public class AddToCartDialog extends Dialog {
                     itemViewHolder.f = (ImageView) convertView.findViewById(R.id.iv_goodimg);
                     itemViewHolder.a = (TextView) convertView.findViewById(R.id.tv_name);
                     itemViewHolder.c = (ImageView) convertView.findViewById(R.id.iv_remove);
-                    itemViewHolder.d = (TextView) convertView.findViewById(R.id.tv_number);
+                    itemViewHolder.numberView = (TextView) convertView.findViewById(R.id.tv_number);
                     itemViewHolder.b = (ImageView) convertView.findViewById(R.id.iv_add);
                     itemViewHolder.e = (TextView) convertView.findViewById(R.id.tv_price);
                     itemViewHolder.g = (ImageView) convertView.findViewById(R.id.iv_select);
@@ -151,9 +152,9 @@ public class AddToCartDialog extends Dialog {
 
                     CartItemData item = groups.get(groupPosition).getWorkItems().get(childPosition);
                     itemViewHolder.a.setText(item.getName());
-                    itemViewHolder.d.setText("" + item.getAmount());
+                    itemViewHolder.numberView.setText("" + item.getAmount());
                     itemViewHolder.g.setSelected(item.isselect());
-                    itemViewHolder.d.setVisibility(View.GONE);
+                    itemViewHolder.numberView.setVisibility(View.GONE);
                     itemViewHolder.b.setVisibility(View.GONE);
                     itemViewHolder.c.setVisibility(View.VISIBLE);
                     itemViewHolder.e.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public class AddToCartDialog extends Dialog {
                     CartItemData item = groups.get(groupPosition).getSelfServiceItems().get(childPosition);
                     itemViewHolder.a.setText(item.getName());
                     itemViewHolder.g.setSelected(item.isselect());
-                    itemViewHolder.d.setVisibility(View.GONE);
+                    itemViewHolder.numberView.setVisibility(View.GONE);
                     itemViewHolder.b.setVisibility(View.GONE);
                     itemViewHolder.c.setVisibility(View.VISIBLE);
                     itemViewHolder.e.setVisibility(View.GONE);
@@ -185,11 +186,11 @@ public class AddToCartDialog extends Dialog {
                     // the subtotal unchanged.
                     CartGoodsData item = groups.get(groupPosition).getGoodsItems().get(childPosition);
                     itemViewHolder.a.setText(item.getGoodsName());
-                    itemViewHolder.d.setText("" + item.getCount());
+                    itemViewHolder.numberView.setText("" + item.getCount());
                     itemViewHolder.e.setText("" + item.getSell_price());
                     itemViewHolder.g.setSelected(item.isselect());
 
-                    itemViewHolder.d.setVisibility(View.VISIBLE);
+                    itemViewHolder.numberView.setVisibility(View.VISIBLE);
                     itemViewHolder.b.setVisibility(View.VISIBLE);
                     itemViewHolder.c.setVisibility(View.VISIBLE);
                     itemViewHolder.e.setVisibility(View.VISIBLE);
@@ -301,7 +302,7 @@ public class AddToCartDialog extends Dialog {
             TextView a;
             ImageView b;
             ImageView c;
-            TextView d;
+            TextView numberView;
             TextView e;
 
             ImageView f;

@@ -28,7 +28,7 @@ class CarNumKeyClickListener implements View.OnClickListener {
             // Completion is checked without spaces; listener receives the text with spaces and
             // must be set.
             if (keyboard.dialog.mTvCarNum.getText().toString().replaceAll(" ", "").length() == 7) {
-                keyboard.dialog.listener.onComplete(keyboard.dialog.mTvCarNum.getText().toString());
+                keyboard.dialog.listener.onCarNumSelected(keyboard.dialog.mTvCarNum.getText().toString());
                 keyboard.dialog.dismiss();
             }
         }

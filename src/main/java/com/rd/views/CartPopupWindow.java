@@ -545,6 +545,7 @@ public class CartPopupWindow extends PopupWindow {
 
 		final int itemType = 0;
 		final int footerType = -1;
+		final CartPopupWindow dialog = CartPopupWindow.this;
 
 		private CartAdapter() {
 			super();

@@ -24,7 +24,7 @@ class PhotoCaptureListener implements View.OnClickListener {
         // The random name is kept in the shared PictureConfig field so the capture result handler
         // can find the photo; each tap overwrites it.
         PictureConfig.pictureTmpUrl = UUID.randomUUID().toString() + ".png";
-        dialog.setPictureName(PictureConfig.pictureTmpUrl);
+        dialog.setPhotoName(PictureConfig.pictureTmpUrl);
         // AppConfig.userId serves as the parent directory path.
         File file = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 

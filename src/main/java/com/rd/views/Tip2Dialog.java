@@ -83,10 +83,10 @@ public class Tip2Dialog extends Dialog {
         }
 
         // Listeners are attached to every button, including ones hidden above.
-        mTvZhiFuBao.setOnClickListener(new Tip2ZhiFuBaoListener(Tip2Dialog.this));
-        mTvWeiXin.setOnClickListener(new Tip2WeiXinListener(Tip2Dialog.this));
-        mTvStore.setOnClickListener(new Tip2StoreListener(Tip2Dialog.this));
-        mTvConfirm.setOnClickListener(new Tip2ConfirmListener(Tip2Dialog.this));
+        mTvZhiFuBao.setOnClickListener(new Tip2Option1Listener(Tip2Dialog.this));
+        mTvWeiXin.setOnClickListener(new Tip2Option2Listener(Tip2Dialog.this));
+        mTvStore.setOnClickListener(new Tip2Option3Listener(Tip2Dialog.this));
+        mTvConfirm.setOnClickListener(new Tip2Option4Listener(Tip2Dialog.this));
         mTvCancle.setOnClickListener(new Tip2CloseListener(Tip2Dialog.this));
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.rd.common.Settings;
+import com.rd.config.AppConfig;
 import com.rd.util.DensityUtil;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
@@ -47,7 +47,7 @@ public class TwodCodeDailog extends Dialog {
 		super.onCreate(savedInstanceState);
 		// Square side is the screen width less 100dp, which leaves about 50dp each side when
 		// centered.
-		int width = Settings.DISPLAY_WIDTH - DensityUtil.dpToPx(mContext, 100);
+		int width = AppConfig.totalPage - DensityUtil.dpToPx(mContext, 100);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		ImageView wrightImage = new ImageView(mContext);
 

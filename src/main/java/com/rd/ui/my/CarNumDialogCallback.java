@@ -11,7 +11,7 @@ class CarNumDialogCallback implements CarNumDialog.CarNumListener {
     }
 
     @Override
-    public void onCarNumChanged(String result) {
+    public void onCarNumSelected(String result) {
         listener.activity.mTvCarNum.setText(result);
         // The display keeps spaces but the stored plate drops them, so "AB  123" becomes "AB123".
         listener.activity.carData.setCar_no(result.replaceAll(" ", ""));

@@ -9,7 +9,7 @@ class CarNumResultCallback implements CarNumDialog.CarNumListener {
         this.task = task;
     }
 
-    public void onSelected(String carNo) {
+    public void onCarNumSelected(String carNo) {
         this.task.activity.mTvCarNum.setText(carNo);
         // The label keeps its spaces, but the stored number drops them; for example "A 123"
         // becomes "A123".

@@ -11,7 +11,7 @@ class PlateNumDialogCallback implements CarNumDialog.CarNumListener {
     }
 
     @Override
-    public void onCarNumChanged(String result) {
+    public void onCarNumSelected(String result) {
         listener.activity.mTvCarNum.setText(result);
         // Only the stored plate is stripped of spaces. The label keeps the dialog's formatting.
         listener.activity.carData.setCar_no(result.replaceAll(" ", ""));

@@ -139,14 +139,14 @@ public class CreateGroupActivity extends BaseActivity {
                 PictureConfig.pictureTmpUrl = fileName;
                 cameraFile = new File(AppConfig.userId,
                         PictureConfig.pictureTmpUrl);
-                photoDialog.cropPhoto(cameraFile, width, height);
+                photoDialog.cropImage(cameraFile, width, height);
             } else {
                 String fileName = photoDialog.getPhotoName();
                 PictureConfig.pictureTmpUrl = fileName;
                 cameraFile = new File(AppConfig.userId,
                         PictureConfig.pictureTmpUrl);
                 if (cameraFile != null && cameraFile.exists()) {
-                    photoDialog.cropPhoto(cameraFile, width, height);
+                    photoDialog.cropImage(cameraFile, width, height);
                 }
             }
         }
@@ -177,7 +177,7 @@ public class CreateGroupActivity extends BaseActivity {
                         PictureConfig.pictureTmpUrl);
                 pickedFile = new File(filepath);
                 if (pickedFile != null && pickedFile.exists()) {
-                    photoDialog.cropPhoto(pickedFile, width,
+                    photoDialog.cropImage(pickedFile, width,
                             height);
                 }
 

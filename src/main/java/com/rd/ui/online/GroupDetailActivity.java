@@ -399,7 +399,7 @@ public class GroupDetailActivity extends BaseActivity {
 			if (data != null && data.hasExtra("data")) {
 
 				// 从数据
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				photoDialog.cropImage(cameraFile, croppedImageWidth,
@@ -407,7 +407,7 @@ public class GroupDetailActivity extends BaseActivity {
 			} else {
 
 				// 从文件中读取
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				if (cameraFile != null && cameraFile.exists()) {
@@ -437,7 +437,7 @@ public class GroupDetailActivity extends BaseActivity {
 			}
 			if (picturePath != null && picturePath.length() > 0) {
 				PictureConfig.pictureTmpUrl = tmpName + ".png";
-				photoDialog.setPictureName(PictureConfig.pictureTmpUrl);
+				photoDialog.setPhotoName(PictureConfig.pictureTmpUrl);
 				pickedFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				// The crop reads from the picked path itself.

@@ -1,4 +1,4 @@
-package com.rd.dialog;
+package com.rd.views;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +17,14 @@ public class LoadingDialog extends Dialog {
         backpresslistener = null;
         setContentView(R.layout.progress);
         setCanceledOnTouchOutside(false);
+    }
+
+    /**
+     * cancelable decides whether the back key closes the dialog. Touches outside never do.
+     */
+    public LoadingDialog(Context context, boolean cancelable) {
+        this(context);
+        setCancelable(cancelable);
     }
 
     public void setOnBackPressed(OnBackPressedListener backpresslistener) {
