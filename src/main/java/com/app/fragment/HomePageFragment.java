@@ -433,8 +433,8 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
             mImageVp.setAdapter(new BannerAdapter(imageUrls));
             mPointContainLi.setVisibility(View.VISIBLE);
             weatherController.initPoints(10, imageUrls.size(), R.drawable.main_point_select_icon, R.drawable.home_point_normal_icon);
-            weatherController.createPoints();
-            weatherController.startScroll();
+            weatherController.refresh();
+            weatherController.startAutoScroll();
         } else {
             mPointContainLi.setVisibility(View.INVISIBLE);
             // A one-entry list makes getCount return 1, so the pager shows one page that does not

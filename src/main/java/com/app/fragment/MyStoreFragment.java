@@ -269,7 +269,7 @@ public class MyStoreFragment extends BaseFragment {
             mImageVp.setAdapter(viewPagerAdapter);
             mPointContainLi.setVisibility(View.VISIBLE);
             // Sets up one indicator point per image.
-            pointIndicator.setupIndicator(10, imagePaths.size(), R.drawable.home_point_select_icon, R.drawable.home_point_normal_icon);
+            pointIndicator.initPoints(10, imagePaths.size(), R.drawable.home_point_select_icon, R.drawable.home_point_normal_icon);
             pointIndicator.startAutoScroll();
             pointIndicator.stopAutoScroll();
         }

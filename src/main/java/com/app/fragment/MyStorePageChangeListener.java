@@ -17,7 +17,7 @@ class MyStorePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int arg0) {
         // Keeps the point indicator matched to the selected page. Scroll callbacks are ignored.
-        fragment.pointIndicator.setCurrent(arg0);
+        fragment.pointIndicator.setCurrentItem(arg0);
     }
 
     @Override

@@ -480,7 +480,7 @@ public class GoodDetail2Activity extends BaseActivity {
             pointIndicator.initPoints(10, imageUrl.size(), R.drawable.home_point_select_icon,
                     R.drawable.home_point_normal_icon);
             pointIndicator.refresh();
-            pointIndicator.start();
+            pointIndicator.startAutoScroll();
         } else {
             // With no paths the dots are hidden. A one-entry list keeps getCount at 1, so the
             // pager has a single page.

@@ -18,7 +18,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.bannerHelper.selectIndex(position);
+        activity.bannerHelper.setCurrentItem(position);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class StoreDetailActivity extends BaseActivity {
 			pointIndicator.initPoints(10, imgs.size(),
 					R.drawable.home_point_select_icon,
 					R.drawable.home_point_normal_icon);
-			pointIndicator.showPoints();
+			pointIndicator.refresh();
 			pointIndicator.startAutoScroll();
 		} else {
 			mPointContainLi.setVisibility(View.INVISIBLE);

@@ -381,10 +381,10 @@ public class StoreDetailActivity2 extends BaseActivity {
         if (strings != null && strings.size() > 0) {
             mImageVp.setAdapter(new ImagePagerAdapter(strings));
             mPointContainLi.setVisibility(View.VISIBLE);
-            bannerHelper.setPoints(10, strings.size(), R.drawable.home_point_select_icon,
+            bannerHelper.initPoints(10, strings.size(), R.drawable.home_point_select_icon,
                     R.drawable.home_point_normal_icon);
-            bannerHelper.setup();
-            bannerHelper.start();
+            bannerHelper.refresh();
+            bannerHelper.startAutoScroll();
         } else {
             mPointContainLi.setVisibility(View.INVISIBLE);
             List<String> imagePaths = new ArrayList<String>();

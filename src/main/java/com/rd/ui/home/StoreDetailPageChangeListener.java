@@ -17,7 +17,7 @@ class StoreDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.pointIndicator.setCurrentPosition(position);
+        activity.pointIndicator.setCurrentItem(position);
     }
 
     @Override
