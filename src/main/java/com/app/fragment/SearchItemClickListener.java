@@ -24,7 +24,7 @@ class SearchItemClickListener implements ItemAdapter.ItemAdapterListener {
     }
 
     @Override
-    public void onStoreClick(int position) {
+    public void onItemClick(int position) {
         // Copies the listed store into a StoreNearData. Both ID and Erp_store_id get data.getID(),
         // and no service list is set.
         StoreInfoByItemName data = fragment.itemList.get(position);

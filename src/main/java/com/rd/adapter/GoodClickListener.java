@@ -13,9 +13,9 @@ class GoodClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This forwards to onAction, not onSelect; GoodSelectClickListener covers selection.
+        // This forwards to onStoreClick, not onLayoutClick; GoodSelectClickListener covers the row.
         if (adapter.listener != null) {
-            adapter.listener.onAction(position);
+            adapter.listener.onStoreClick(position);
         }
     }
 }

@@ -16,7 +16,7 @@ class GoodSelectClickListener implements View.OnClickListener {
         // Selection path of GoodAdapter. With no listener set the click is dropped; the position
         // is fixed at creation.
         if (adapter.listener != null) {
-            adapter.listener.onSelect(position);
+            adapter.listener.onLayoutClick(position);
         }
     }
 }

@@ -16,7 +16,7 @@ class GroupMembClickListener implements View.OnClickListener {
         // With no listener set the click is dropped. The position is the one captured when this
         // listener was created.
         if (adapter.listener != null) {
-            adapter.listener.onSelect(position);
+            adapter.listener.onDeleteClick(position);
         }
     }
 }

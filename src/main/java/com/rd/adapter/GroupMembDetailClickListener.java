@@ -22,11 +22,11 @@ class GroupMembDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.setClass(adapter.activity, FriInfoActivity.class);
+        intent.setClass(adapter.context, FriInfoActivity.class);
         intent.putExtra("UUID", member.getUuid());
         // TYPE is joined to an empty string, so it travels as a String extra and must be read as
         // one.
         intent.putExtra("TYPE", "" + member.getType());
-        adapter.activity.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

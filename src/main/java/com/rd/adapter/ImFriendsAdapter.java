@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class ImFriendsAdapter extends ListBaseAdapter<FriendData> {
 
-	private Activity activity;
+	Activity activity;
 	private ArrayList<FriendData> friends;
 	boolean selectable = false;
 

@@ -13,7 +13,7 @@ class ItemSelectListener implements StoreItemAdapter.StoreSelectListener {
     @Override
     public void onSelect(int pos) {
         if (adapter.listener != null) {
-            adapter.listener.onSelect(position, pos);
+            adapter.listener.onServiceClick(position, pos);
         }
     }
 }

@@ -16,7 +16,7 @@ class SelectClickListener implements View.OnClickListener {
         // Nothing happens until a listener is set on the ActivityAdapter. The position is fixed
         // when this click listener is created.
         if (listener.listener != null) {
-            listener.listener.onSelect(position);
+            listener.listener.onItemClick(position);
         }
     }
 }
