@@ -144,7 +144,7 @@ public class CartPopupWindow extends PopupWindow {
 	 * Index 1 sums work items, 2 sums self-service items and 3 sums goods, across every section.
 	 * Only selected entries with a positive amount or count are counted.
 	 */
-	private double calcTotal(int index) {
+	double calcTotal(int index) {
 
 		double total = 0.00;
 

@@ -30,7 +30,7 @@ class ItemSelectListener implements View.OnClickListener {
 			// The goods section total is recomputed from all selections rather than adjusted by
 			// one item.
 			holder.dialog.sections.get(groupPosition).setTotal(
-					holder.dialog.calcSelectPrice(3));
+					holder.dialog.calcTotal(3));
 		} else if ("自助服务".equals(type)) {
 			// 自助服务只能选某一个
 			for (int i = 0; i < holder.dialog.sections.get(groupPosition)
