@@ -51,7 +51,7 @@ public class TwodCodeDailog extends Dialog {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		ImageView wrightImage = new ImageView(mContext);
 
-		RdApplication.getInstance().getUserInfo();
+		RdApplication.getInstance().loadMember();
 		// Payload is "uuid,type", so uuid "abc" with type 2 encodes "abc,2". A null uuid is
 		// encoded as the text "null".
 		CreateQRImage.createQRImage(mUuid + "," + type, width, width, wrightImage);
