@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
@@ -70,8 +70,8 @@ public class BaseTask {
             return;
 
         } else {
-            HttpUtils_2 http = new HttpUtils_2();
-            http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+            HttpUtils http = new HttpUtils();
+            http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
             httpHandler = http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
@@ -106,11 +106,11 @@ public class BaseTask {
                                 }
                                 else if (result.getStatus() == 1001) {
                                     // session expired: log in again, then retry the request
-                                    UserMember um = RdApplication.getInstance().getUserInfo();
+                                    UserMember um = RdApplication.getInstance().loadMember();
                                     LoginTask task = new LoginTask(RdApplication
                                             .getInstance());
                                     int code = RdApplication.getInstance()
-                                            .getUserInfo().getRandom_code();
+                                            .loadMember().getRandom_code();
                                     task.getCataJson(um.getMobile(), null,
                                             code + "",
                                             new LoginTask.IOAuthCallBack() {

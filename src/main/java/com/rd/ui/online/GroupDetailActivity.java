@@ -166,7 +166,7 @@ public class GroupDetailActivity extends BaseActivity {
 			if (memberItem.getStatus() == 0) {
 				if (memberItem.getUuid() != null) {
 					Glide.with(context)
-					.load(userHelper.getAvatarUrlByUuid(memberItem.getUuid())).placeholder(R.drawable.avatar)
+					.load(userHelper.buildUrlWithTimestamp(memberItem.getUuid())).placeholder(R.drawable.avatar)
 							.into(holder.ivAvatar);
 				} else {
 					Glide.with(context)
