@@ -15,7 +15,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 import com.rd.bean.BaseResult;
 import com.rd.common.util.JSONUtils;
-import com.rd.common.util.NetworkUtils;
+import com.rd.util.DeviceUtils;
 import com.rd.common.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.bean.UserMember;
@@ -63,7 +63,7 @@ public class BaseTask {
     public void getBaseJson(final String url,
                             RequestParams params,
                             final BaseCallBack iOAuthCallBack) {
-        if (!NetworkUtils.isNetWorkAvailable(context)) {
+        if (!DeviceUtils.isNetworkAvailable(context)) {
             ToastUtils.showShort(context, context
                     .getString(R.string.network_error));
             iOAuthCallBack.onFailue();

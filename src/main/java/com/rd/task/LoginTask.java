@@ -13,7 +13,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.rd.R;
 import com.rd.common.URLs;
 import com.rd.common.util.JSONUtils;
-import com.rd.common.util.NetworkUtils;
+import com.rd.util.DeviceUtils;
 import com.rd.common.util.ToastUtils;
 import com.rd.netdata.result.LoginResult;
 import com.rd.ui.RdApplication;
@@ -108,8 +108,8 @@ public class LoginTask {
             params.addQueryStringParameter("smsCode", smsCode);
         if (null != randomCode)
             params.addQueryStringParameter("randomCode", randomCode);
-        // deviceId comes from NetworkUtils.getMac(); osType is always "APhone".
-        params.addQueryStringParameter("deviceId", NetworkUtils.getMac());
+        // deviceId comes from DeviceUtils.getDeviceId(); osType is always "APhone".
+        params.addQueryStringParameter("deviceId", DeviceUtils.getDeviceId());
         params.addQueryStringParameter("osType", "APhone");
         getJson(URLs.getLogin(), params, iOAuthCallBack);
     }

@@ -10,7 +10,7 @@ import com.lidroid.xutils.util.LogUtils;
 import com.rd.common.Settings;
 import com.rd.common.URLs;
 import com.rd.common.util.JSONUtils;
-import com.rd.common.util.NetworkUtils;
+import com.rd.util.DeviceUtils;
 import com.rd.common.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.result.ImFriendsAddResult;
@@ -87,7 +87,7 @@ public class SchFriByTypeTask extends BaseTask {
         params.addQueryStringParameter("pageNum", pageNum + "");
         params.addQueryStringParameter("pageSize", Settings.PAGE_SIZE + "");
 
-        if (NetworkUtils.isNetWorkAvailable(context)) {
+        if (DeviceUtils.isNetworkAvailable(context)) {
             HttpUtils httpUtils = new HttpUtils();
             // Uses the application's cookie store, so the request carries the cookies the
             // application keeps.
