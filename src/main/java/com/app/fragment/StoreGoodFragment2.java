@@ -389,10 +389,10 @@ public class StoreGoodFragment2 extends BaseFragment {
             }else{
                 picUrl= RdApplication.getInstance().resolveBaseUrl(good.getImage());
             }
-            Glide.b(context)
-                    .a(picUrl)
-                    .a(R.drawable.good_default)
-                    .a(viewHolder.image);
+            Glide.with(context)
+                    .load(picUrl)
+                    .placeholder(R.drawable.good_default)
+                    .into(viewHolder.image);
             viewHolder.name.setText(good.getName());
             viewHolder.price.setText("￥"+ NumberUtils.formatSmart(good.getSell_price()));
             // onAppShelf 0 means off the shelf: the stock text is replaced and adding is hidden. A
@@ -550,7 +550,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                                 }
                                 RdApplication.getInstance().saveMyCarts(orderMap);
                                 // Lets other subscribers know the cart changed.
-                                EventBus.a().d(new Stock());
+                                EventBus.getDefault().post(new Stock());
                             }
                         }
                     } else {
@@ -594,7 +594,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                         orderMap.put(storeId + "", cart);
                     }
                     RdApplication.getInstance().saveMyCarts(orderMap);
-                    EventBus.a().d(new Stock());
+                    EventBus.getDefault().post(new Stock());
 
                 }
             }
@@ -624,13 +624,13 @@ public class StoreGoodFragment2 extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -144,7 +144,7 @@ public class CartPopupWindow extends PopupWindow {
 	 * Index 1 sums work items, 2 sums self-service items and 3 sums goods, across every section.
 	 * Only selected entries with a positive amount or count are counted.
 	 */
-	private double calcTotal(int index) {
+	double calcTotal(int index) {
 
 		double total = 0.00;
 
@@ -258,7 +258,7 @@ public class CartPopupWindow extends PopupWindow {
 
 			// A Price event is posted after every save.
 			Price evt = new Price();
-			EventBus.getDefault().d(evt);
+			EventBus.getDefault().post(evt);
 		
 	}
 
@@ -545,6 +545,7 @@ public class CartPopupWindow extends PopupWindow {
 
 		final int itemType = 0;
 		final int footerType = -1;
+		final CartPopupWindow dialog = CartPopupWindow.this;
 
 		private CartAdapter() {
 			super();
@@ -753,8 +754,8 @@ public class CartPopupWindow extends PopupWindow {
 								goodUrl = RdApplication.getInstance().resolveBaseUrl(
 										goodUrl);
 							}
-							Glide.with((Activity) activity).a(goodUrl)
-									.a(R.drawable.good_default).a(dataHolder.goodsImage);
+							Glide.with((Activity) activity).load(goodUrl)
+									.placeholder(R.drawable.good_default).into(dataHolder.goodsImage);
 						   
 						   dataHolder.numberView.setVisibility(View.VISIBLE);
 						   dataHolder.addView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.rd.config.AppConfig;
 import com.rd.config.EmptyConfig;
 import com.rd.config.PictureConfig;
@@ -165,23 +165,23 @@ public class GroupDetailActivity extends BaseActivity {
 			// -1 shows member_del and status 1 shows member_add.
 			if (memberItem.getStatus() == 0) {
 				if (memberItem.getUuid() != null) {
-					e_2.a(context)
-					.a(userHelper.buildUrlWithTimestamp(memberItem.getUuid())).a(R.drawable.avatar)
-							.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(userHelper.buildUrlWithTimestamp(memberItem.getUuid())).placeholder(R.drawable.avatar)
+							.into(holder.ivAvatar);
 				} else {
-					e_2.a(context)
-					.a(Integer.valueOf(R.drawable.avatar)).a(R.drawable.avatar)
-					.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(Integer.valueOf(R.drawable.avatar)).placeholder(R.drawable.avatar)
+					.into(holder.ivAvatar);
 				}
 			} else if (memberItem.getStatus() == -1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_del)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_del)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			} else if (memberItem.getStatus() == 1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_add)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_add)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			}
 
@@ -388,7 +388,7 @@ public class GroupDetailActivity extends BaseActivity {
 				&& resultCode == 1008) {
 			refreshGroupInfo();
 		}
-		int croppedImageWidth = DensityUtil.dipToPx(context, 60.0F);
+		int croppedImageWidth = DensityUtil.dpToPx(context, 60.0F);
 		// The crop is square: height always equals width.
 		int croppedImageHeight = croppedImageWidth;
 
@@ -399,7 +399,7 @@ public class GroupDetailActivity extends BaseActivity {
 			if (data != null && data.hasExtra("data")) {
 
 				// 从数据
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				photoDialog.cropImage(cameraFile, croppedImageWidth,
@@ -407,7 +407,7 @@ public class GroupDetailActivity extends BaseActivity {
 			} else {
 
 				// 从文件中读取
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				if (cameraFile != null && cameraFile.exists()) {
@@ -437,7 +437,7 @@ public class GroupDetailActivity extends BaseActivity {
 			}
 			if (picturePath != null && picturePath.length() > 0) {
 				PictureConfig.pictureTmpUrl = tmpName + ".png";
-				photoDialog.setPictureName(PictureConfig.pictureTmpUrl);
+				photoDialog.setPhotoName(PictureConfig.pictureTmpUrl);
 				pickedFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				// The crop reads from the picked path itself.
