@@ -35,17 +35,17 @@ public class AddressActivity extends BaseActivity {
 	ListView mListView;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		setContentView(R.layout.address);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("收货地址");
 		titleBar.setBackButton(this);
@@ -79,12 +79,12 @@ public class AddressActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mListView.setOnItemClickListener(new AddressItemClickListener(this));
 	}
 
 	@Override
-	protected void release() {
+	protected void loadData() {
 	}
 
 	private class AddressAdapter extends BaseAdapter {

@@ -35,11 +35,11 @@ public class AddressAddActivity extends BaseActivity {
 	LinearLayout mLlRegion;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		setContentView(R.layout.address_add);
 		// Injection must follow setContentView because the fields are looked up in the inflated
 		// layout.
@@ -47,20 +47,20 @@ public class AddressAddActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("添加新地址");
 		titleBar.setBackButton(this);
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mLlRegion.setOnClickListener(new AddressSelectClickListener(this));
 		mBtnConfirm.setOnClickListener(new AddressSubmitClickListener(this));
 	}
 
 	@Override
-	protected void release() {
+	protected void loadData() {
 	}
 	
 	/**

@@ -36,17 +36,17 @@ public class AddressReceiveActivity extends BaseActivity {
 	TextView mTvCalc;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		setContentView(R.layout.address_receive);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("收货地址");
 		titleBar.setBackButton(this);
@@ -66,13 +66,13 @@ public class AddressReceiveActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mLlLayout.setOnClickListener(new AddressReceiveAddressClickListener(
 				this));
 		mTvCalc.setOnClickListener(new GoToPayClickListener(this));
 	}
 
 	@Override
-	protected void release() {
+	protected void loadData() {
 	}
 }

@@ -62,7 +62,7 @@ public class AutoBookActivity extends BaseActivity {
 	private ArrayList<String> serviceNames = new ArrayList<String>();//服务名称
 	OptionsPickerView carPicker;//车牌号的选择器
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// The launching intent must carry extras with both serializable entries. Without extras,
 		// getExtras() returns null and this line throws.
 		selectedItem = (StoreItemData) this.getIntent().getExtras()
@@ -101,13 +101,13 @@ public class AutoBookActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initView() {
 		this.setContentView(R.layout.auto_book_layout);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("确认买单");
 		titleBar.setBackButton(context);
@@ -162,18 +162,18 @@ public class AutoBookActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mLlytItem.setOnClickListener(new AutoBookDialogClickListener(this));
 		mLlytCar.setOnClickListener(new AutoBookShowClickListener(this));
 		mBtnOrder.setOnClickListener(new AutoBookSubmitListener(this));
 	}
 
 	@Override
-	protected void release() {
+	protected void loadData() {
 	}
 	
 	/**
-	 * Stays 0 until setupViews copies the selected item's price.
+	 * Stays 0 until initData copies the selected item's price.
 	 */
 	double itemPrice = 0;
 	/**

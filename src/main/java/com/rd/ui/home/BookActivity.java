@@ -468,7 +468,7 @@ public class BookActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntent() {
+	protected void getIntentData() {
 		// The extras must carry "storeitem" and "store". A non-zero "storeid" overrides the
 		// store's own ID, which is later sent with every request.
 		storeItem = (StoreItemData) getIntent().getExtras().getSerializable("storeitem");
@@ -522,7 +522,7 @@ public class BookActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initToolbar() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("项目预约");
 		titleBar.setLeftIcon(R.drawable.title_back);
@@ -541,7 +541,7 @@ public class BookActivity extends BaseActivity {
 	}
 	
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		
 		mTvTime.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -61,7 +61,7 @@ public class CartActivity extends BaseActivity {
     CartAdapter cartAdapter;
 
     /**
-     * Filled from the "CART_LIST" extra and may be null until initWidget replaces a missing list
+     * Filled from the "CART_LIST" extra and may be null until initData replaces a missing list
      * with an empty one. After that the adapter and totals never see null.
      */
     List<CartData> cartList;
@@ -191,7 +191,7 @@ public class CartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // 初始化数据
         cartList = (ArrayList<CartData>) getIntent().getSerializableExtra("CART_LIST");
         goodId = getIntent().getIntExtra("CART_GOODID", 0);
@@ -206,7 +206,7 @@ public class CartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWidget() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
         emptyView.setIconAndText(R.drawable.no_shopping_cart, R.string.no_goods);
         titleBar = new TitleBarHelper(this.getWindow());

@@ -313,7 +313,7 @@ public class CartBookActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         latitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
         longitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
 
@@ -361,7 +361,7 @@ public class CartBookActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWidget() {
+    protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("项目预约");
         titleBar.setLeftIcon(R.drawable.title_back);

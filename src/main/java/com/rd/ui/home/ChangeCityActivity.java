@@ -298,17 +298,17 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initIntent() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.change_city_layout);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("选择城市");
         titleBar.setMiddleClickListener(titleClickListener);
@@ -360,7 +360,7 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mIvDelete.setOnClickListener(new ChangeCityClearClickListener(this));
         sh.addTextChangedListener(new CitySearchWatcher(this));
@@ -368,12 +368,12 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
     }
 
     @Override
     protected void onStop() {
-        // locationClient is created in initViews, which must have run before onStop.
+        // locationClient is created in initData, which must have run before onStop.
         locationClient.stop();
         super.onStop();
     }

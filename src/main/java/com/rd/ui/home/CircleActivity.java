@@ -75,14 +75,14 @@ public class CircleActivity extends BaseActivity {
      */
     private int[] spinMultipliers = new int[] { 5, 7, 9, 11, 13, 15 };
     /**
-     * Default eight-slot layout with prizes on even slots and thanks on odd slots. bindData
+     * Default eight-slot layout with prizes on even slots and thanks on odd slots. initData
      * replaces it with one prize slot and one thanks slot per prize item.
      */
     String[] prizeLabels = new String[] { "一等奖", thanksText, "二等奖", thanksText, "三等奖", thanksText, "四等奖", thanksText };
     private int angleOffset = 0, currentRotation = 0;
     private int[] sectorAngles;
     /**
-     * -1 means no target. bindData sets the even slot of the matched prize or a random odd thanks
+     * -1 means no target. initData sets the even slot of the matched prize or a random odd thanks
      * slot, and the end listener resets it to -1.
      */
     int selectedIndex = -1;
@@ -184,7 +184,7 @@ public class CircleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // The intent extras must carry a StoreNearData under PRIZE_ITEMS and an
         // ActivityContentData under activitycontent. A missing bundle or value throws here or just
         // after.
@@ -219,7 +219,7 @@ public class CircleActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
 
         mTvDetails.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
@@ -321,7 +321,7 @@ public class CircleActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         // 关闭
         mIvClose.setOnClickListener(new OnClickListener() {
@@ -356,7 +356,7 @@ public class CircleActivity extends BaseActivity {
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData() {
 
     }
 

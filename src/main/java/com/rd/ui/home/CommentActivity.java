@@ -82,7 +82,7 @@ public class CommentActivity extends BaseActivity {
     EmptyView emptyView;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         goodId = getIntent().getIntExtra("GOOD_ID", 0);
         // Also the initial filter selection, so it is expected in 0–3. Both extras default to 0
         // when absent.
@@ -97,7 +97,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
 
         emptyView = new EmptyView(getWindow());
         emptyView.setImageAndText(R.drawable.no_message, R.string.no_com);
@@ -139,7 +139,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         mLvSelect.setOnItemClickListener(new OnItemClickListener() {
 
@@ -171,7 +171,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData() {
         ptrHelper.a();
     }
 

@@ -14,7 +14,7 @@ public class CouponsActivity$$ViewInjector<T extends com.rd.ui.home.CouponsActiv
 	@Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		// findRequiredView throws when the id is absent from the inflated layout. Because of this,
-		// inject must run after setContentView, as initViews does.
+		// inject must run after setContentView, as initView does.
 		view = finder.findRequiredView(source, R.id.iv_coupons_close, "field 'mImClose'");
 		// castView throws when the found view is not of the field's declared type.
 		target.mImClose = finder.castView(view, R.id.iv_coupons_close, "field 'mImClose'");

@@ -188,11 +188,11 @@ public class CouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.coupons);
         ButterKnife.inject(this);
         getWindow().setWindowAnimations(R.style.coupon_anim);
@@ -211,7 +211,7 @@ public class CouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         ButtonClickListener buttonClickListener = new ButtonClickListener();
         mBtnLook.setOnClickListener(buttonClickListener);
         mImClose.setOnClickListener(buttonClickListener);
@@ -222,7 +222,7 @@ public class CouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void readExtras() {
+    protected void getIntentData() {
         // getExtras() returns null when the intent carries no extras, which would throw here.
         nearStore = (StoreNearData)getIntent().getExtras().getSerializable("activity");
         content = (ActivityContentData)getIntent().getExtras().getSerializable("activitycontent");

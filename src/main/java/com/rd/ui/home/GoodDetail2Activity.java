@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for one good in one store. initData reads the intent and the stored cart for that store,
+ * Screen for one good in one store. getIntentData reads the intent and the stored cart for that store,
  * then views are bound, then requests run. The extras "store" and "goodid" are needed, because the
  * cart key and every request use store.getID() and goodId.
  */
@@ -154,7 +154,7 @@ public class GoodDetail2Activity extends BaseActivity {
     AutoScrollBanner pointIndicator;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         latitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs
                 .getString("LATITUDE", ""));
         longitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs
@@ -194,7 +194,7 @@ public class GoodDetail2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.good_detail_test);
         ButterKnife.inject(this);
         // Paint.setFlags replaces the whole flag set rather than adding to it, so any other paint
@@ -203,7 +203,7 @@ public class GoodDetail2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Multiplying before dividing keeps integer precision, since 400 / 640 alone would be 0.
         // Example: totalPage 1080 gives 432000 / 640 = 675.
         mVpParent.getLayoutParams().height = 400 * AppConfig.totalPage / 640;

@@ -22,7 +22,7 @@ public class MainSearchActivity$$ViewInjector<T extends com.rd.ui.home.MainSearc
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws when the id is missing from the inflated layout; the quoted
         // field name is used in that error. castView fails the same way when the view has another
-        // type. Must run after setContentView, as in initViews.
+        // type. Must run after setContentView, as in initView.
         target.mLlytType = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.llyt_type, "field 'mLlytType'"), R.id.llyt_type, "field 'mLlytType'");
         target.mIvBack = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack'"), R.id.iv_back, "field 'mIvBack'");
         target.mTvSearch = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.b_sure, "field 'mTvSearch'"), R.id.b_sure, "field 'mTvSearch'");

@@ -92,7 +92,7 @@ public class MainSearchActivity extends BaseActivity {
      */
     int searchType = 0;
     /**
-     * When false, keywords are neither recorded nor saved, and autoRefresh does not call
+     * When false, keywords are neither recorded nor saved, and loadData does not call
      * pullRefresher.a().
      */
     private boolean showHistory = false;
@@ -143,7 +143,7 @@ public class MainSearchActivity extends BaseActivity {
 
 
     @Override
-    protected void readIntentExtras() {
+    protected void getIntentData() {
         searchType = getIntent().getIntExtra("SEARCH_TYPE", 0);
         showHistory = getIntent().getBooleanExtra("SHOW_HISTORY", false);
         categoryId = getIntent().getIntExtra("CATEGORY", 0);
@@ -156,7 +156,7 @@ public class MainSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.main_search_layout);
         ButterKnife.inject(this);
 
@@ -234,7 +234,7 @@ public class MainSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mListView.setOnTouchListener(new SearchTouchListener(this));
         mLlytType.setOnClickListener(new SearchViewClickListener(this));
         popupWindow.setOnDismissListener(new MainSearchPopupDismissListener(this));
@@ -251,7 +251,7 @@ public class MainSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void autoRefresh() {
+    protected void loadData() {
         if(!showHistory){
             pullRefresher.a();
         }

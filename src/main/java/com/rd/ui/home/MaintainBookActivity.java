@@ -106,7 +106,7 @@ public class MaintainBookActivity extends BaseActivity {
     //选择车辆
     OptionsPickerView carPicker;
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// The "store" extra is required. loadStoreDetail and refreshDisplay both use store without
 		// a null check.
 		store = (StoreNearData) getIntent().getExtras().getSerializable(
@@ -162,7 +162,7 @@ public class MaintainBookActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("项目预约");
 		titleBar.setLeftIcon(R.drawable.title_back);

@@ -74,7 +74,7 @@ public class OnlineActivity extends BaseActivity {
 	private final int permissionRequestCode = 6001;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 
 	}
 
@@ -100,7 +100,7 @@ public class OnlineActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initTitle() {
+	protected void initData() {
 
 		// Order matters: index 0 is the conversation list, and index 1 is the contacts fragment
 		// that onActivityResult forwards to.

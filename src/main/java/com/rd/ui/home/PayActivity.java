@@ -116,7 +116,7 @@ public class PayActivity extends BaseActivity {
      * stay non-null.
      */
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
         Intent intent = getIntent();
 
         storeId = intent.getIntExtra("CART_STOREID", 0);
@@ -153,7 +153,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.pay);
         // Must follow setContentView, because injection looks the views up in the content just
         // set.
@@ -161,7 +161,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
 
     }
 
@@ -169,7 +169,7 @@ public class PayActivity extends BaseActivity {
      * Total price and count both come from the cart.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("商品订单");
         titleBar.setBackButton(this);
@@ -203,7 +203,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mBtnConfirm.setOnClickListener(new CheckoutClickListener(this));
     }
 

@@ -155,7 +155,7 @@ public class QuickSearchActivity extends BaseActivity {
 
     }
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
 
         Intent data = getIntent();
         //page  每页大小40   keyword关键字
@@ -174,7 +174,7 @@ public class QuickSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
 
         setContentView(R.layout.quick_search_layout);
         ButterKnife.inject(this);
@@ -192,13 +192,13 @@ public class QuickSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         adapter=new QuickSearchActivity.StoreAdapter2();
         mListView.setAdapter(adapter);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mListView.setOnTouchListener(new SearchTouchListener2(this));
         // The list's refresh and load-more go through RefreshLoadHandler.
         ptrHandler.a(mListView, new RefreshLoadHandler(this));
@@ -354,7 +354,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Runs ptrHandler's setup once the views and listeners exist.
      */
     @Override
-    protected void initExtra() {
+    protected void loadData() {
         ptrHandler.a();
     }
 

@@ -29,26 +29,26 @@ public class RechargeActivity extends BaseActivity{
     TitleBarHelper titleBar;
 
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // Injection must come after setContentView, since the views are found in that content.
         setContentView(R.layout.recharge);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("示例商家");
         titleBar.setBackButton(this);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Only the pay-method row and the recharge button take clicks; the other rows are display
         // only.
         mLlChoosePayway.setOnClickListener(new PayMethodClickListener(this));
@@ -57,7 +57,7 @@ public class RechargeActivity extends BaseActivity{
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
 
     }
 

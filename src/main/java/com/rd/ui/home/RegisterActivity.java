@@ -91,12 +91,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The layout must be set before injection, because the injector looks up each view by id
         // in it.
         setContentView(R.layout.register);
@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("注册");
         titleBar.setBackButton(this);
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mTvCarBelong.setOnClickListener(new CarBelongClickListener(RegisterActivity.this));
         mIvAll.setOnClickListener(new EmptyClickListener(RegisterActivity.this));
         mTvGetCode.setOnClickListener(new GetCodeClickListener(RegisterActivity.this));

@@ -154,14 +154,14 @@ public class SearchServiceGoodActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // Defaults to goods (0) with no history when the extras are missing.
         searchType = getIntent().getIntExtra("SEARCH_TYPE", 0);
         showHistory = getIntent().getBooleanExtra("SHOW_HISTORY", false);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.search_service_good);
         ButterKnife.inject(this);
         // Keeps the keyboard hidden when the screen opens, even though the key field is present.
@@ -192,14 +192,14 @@ public class SearchServiceGoodActivity extends BaseActivity {
         drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
         storeItemView.setCompoundDrawables(drawable3, null, null, null);
 
-        // Created here because setListeners attaches its dismiss listener, so initViews must run
+        // Created here because initListener attaches its dismiss listener, so initView must run
         // first.
         popupWindow = new PopupWindow(popupView, ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, true);
     }
 
     @Override
-    protected void initTitleBar() {
-        // Reads searchType, so initData must have run. Any other value keeps the layout's default
+    protected void initData() {
+        // Reads searchType, so getIntentData must have run. Any other value keeps the layout's default
         // label.
         if (searchType == 0) {
             mTvTypeName.setText("商品");
@@ -220,7 +220,7 @@ public class SearchServiceGoodActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mTvAllItem.setOnClickListener(new AllItemClickListener(this));
         mLlytType.setOnClickListener(new FilterClickListener(this));
         popupWindow.setOnDismissListener(new PopupDismissListener(this));

@@ -110,7 +110,7 @@ public class ServiceAndGoodActivity extends BaseActivity implements View.OnTouch
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void getIntentData() {
         // 读取selectedIndex
         Intent intent = getIntent();
         // Defaults to the left page when the extra is absent.
@@ -118,7 +118,7 @@ public class ServiceAndGoodActivity extends BaseActivity implements View.OnTouch
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.main_service_layout);
         // Must follow setContentView, or the injected views cannot be found.
         ButterKnife.inject(this);
@@ -126,7 +126,7 @@ public class ServiceAndGoodActivity extends BaseActivity implements View.OnTouch
     }
 
     @Override
-    protected void setupPager() {
+    protected void initData() {
         fragments = new ArrayList<Fragment>();
         Fragment serviceFragment = new ServiceFragment();
         Fragment goodFragment = new GoodFragment();
@@ -149,14 +149,14 @@ public class ServiceAndGoodActivity extends BaseActivity implements View.OnTouch
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         screenHelper.setLeftClickListener(new ServiceTabClickListener(this));
         screenHelper.setRightClickListener(new GoodTabClickListener(this));
         mIvBack.setOnClickListener(new FinishClickListener(this));
     }
 
     @Override
-    protected void onInitComplete() {
+    protected void loadData() {
     }
 
     @Override

@@ -265,7 +265,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 		/**
 		 * This copies cursorWidth when the listener is created. The listener must therefore be
-		 * made after initContent computes cursorWidth; otherwise the offset stays 0.
+		 * made after initData computes cursorWidth; otherwise the offset stays 0.
 		 */
 		private int cursorOffset = cursorWidth;
 
@@ -336,7 +336,7 @@ public class StoreDetailActivity extends BaseActivity {
 
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// The "store" extra is required here, because getExtras() is used without a check.
 		store = (StoreNearData) this.getIntent().getExtras()
 				.getSerializable("store");
@@ -368,7 +368,7 @@ public class StoreDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initContent() {
+	protected void initData() {
 
 		staffStores = new ArrayList<StoreDetailActivity.StoreStaffItem>();
 		// Four tabs share the width minus 20 dp, using integer division. For example, 720 px minus

@@ -73,7 +73,7 @@ import java.util.List;
 /**
  * Store detail screen with a banner of store images, four store tabs, a cart bar, and one price
  * block picked by the MAINTAIN extra: 1 small maintenance, 2 big maintenance, anything else the
- * preferential service. initView reads erpStoreId, carNo and carPrice, so initData must fill them
+ * preferential service. initView reads erpStoreId, carNo and carPrice, so getIntentData must fill them
  * before it runs.
  */
 public class StoreDetailActivity2 extends BaseActivity {
@@ -582,7 +582,7 @@ public class StoreDetailActivity2 extends BaseActivity {
      * when non-zero) and "MAINTAIN" (mode).
      */
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         latitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
         longitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
 
@@ -632,13 +632,13 @@ public class StoreDetailActivity2 extends BaseActivity {
         initToolbar();
         mTvPrefOrigion.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         handler = new Handler(getMainLooper());
-        // Built with the car data and erpStoreId from initData; changes made later to those fields
+        // Built with the car data and erpStoreId from getIntentData; changes made later to those fields
         // are not seen here.
         appointDialog = new CartPopupWindow(context, erpStoreId, carNo, carPrice, store.getStoreName(), latitude, longitude);
     }
 
     @Override
-    protected void bindStoreData() {
+    protected void initData() {
         // Banner height is 290/640 of AppConfig.totalPage; 1080 gives 313200 / 640 = 489.
         // Multiplying first keeps this result; 290 / 640 in integers would be 0.
         mVpParent.getLayoutParams().height = 290 * AppConfig.totalPage / 640;
@@ -756,7 +756,7 @@ public class StoreDetailActivity2 extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mImageVp.setOnPageChangeListener(new PagerChangeListener(this));
         mLlytCart.setOnClickListener(new CartClickListener(this));
         appointDialog.setOnDismissListener(new PopupDismissListener2(this));

@@ -47,7 +47,7 @@ public class ClassifyActivity extends BaseActivity {
 	int selectedIndex = 0; //默认选中第一个
 
 	@Override
-	protected void readIntent() {
+	protected void getIntentData() {
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class ClassifyActivity extends BaseActivity {
 		gridAdapter = new GridAdapter();
 		mListView.setAdapter(categoryAdapter);
 		mGridView.setAdapter(gridAdapter);
-		loadData();
+		loadCategories();
 	}
 
 	private ClassifyCategory createCategory(String name,int count)
@@ -97,7 +97,7 @@ public class ClassifyActivity extends BaseActivity {
 		return list;
 	}
 
-	private void loadData()
+	private void loadCategories()
 	{
 		categories.add(createCategory("内饰",10));
 		categories.add(createCategory("外饰",13));
@@ -119,7 +119,7 @@ public class ClassifyActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onExtra() {
+	protected void loadData() {
 	}
 
 

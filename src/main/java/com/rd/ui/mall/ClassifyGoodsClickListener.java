@@ -12,7 +12,7 @@ class ClassifyGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens ShopItemActivity without extras. Its readIntent reads nothing, so every item opens
+        // Opens ShopItemActivity without extras. Its getIntentData reads nothing, so every item opens
         // the same list.
         Intent intent = new Intent(classifyGoodsAdapter.activity, ShopItemActivity.class);
         classifyGoodsAdapter.activity.startActivity(intent);

@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity {
     int pageSize = 5;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
     }
 
 	class HistoryAdapter extends BaseAdapter {

@@ -60,7 +60,7 @@ public class SearchTechActivity extends BaseActivity {
     ImTechAdapter adapter;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
         // getExtras() returns null when the intent carries no extras, so callers must supply
         // "techlist". The cast is unchecked.
         techList = (ArrayList) getIntent().getExtras().getSerializable("techlist");
@@ -96,7 +96,7 @@ public class SearchTechActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
 
     }
 

@@ -59,7 +59,7 @@ public class ShopItemActivity extends BaseActivity {
     boolean panelShown = false;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
 
     }
 
@@ -120,7 +120,7 @@ public class ShopItemActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
 
     }
 

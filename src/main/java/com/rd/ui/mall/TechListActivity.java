@@ -67,7 +67,7 @@ public class TechListActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
 
     }
 
@@ -103,7 +103,7 @@ public class TechListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
         ptrHandler.a();
     }
 

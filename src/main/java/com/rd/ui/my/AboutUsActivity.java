@@ -14,7 +14,7 @@ public class AboutUsActivity extends BaseActivity {
 	private TitleBarHelper titleBar;
 	
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 	
 	}
 
@@ -25,20 +25,20 @@ public class AboutUsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("关于我们");
 		titleBar.setBackButton(activity);
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 	
 		 
 	}
 
 	@Override
-	protected void releaseResources() {
+	protected void loadData() {
 
 	   
 	}

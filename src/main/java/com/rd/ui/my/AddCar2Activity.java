@@ -116,7 +116,7 @@ public class AddCar2Activity extends BaseActivity {
 	private List<CarData> carList = new ArrayList<CarData>();
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// A null list counts as no saved cars.
 		carList = RdApplication.getInstance().loadCarList();
 		if (carList == null) {
@@ -141,7 +141,7 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("增加车辆");
 		titleBar.setBackButton(activity);
@@ -186,7 +186,7 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mButSure.setOnClickListener(new AddCarSaveListener(this));
 		mTvCarNum.setOnClickListener(new CarNumInputListener(this));
 		mTvCarPrimary
@@ -202,7 +202,7 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void releaseResources() {
+	protected void loadData() {
 
 	}
 

@@ -130,7 +130,7 @@ public class AddCarActivity extends BaseActivity {
 	int carIndex;
 
 	@Override
-	protected void initParams() {
+	protected void getIntentData() {
 
 	}
 
@@ -280,7 +280,7 @@ public class AddCarActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initLast() {
+	protected void loadData() {
 
 	}
 

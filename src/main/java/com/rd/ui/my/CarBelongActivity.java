@@ -61,7 +61,7 @@ public class CarBelongActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initParams() {
+	protected void getIntentData() {
 
 	}
 
@@ -89,7 +89,7 @@ public class CarBelongActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initLast() {
+	protected void loadData() {
 	}
 
 	private ProvinceAdapter adapter;

@@ -34,7 +34,7 @@ public class CarBrandActivity extends BaseActivity{
 	private BrandAdapter brandAdapter;
 	
 	@Override
-	protected void initData() {}
+	protected void getIntentData() {}
 
 	@Override
 	protected void initView() {
@@ -45,7 +45,7 @@ public class CarBrandActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);

@@ -32,7 +32,7 @@ public class CarModelActivity extends BaseActivity{
 	private CarModelRequest modelRequest;
 	
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// This is null when the extra is missing, and it is passed to the query unchanged.
 		seriesId = this.getIntent().getStringExtra("CAR_SERIES_ID");
 	}
@@ -46,7 +46,7 @@ public class CarModelActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);

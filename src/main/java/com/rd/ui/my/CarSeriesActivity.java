@@ -34,7 +34,7 @@ public class CarSeriesActivity extends BaseActivity{
 	private CarSerialRequest seriesRequest;
 	
 	@Override
-	protected void initData(){
+	protected void getIntentData(){
 		// This is null when the extra is missing, and it is passed to the query unchanged.
 		brandId = this.getIntent().getStringExtra("CAR_BRAND_ID");
 	}
@@ -49,7 +49,7 @@ public class CarSeriesActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);

@@ -50,7 +50,7 @@ public class CardActivity extends BaseActivity{
 	EmptyView emptyView;
 	
 	@Override
-	protected void initData() {}
+	protected void getIntentData() {}
 
 	@Override
 	protected void initView() {
@@ -59,7 +59,7 @@ public class CardActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("我的会员卡");
 		titleBar.setBackButton(this);

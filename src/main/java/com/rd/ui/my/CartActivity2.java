@@ -688,7 +688,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initData()
+    protected void getIntentData()
     {
         intentStoreId = getIntent().getIntExtra("STOREID", 0);
         String lat = RdApplication.getInstance().prefs.getString("LATITUDE", "");
@@ -724,7 +724,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initLayout()
+    protected void initView()
     {
         setContentView(R.layout.my_cart2_layout);
         // The content view must be set before injection, because the injected views are looked up
@@ -733,7 +733,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initViews()
+    protected void initData()
     {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("我的购物车");
@@ -753,7 +753,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initListeners()
+    protected void initListener()
     {
         mTvGoStroe.setOnClickListener(new CartStoreClickListener(this));
         mLvSelectLv.setOnItemClickListener(new CartItemSelectListener(this));

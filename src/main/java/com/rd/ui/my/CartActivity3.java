@@ -29,9 +29,9 @@ public class CartActivity3 extends BaseActivity{
 	List<TempStore> stores = new ArrayList<TempStore>();
 	
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// A null list from the application becomes an empty one, so cars is never null after
-		// initData.
+		// getIntentData.
 		cars = RdApplication.getInstance().loadCarList();
 		if(cars == null){
 			cars = new ArrayList<CarData>();
@@ -45,7 +45,7 @@ public class CartActivity3 extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("我的购物车");
 		titleBar.setBackButton(this);

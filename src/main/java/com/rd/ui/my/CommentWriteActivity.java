@@ -46,13 +46,13 @@ public class CommentWriteActivity extends BaseActivity {
     String carNo = ""; // 车牌号
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.comment_write);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // 标题栏
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("评价");
@@ -77,7 +77,7 @@ public class CommentWriteActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // Falls back to 0 when the caller passes no COMMENT_ID; that value is sent unchanged with
         // the remarks.
         commentId = this.getIntent().getIntExtra("COMMENT_ID", 0);
@@ -87,7 +87,7 @@ public class CommentWriteActivity extends BaseActivity {
         autoWorkCar = getIntent().getBooleanExtra("AUTOWORKCAR", false);        
         carNo = getIntent().getStringExtra("CARNO");
         
-        // A missing ORDER_STAFF extra becomes an empty list, so the staff loops in initViews and
+        // A missing ORDER_STAFF extra becomes an empty list, so the staff loops in initData and
         // submitComment run zero times.
         if (staffList == null) {
             staffList = new ArrayList<StaffList>();
@@ -172,7 +172,7 @@ public class CommentWriteActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     @Override

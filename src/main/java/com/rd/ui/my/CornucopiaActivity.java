@@ -30,13 +30,13 @@ public class CornucopiaActivity extends BaseActivity {
     private List<CornucopiaItem> items;
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("聚宝盆");
         titleBar.setBackButton(this);
@@ -53,11 +53,11 @@ public class CornucopiaActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     private CornucopiaItem createItem(String name, String amount, String description, String date) {

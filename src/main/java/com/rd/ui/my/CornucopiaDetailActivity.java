@@ -29,13 +29,13 @@ public class CornucopiaDetailActivity extends BaseActivity {
     private List<CornucopiaDetailItem> items;
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
     	setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         // The title is whatever string the caller passed as MY_CORNUCOPIA.
         titleBar.setTitle(this.getIntent().getStringExtra("MY_CORNUCOPIA"));
@@ -53,11 +53,11 @@ public class CornucopiaDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     private CornucopiaDetailItem createItem(String amount, String name, String deadline) {
@@ -111,7 +111,7 @@ public class CornucopiaDetailActivity extends BaseActivity {
     class ItemAdapter2 extends BaseAdapter {
 
         /**
-         * Private, but the outer activity can still construct it, as initViews does.
+         * Private, but the outer activity can still construct it, as initData does.
          */
         private ItemAdapter2() {
         }

@@ -191,7 +191,7 @@ public class ExclusiveServiceActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initIntent() {
+	protected void getIntentData() {
 		Intent intent = getIntent();
 		// When the intent has no "STOREID" extra, the store id is 0.
 		storeId = intent.getIntExtra("STOREID", 0);

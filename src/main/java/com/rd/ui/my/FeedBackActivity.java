@@ -25,7 +25,7 @@ public class FeedBackActivity extends BaseActivity{
 	 * This screen reads no intent extras.
 	 */
 	@Override
-	protected void initIntent() {
+	protected void getIntentData() {
 
 	}
 

@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity  implements EasyPermissions.Perm
     }
 
     @Override
-    protected void initIntent() {
+    protected void getIntentData() {
         Intent intent = getIntent();
         // When the extra is missing, back is disabled, since the default is true.
         fromLoading = intent.getBooleanExtra("FROM_LOADING", true);

@@ -485,12 +485,12 @@ public class ModifyInfoActivity extends BaseActivity {
     
     
     @Override
-    protected void initIntentData() {
+    protected void getIntentData() {
         
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // ButterKnife.inject must follow setContentView because it looks the injected views up in
         // the inflated layout.
         setContentView(R.layout.modify_info);
@@ -500,7 +500,7 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("修改个人信息");
         titleBar.setBackButton(context);
@@ -538,7 +538,7 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mIvCode.setOnClickListener(new ShowAvatarDialogClickListener());
         mLlMale.setOnClickListener(new MaleSelectListener());
         mLlFemale.setOnClickListener(new FemaleSelectListener());

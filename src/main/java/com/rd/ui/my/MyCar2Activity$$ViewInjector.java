@@ -16,7 +16,7 @@ import com.rd.customer.R;
 public class MyCar2Activity$$ViewInjector<T extends MyCar2Activity>
         implements ButterKnife.Injector<T> {
     /**
-     * Runs from ButterKnife.inject, so the layout must already be set. initLayout calls
+     * Runs from ButterKnife.inject, so the layout must already be set. initView calls
      * setContentView just before inject.
      */
     @Override

@@ -154,7 +154,7 @@ public class MyCar2Activity extends BaseActivity {
     private String tireTime = "";
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car2);
         ButterKnife.inject(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);//软键盘弹出时窗口平移，并始终隐藏软键盘
@@ -165,7 +165,7 @@ public class MyCar2Activity extends BaseActivity {
         ownTypes.add("公共所有");
 
         // The first car is preselected. carNumbers and carDataList share order, since both are
-        // filled from the same list in initData.
+        // filled from the same list in getIntentData.
         if (carNumbers.size() > 0) {// 车辆数大于0
             selectedCarNo = carNumbers.get(0);
             carId = carDataList.get(0).getId();
@@ -176,7 +176,7 @@ public class MyCar2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setBackButton(activity);
 
@@ -256,7 +256,7 @@ public class MyCar2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // A null list is treated as no cars.
         carDataList = RdApplication.getInstance().loadCarList();
         if (carDataList == null) {
@@ -328,7 +328,7 @@ public class MyCar2Activity extends BaseActivity {
 
     final void showSelectPanel() {
         mIvSelectBg.setClickable(true);
-        // Must be made visible before animating, because initView hides it when there is at most
+        // Must be made visible before animating, because initData hides it when there is at most
         // one car.
         mIvSelectBg.setVisibility(View.VISIBLE);
         AlphaAnimation bgAa = new AlphaAnimation(0, 1);

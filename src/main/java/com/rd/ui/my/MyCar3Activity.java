@@ -326,7 +326,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void loadCarList() {
+    protected void getIntentData() {
         carList.clear();
         carNumbers.clear();
         carList = RdApplication.getInstance().loadCarList();
@@ -343,7 +343,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void setupLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car3);
         ButterKnife.inject(this);
         // The keyboard stays hidden when the screen opens. The window pans instead of resizing
@@ -354,13 +354,13 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setBackButton(activity);
         emptyView = new EmptyView(activity.getWindow());
         emptyView.setEmptyInfo(R.drawable.no_car, R.string.no_car);
-        // The empty view is decided from carNumbers, so loadCarList must have run before
-        // initViews.
+        // The empty view is decided from carNumbers, so getIntentData must have run before
+        // initData.
         emptyView.setHasData(carNumbers.size() > 0);
         emptyView.setOnEmptyClickListener(new MyCar3EmptyClickListener(this));
         OrderSummaryRenderer orderSummaryRenderer = new OrderSummaryRenderer(activity,
@@ -432,7 +432,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mLvSelectLv.setOnItemClickListener(new MyCar3ItemClickListener(this));
         mIvSelectBg.setOnClickListener(new MyCar3BgClickListener(this));
         mButSure.setOnClickListener(new MyCar3SureClickListener(this));
@@ -446,18 +446,18 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void refreshOnResume() {
+    protected void loadData() {
         if (carNumbers.size() > 0) {
             loadCarDetail();
         }
     }
 
     /**
-     * Re-reads the car list after a Rating event and reselects the car the same way as initViews,
+     * Re-reads the car list after a Rating event and reselects the car the same way as initData,
      * then reloads its detail. This path does not write a fallback primary car into the session.
      */
     public void refreshCarData() {
-        loadCarList();
+        getIntentData();
         if (carNumbers.size() > 0)
             mRelvCar.setVisibility(View.VISIBLE);
         else
@@ -486,7 +486,7 @@ public class MyCar3Activity extends BaseActivity {
         if (carNumbers.size() > 0) {
             titleBar.setRightIcon1(R.drawable.add);
         }
-        // Runs even with no cars, unlike refreshOnResume, which checks the count first.
+        // Runs even with no cars, unlike loadData, which checks the count first.
         loadCarDetail();
     }
 

@@ -71,11 +71,11 @@ public class MyCarActivity extends BaseActivity {
     int carType;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car);
         // Injection has to follow setContentView so the views exist, and setupLayout runs after it
         // so the injected fields are already set.
@@ -84,7 +84,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的车辆");
         titleBar.setRightText("确定");
@@ -107,7 +107,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mTvCarNum.setOnClickListener(new PlateNumEditListener(this));
         mLlCarBrand.setOnClickListener(new BrandPickListener(this));
         mLlCarSeries.setOnClickListener(new SeriesPickListener(this));

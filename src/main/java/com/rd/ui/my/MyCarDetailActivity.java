@@ -19,19 +19,19 @@ public class MyCarDetailActivity extends BaseActivity {
     int carType;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
         // Set to -1 when the extra is absent. In that case none of the titles below applies.
         carType = getIntent().getIntExtra("MY_CAR_TYPE", -1);
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car_detail);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         // Only types 1 to 4 set a title. Any other value leaves the title bar without one.
         if (carType == 1) {
@@ -53,7 +53,7 @@ public class MyCarDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
     }
 

@@ -53,11 +53,11 @@ public class MyCouponsActivity extends BaseActivity {
     CouponAdapter adapter;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head_gry);
         ButterKnife.inject(this);
         // Created after injection because it needs mPtrFrameLayout.
@@ -65,7 +65,7 @@ public class MyCouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
         emptyView.setIconAndText(R.drawable.no_coupons, R.string.no_coupons);
 
@@ -81,7 +81,7 @@ public class MyCouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         ptrHandler.a(mListView, new CouponsRefreshListener(this));
     }
 

@@ -57,7 +57,7 @@ public class MyOrder2Activity extends BaseActivity {
     private TitleBarHelper titleBar;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
@@ -85,13 +85,13 @@ public class MyOrder2Activity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         ptrHandler.bind(mListView, new OrderRefreshListener(this));
     }
 
     @Override
-    protected void initOther() {
-        // The first load comes from this refresh through the listener bound in setListeners, not
+    protected void loadData() {
+        // The first load comes from this refresh through the listener bound in initListener, not
         // from initData.
         ptrHandler.autoRefresh();
     }

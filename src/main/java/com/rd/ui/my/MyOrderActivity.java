@@ -77,7 +77,7 @@ public class MyOrderActivity extends BaseActivity {
     private int initialSelect = 0;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
         Intent intent = getIntent();
         // The page to open first. It is taken from "SELECT", with 0 as the default, and is
         // expected to be 0 to 4.
@@ -224,7 +224,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mTvOrder.setOnClickListener(new OrderTabZeroListener(this));
         mTvWork.setOnClickListener(new OrderTabOneListener(this));
         mTvPay.setOnClickListener(new OrderTabTwoListener(this));
@@ -235,7 +235,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     @Override protected void onDestroy() {

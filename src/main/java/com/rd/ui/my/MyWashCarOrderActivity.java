@@ -62,7 +62,7 @@ public class MyWashCarOrderActivity extends BaseActivity{
 
 	TitleBarHelper titleBar;
 	/**
-	 * Pixel width of one tab slot, set in setupViews. CursorPageListener copies it when
+	 * Pixel width of one tab slot, set in initData. CursorPageListener copies it when
 	 * constructed, so it must be set before that listener is created.
 	 */
 	private int cursorWidth;
@@ -183,7 +183,7 @@ public class MyWashCarOrderActivity extends BaseActivity{
 	private int currentPage;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		initialTab = getIntent().getIntExtra("SELECT", 0);
 
 		// A null car list becomes empty, so the size checks below never see null.
@@ -229,13 +229,13 @@ public class MyWashCarOrderActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.order);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		mTvOrder.setText("待付款");
 		mTvWork.setText("已付款");
 		mTvPay.setText("洗车中");
@@ -328,7 +328,7 @@ public class MyWashCarOrderActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListener() {
 		mTvOrder.setOnClickListener(new WashCarTabZeroListener(this));
 		mTvWork.setOnClickListener(new WashCarTabOneListener(this));
 		mTvPay.setOnClickListener(new WashCarTabTwoListener(this));

@@ -48,7 +48,7 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// Notices may be passed in by the caller. A missing extra becomes an empty list, so the
 		// adapter never gets null.
 		notices = (ArrayList<NoticeData>) getIntent().getSerializableExtra("NOTICE_DATA");
@@ -58,7 +58,7 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		pullToRefresh = new j(context, mPtrFrameLayout, mPtrContainer);
@@ -66,7 +66,7 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("消息中心");
 		titleBar.setBackButton(context);
@@ -75,7 +75,7 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListener() {
 		pullToRefresh.a(mListView,new NoticeRefreshListener(this));
 	}
 

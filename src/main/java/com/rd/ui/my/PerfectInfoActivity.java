@@ -379,14 +379,14 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		// CARNO selects which of the member's cars fillCarFields shows. It may be null, and
 		// fillCarFields checks for that.
 		carNo = getIntent().getStringExtra("CARNO");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		// The layout must be set before ButterKnife.inject, which looks the views up in it.
 		setContentView(R.layout.perfect_info);
 		ButterKnife.inject(this);
@@ -540,7 +540,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindEvents() {
+	protected void initListener() {
 		ViewClickListener listener = new ViewClickListener();
 		mLlBirthday.setOnClickListener(listener);
 		mLlMale.setOnClickListener(listener);
@@ -564,7 +564,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadRemoteData() {
+	protected void loadData() {
 		loadMyInfo();
 	}
 

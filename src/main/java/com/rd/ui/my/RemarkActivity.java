@@ -31,20 +31,20 @@ public class RemarkActivity extends BaseActivity{
 	}
 	
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		remark = getIntent().getStringExtra("REMARK");
 		// A missing REMARK extra becomes an empty string, so the edit box is never given null.
 		remark = remark == null ? "" : remark;
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.remark);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("个人签名修改");
 		titleBar.setBackButton(context);
@@ -52,7 +52,7 @@ public class RemarkActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListener() {
 		mBtnConfirm.setOnClickListener(new RemarkClickListener(this));
 	}
 

@@ -43,18 +43,18 @@ public class SetActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.set);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		// Login state is read once here. The logout button is enabled or disabled from this value.
 		loggedIn = RdApplication.getInstance().isLoggedIn();
 		
@@ -72,7 +72,7 @@ public class SetActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListener() {
 		mLlAboutUs.setOnClickListener(new SetAboutClickListener(this));
 		mLlVersion.setOnClickListener(new SetVersionClickListener(this));
 		mLlFeedback.setOnClickListener(new SetFeedBackClickListener(this));

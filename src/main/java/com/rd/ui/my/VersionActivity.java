@@ -20,20 +20,20 @@ public class VersionActivity extends BaseActivity {
     TextView mTvVersion;
 
     @Override
-    protected void beforeInit() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.version);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initTitleBar() {
-        // mTvVersion is only bound by ButterKnife.inject in initViews, so this method must run
-        // after initViews.
+    protected void initData() {
+        // mTvVersion is only bound by ButterKnife.inject in initView, so this method must run
+        // after initView.
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("版本说明");
         titleBar.setBackButton(this);
@@ -41,7 +41,7 @@ public class VersionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -19,26 +19,26 @@ public class WipeCacheActivity extends BaseActivity {
 	ImageView mIvWipeCache;
 
 	@Override
-	protected void beforeInit() {
+	protected void getIntentData() {
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.wipe_cache);
 		ButterKnife.inject(this);
 	}
 
 	@Override
-	protected void initTitleBar() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("清除缓存");
 		titleBar.setBackButton(this);
 	}
 
 	@Override
-	protected void initListeners() {
-		// mIvWipeCache is null until ButterKnife.inject in initViews, so listeners must be set
+	protected void initListener() {
+		// mIvWipeCache is null until ButterKnife.inject in initView, so listeners must be set
 		// after views.
 		mIvWipeCache.setOnClickListener(new ClearCacheClickListener(this));
 	}

@@ -306,7 +306,7 @@ public class BillCommitActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void getIntentData() {
         // Expects "CART_LIST" to hold a serializable List<MyOrderListData>. A missing extra
         // becomes an empty list, so orderList is never null after this.
         orderList = (List<MyOrderListData>) getIntent().getSerializableExtra("CART_LIST");
@@ -327,7 +327,7 @@ public class BillCommitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.bill_commit);
         ButterKnife.inject(this);
         // Inflates with mListView as the parent but does not attach, so the footer gets list
@@ -340,13 +340,13 @@ public class BillCommitActivity extends BaseActivity {
         storeSelectIcon = (ImageView) view.findViewById(R.id.iv_storeselect);
         payTypeText = (TextView) view.findViewById(R.id.pay_type);
         commitButton = (Button) view.findViewById(R.id.btn_commit);
-        // The footer is added here, before initTitleBar sets the adapter. Older ListView versions
-        // require that order. initTitleBar also needs payContainer, which is set here.
+        // The footer is added here, before initData sets the adapter. Older ListView versions
+        // require that order. initData also needs payContainer, which is set here.
         mListView.addFooterView(view);
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("支付");
         titleBar.setBackButton(context);
@@ -357,7 +357,7 @@ public class BillCommitActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         ButtonClickListener clickListener = new ButtonClickListener();
         onlinePayLayout.setOnClickListener(clickListener);
         storePayLayout.setOnClickListener(clickListener);

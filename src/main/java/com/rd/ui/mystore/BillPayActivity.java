@@ -44,19 +44,19 @@ public class BillPayActivity extends BaseActivity{
 
 
     @Override
-    protected void readIntentExtras() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setContentView(R.layout.bill_pay);
         ButterKnife.inject(this);
 
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initData() {
         titleBar=new TitleBarHelper(getWindow());
         titleBar.setTitle("支付订单");
         titleBar.setBackButton(context);
@@ -96,7 +96,7 @@ public class BillPayActivity extends BaseActivity{
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // One shared listener branches on the clicked view's id.
         PayChannelListener listener = new PayChannelListener();
         mLlWeixin.setOnClickListener(listener);

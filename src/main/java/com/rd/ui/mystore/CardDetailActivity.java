@@ -55,7 +55,7 @@ public class CardDetailActivity extends BaseActivity {
     private String deadline = "";
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // getExtras() must be non-null here. CARD_LIST is read as a Serializable and cast
         // unchecked to List<ItemListBean>.
         cardList = (List<ItemListBean>) getIntent().getExtras().getSerializable("CARD_LIST");
@@ -74,13 +74,13 @@ public class CardDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.card_detail);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("会员卡详情");
         titleBar.setBackButton(this);

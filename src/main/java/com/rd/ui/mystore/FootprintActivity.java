@@ -31,12 +31,12 @@ public class FootprintActivity extends BaseActivity {
     ListView mListView;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.footprint);
         // inject must follow setContentView, because the views are looked up in the layout that
         // was just set.
@@ -44,7 +44,7 @@ public class FootprintActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
         emptyView.setEmptyContent(R.drawable.no_history_of_stores, R.string.no_history_store);
         titleBar = new TitleBarHelper(getWindow());

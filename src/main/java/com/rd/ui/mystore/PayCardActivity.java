@@ -82,7 +82,7 @@ public class PayCardActivity extends BaseActivity {
     private TitleBarHelper titleBar;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // getExtras() must be non-null. Missing keys give defaults: null for the strings, 0 for
         // cardid and storeid, false for ispay.
         cardType = getIntent().getExtras().getString("cardtype");
@@ -94,13 +94,13 @@ public class PayCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.paycard);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         // Buying fixes the quantity and shows the sales row. Recharging makes the type row
         // clickable and shows the arrow instead.

@@ -36,7 +36,7 @@ public class SalesListActivity extends BaseActivity {
     private int position;//点击了哪一个sales
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         storeId = getIntent().getStringExtra("storid");
         // The mpostion key is read as a string and parsed, so a missing or non-numeric value
         // throws NumberFormatException. storid may be null.
@@ -44,7 +44,7 @@ public class SalesListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
         // Created only after inject, because it needs mPtrFrameLayout, which is null before
@@ -53,7 +53,7 @@ public class SalesListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("销售人员");
         titleBar.setBackButton(mActivity);

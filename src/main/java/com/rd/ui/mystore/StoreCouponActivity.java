@@ -42,27 +42,27 @@ public class StoreCouponActivity extends BaseActivity {
     private CouponListRequest couponRequest;
     int storeId;
     /**
-     * Set once in initView from the login state. When false, loadData fetches nothing and the list
+     * Set once in initData from the login state. When false, loadData fetches nothing and the list
      * stays empty.
      */
     private boolean needLoad = false;
     private ReceiveCouponRequest claimRequest;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // Null when the extra is absent. Loading and claiming then keep storeId at its current
         // value, 0 at start.
         this.store = (StoreNearData) this.getIntent().getSerializableExtra("store");
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("优惠券");
         titleBar.setActivity(mActivity);

@@ -45,7 +45,7 @@ public class UseCouponsActivity extends BaseActivity {
     ArrayList<String> selectedIds;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         selectedIds = this.getIntent().getStringArrayListExtra("ids");
         // A missing extra becomes an empty list, so the filter matches nothing and the list shows
         // no rows.
@@ -55,13 +55,13 @@ public class UseCouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         emptyView = new EmptyView(this.getWindow());
         emptyView.setContent(R.drawable.no_example,R.string.no_store);
         titleBar = new TitleBarHelper(this.getWindow());

@@ -47,12 +47,12 @@ public class AddFriendsActivity extends BaseActivity {
 
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.add_friends);
 
         // Injection must come after setContentView so the annotated ids can be found in the
@@ -62,7 +62,7 @@ public class AddFriendsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("搜索好友");
         titleBar.setLeftIcon(R.drawable.title_back);
@@ -106,7 +106,7 @@ public class AddFriendsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mLlSex.setOnClickListener(new SexClickListener(this));
 

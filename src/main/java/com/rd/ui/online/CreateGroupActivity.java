@@ -69,19 +69,19 @@ public class CreateGroupActivity extends BaseActivity {
 
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.create_group);
 
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("创建群");
@@ -100,7 +100,7 @@ public class CreateGroupActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mAvatar.setOnClickListener(new CreateGroupPhotoClickListener(this));
 
         mEtName.addTextChangedListener(new GroupNameWatcher(this));

@@ -44,7 +44,7 @@ import java.util.List;
 public class FriInfoActivity extends BaseActivity {
 
     /**
-     * Never null after readIntentExtras, so the equals calls on it in initData and setButtonState
+     * Never null after getIntentData, so the equals calls on it in initData and setButtonState
      * cannot hit a null receiver.
      */
     String friendUuid;
@@ -424,7 +424,7 @@ public class FriInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
+    protected void getIntentData() {
         friendUuid = getIntent().getStringExtra("UUID");
         // A missing UUID extra becomes an empty string.
         friendUuid = friendUuid == null ? "" : friendUuid;
@@ -432,7 +432,7 @@ public class FriInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void setContentLayout() {
+    protected void initView() {
         setContentView(R.layout.fri_info);
         ButterKnife.inject(this);
     }
@@ -483,7 +483,7 @@ public class FriInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // 好友按钮点击事件：红色删除按钮，蓝色发消息/加好友按钮
         mBtnRed.setOnClickListener(new FriInfoStaffClickListener(this));
         mBtnBlue.setOnClickListener(new FriInfoChatClickListener(this));
@@ -493,7 +493,7 @@ public class FriInfoActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        // Reads userType as set by readIntentExtras or replaced in initData; any value other than
+        // Reads userType as set by getIntentData or replaced in initData; any value other than
         // 3 takes the staff query.
         if (userType == 1) {
             // 如果是店员UUID

@@ -126,7 +126,7 @@ public class FriendsListActivity extends BaseActivity {
 			} else {
 				holder = (FriendViewHolder) convertView.getTag();
 			}
-			// friends is created in initViews before setAdapter, so it is never null while the
+			// friends is created in initData before setAdapter, so it is never null while the
 			// list asks for rows.
 			ImFriendsAddData friend = friends.get(position);
 
@@ -214,14 +214,14 @@ public class FriendsListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		searchSex = getIntent().getStringExtra("SEARCH_SEX");
 		searchType = getIntent().getStringExtra("SEARCH_TYPE");
 		searchContent = getIntent().getStringExtra("SEARCH_CONTENT");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		// Must run after ButterKnife.inject, because it receives the injected frame and container.
@@ -229,7 +229,7 @@ public class FriendsListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("查找结果");
 		titleBar.setBackButton(context);
@@ -247,7 +247,7 @@ public class FriendsListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 		ptrHelper.a(mListView, new FriendsListRefreshListener(this));
 	}
 

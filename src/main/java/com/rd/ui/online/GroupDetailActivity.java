@@ -320,21 +320,21 @@ public class GroupDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		groupId = getIntent().getStringExtra("GROUP_ID");
 		groupName = getIntent().getStringExtra("GROUP_NAME");
 		groupHead = getIntent().getStringExtra("GROUP_HEAD");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.group_detail);
 		ButterKnife.inject(this);
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle(groupName);
 		titleBar.setBackButton(context);
@@ -365,7 +365,7 @@ public class GroupDetailActivity extends BaseActivity {
 
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 		setupToggleListener();
 		mBtnDelete.setOnClickListener(new GroupDetailClickListener(this));
 		mLlChangeAvatar.setOnClickListener(new AvatarClickListener(this));

@@ -81,7 +81,7 @@ public class GroupInfoActivity extends BaseActivity {
     EditDialog nameDialog;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // The group id and creator id come from the launching intent. The name and creator given
         // to the adapter come from the local GroupData row whose Master_id matches the id.
         uuid = getIntent().getStringExtra("UUID");
@@ -107,13 +107,13 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.group_info);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("群信息");
         titleBar.setBackButton(this);

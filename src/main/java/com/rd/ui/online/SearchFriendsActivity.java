@@ -60,7 +60,7 @@ public class SearchFriendsActivity extends BaseActivity {
 	EmptyView emptyView;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		isGroupMode = getIntent().getBooleanExtra("IS_GROUP", false);
 		groupId = getIntent().getStringExtra("GROUP_ID");
 		// A missing member list becomes an empty one, so later loops need no null check.
@@ -71,14 +71,14 @@ public class SearchFriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.search_friends);
 		ButterKnife.inject(this);
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 
 	@Override
-	protected void initView() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(this.getWindow());
 		titleBar.setTitle("查找好友");
 		emptyView = new EmptyView(this.getWindow());
