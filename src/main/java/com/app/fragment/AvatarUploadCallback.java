@@ -21,8 +21,8 @@ class AvatarUploadCallback implements HeaderUploadRequest.HeaderUploadCallback {
 
     @Override
     public void onFailure() {
-        if (fragment.activity.dialog != null) {
-            fragment.activity.dialog.dismiss();
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
         }
     }
 

@@ -77,7 +77,7 @@ class BookClickListener implements View.OnClickListener {
                     dialog.setConfirmListener(new PerfectInfoDialogListener(this, dialog));
                 }
             } else
-                fragment.activity.showLogin();
+                fragment.activity.navigateToLogin();
         }
     }
 }

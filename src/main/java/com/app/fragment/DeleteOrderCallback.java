@@ -20,8 +20,8 @@ class DeleteOrderCallback implements WithdrawOrderRequest.WithdrawOrderListener 
     @Override
     public void onFailure() {
         // The dialog is dismissed on both outcomes and may be null if it was never shown.
-        if (fragment.activity.dialog != null) {
-            fragment.activity.dialog.dismiss();
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
         }
         ToastUtils.showShortToast(fragment.activity, "订单删除失败");
     }
@@ -30,8 +30,8 @@ class DeleteOrderCallback implements WithdrawOrderRequest.WithdrawOrderListener 
     public void onSuccess(ErrorResult result) {
         fragment.orders.remove(position);
         fragment.orderAdapter.notifyDataSetChanged();
-        if (fragment.activity.dialog != null) {
-            fragment.activity.dialog.dismiss();
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
         }
         ToastUtils.showShortToast(fragment.activity, "订单删除成功");
     }

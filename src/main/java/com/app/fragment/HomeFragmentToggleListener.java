@@ -27,7 +27,7 @@ class HomeFragmentToggleListener implements View.OnClickListener {
                 fragment.titleBar.setActionIcon(R.drawable.tellurion);
                 EventBus.a().d(new Score());
             } else {
-                fragment.activity.showLogin();
+                fragment.activity.navigateToLogin();
             }
         } else {
             fragment.startFlip(true, fragment.mapFragment, 0.0f, 90.0f);

@@ -307,7 +307,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * 请求保养列表
      */
     private void requestMaintainList() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
         maintainRequest = new MaintainMatchRequest(activity);
         // Sends the shown car's id and latest mileage. kilometer can be "" or "0" when the car has
         // no mileage recorded.
@@ -318,7 +318,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * 请求附近的门店
      */
     private void requestNearStores() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
         storeRequest = new StoreSuggestSearch(activity);
         // Longitude is passed before latitude in this call.
         storeRequest.suggestStores(longitude + "", latitude + "", "0", "3", new FootPrintCallback(this));
@@ -419,7 +419,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                     startActivity(intent);
                 }
             } else {
-                activity.showLogin();
+                activity.navigateToLogin();
             }
         }
     }
@@ -469,7 +469,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         Intent onlineIntent = new Intent(activity, OnlineActivity.class);
                         activity.startActivity(onlineIntent);
                     } else {
-                        activity.showLogin();
+                        activity.navigateToLogin();
                     }
                     break;
                 case R.id.llyt_car_type: //车辆
@@ -587,7 +587,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         Intent onLineIntent = new Intent(activity, OnlineActivity.class);
                         activity.startActivity(onLineIntent);
                     } else {
-                        activity.showLogin();
+                        activity.navigateToLogin();
                     }
                     break;
                 case R.id.llyt_ggk:

@@ -29,7 +29,7 @@ class MapMarkerClickListener implements BaiduMap.OnMarkerClickListener {
                     if (RdApplication.getInstance().isLoggedIn()) {
                         fragment.loadActivityDetail((StoreNearData) fragment.shownStores.get(i));
                     } else
-                        fragment.activity.showLogin();
+                        fragment.activity.navigateToLogin();
                 } else {
                     LatLng location = marker.getPosition();
                     fragment.bindInfoWindow((StoreNearData) fragment.shownStores.get(i));

@@ -264,7 +264,7 @@ public class MyselfFragment extends BaseFragment {
                         shareController.a(activity, false);
                         break;
                     default:
-                        activity.startLogin();
+                        activity.navigateToLogin();
                         break;
                 }
             }
@@ -548,6 +548,6 @@ public class MyselfFragment extends BaseFragment {
         }
 
         // Runs on every resume.
-        activity.setShareController(shareController, null, null, null, null, null);
+        activity.setShareContent(shareController, null, null, null, null, null);
     }
 }

@@ -17,8 +17,8 @@ class MyselfNewAvatarCallback implements HeaderUploadRequest.HeaderUploadCallbac
 
     @Override
     public void onFailure() {
-        if (fragment.activity.dialog != null) {
-            fragment.activity.dialog.dismiss();
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
         }
     }
 
@@ -41,8 +41,8 @@ class MyselfNewAvatarCallback implements HeaderUploadRequest.HeaderUploadCallbac
         int width = fragment.activity.getWindowManager().getDefaultDisplay()
                 .getWidth();
         UserInfoPopup.show(fragment.activity, fragment.mIvBg2, url, width, height);
-        if (fragment.activity.dialog != null) {
-            fragment.activity.dialog.dismiss();
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
         }
         ToastUtils.showShortToast(fragment.activity, "修改头像成功");
     }

@@ -67,7 +67,7 @@ class MyselfNewMenuClickListener implements View.OnClickListener {
             }
         } else {
             // Logged out: every menu item leads to login.
-            holder.fragment.activity.startLogin();
+            holder.fragment.activity.navigateToLogin();
         }
     }
 }

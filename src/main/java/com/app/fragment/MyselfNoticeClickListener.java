@@ -19,7 +19,7 @@ class MyselfNoticeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A logged-out user is sent to login instead.
         if (!fragment.loggedIn) {
-            fragment.activity.startLogin();
+            fragment.activity.navigateToLogin();
         } else {
             // notices stays null until a notice load returns at least one item, so both null and
             // empty show the toast.

@@ -25,7 +25,7 @@ class SearchFriendsClickListener implements View.OnClickListener {
                     SearchFriendsActivity.class);
             fragment.startActivity(intent);
         } else {
-            fragment.activity.startLogin();
+            fragment.activity.navigateToLogin();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.rd.ui.RdApplication;
 import java.util.List;
 
 /**
- * Handles a tap on one activity in a store row. A login is required; otherwise goToLogin runs.
+ * Handles a tap on one activity in a store row. A login is required; otherwise navigateToLogin runs.
  */
 class ActivityItemClickListener implements ActivityAdapter.ItemClickCallback {
     final QuickSearchActivity.StoreAdapter2 holder;
@@ -39,7 +39,7 @@ class ActivityItemClickListener implements ActivityAdapter.ItemClickCallback {
             tempStore.setStoreResourcePathList(store.getStoreResourcePathList());
             holder.activity.requestActivityByType(tempStore);
         } else {
-            holder.activity.goToLogin();
+            holder.activity.navigateToLogin();
         }
     }
 }

@@ -23,8 +23,8 @@ class AutoBookCallback implements OrderCreateRequest.OrderCreateCallback{
     public void onFailure() {
         // On failure only the progress dialog closes, and the screen stays open for another
         // attempt.
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 
     @Override

@@ -17,7 +17,7 @@ class AutoBookSubmitListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (activity.userHelper.isLoggedIn()) {
+        if (activity.app.isLoggedIn()) {
             // Both a car and a service item must be chosen. An empty label stops submission with a
             // toast.
             if (activity.mTvCar.getText().toString().length() == 0||activity.mTvItem.getText().toString().length()==0) {

@@ -13,8 +13,8 @@ class BookCallback implements AppointmentRequest2.AppointmentCallback{
     }
     @Override
     public void onFailure() {
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -22,8 +22,8 @@ class BookCallback implements AppointmentRequest2.AppointmentCallback{
         // finish comes first, but the dismiss, the toast and the start of MainActivity still run
         // in this call.
         activity.finish();
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
         ToastUtils.showLongToast(activity, "预约成功");
         Intent intent = new Intent(activity.context, MainActivity.class);
         // Opens MainActivity on page "2" with the car number. The key SElECT is spelled as it

@@ -24,7 +24,7 @@ class BookServiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.userHelper.isLoggedIn()) {
+        if (activity.app.isLoggedIn()) {
 
             // An empty vehicle list blocks booking and offers the vehicle-info screen instead.
             // loadMember() must not return null here.
@@ -52,7 +52,7 @@ class BookServiceClickListener implements View.OnClickListener {
             }
 
         } else {
-            activity.promptLogin();
+            activity.navigateToLogin();
         }
     }
 }

@@ -43,7 +43,7 @@ class BookSubmitClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            activity.goToLogin();
+            activity.navigateToLogin();
         }
         
     }

@@ -19,7 +19,7 @@ class CartBookSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.userHelper.isLoggedIn()) {
+        if (activity.app.isLoggedIn()) {
             // Items are checked through itemIds, not through the text of an item view.
             if (activity.mTvCar.getText().toString().length() == 0 || activity.itemIds.length() == 0) {
                 ToastUtils.showLongToast(activity.context, "请选择车牌号或者项目");
@@ -40,7 +40,7 @@ class CartBookSubmitClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            activity.goToLogin();
+            activity.navigateToLogin();
         }
     }
 }

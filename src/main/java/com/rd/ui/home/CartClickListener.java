@@ -15,7 +15,7 @@ class CartClickListener implements View.OnClickListener{
         // center of the cart bar, with the background view shown behind it.
         if (activity.cartCount > 0) {
             activity.appointDialog.showAtLocation(activity.mLlytCart, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            activity.appointDialog.showText(activity.userHelper
+            activity.appointDialog.showText(activity.app
                     .toStoreKey("" + activity.erpStoreId));
             activity.mIvbg.setVisibility(View.VISIBLE);
         }

@@ -32,8 +32,8 @@ class CartSaveCallback implements ClearCartListener {
         EventBus.a().d(new Stock());
         EventBus.a().d(new Price());
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -41,8 +41,8 @@ class CartSaveCallback implements ClearCartListener {
     public void onFailure() {
         // On failure only a toast is shown; the stored cart is left as it was.
         ToastUtils.showLongToast(activity.context, "失败");
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
     }

@@ -760,8 +760,8 @@ public class ChangeCityActivity extends BaseActivity implements
         if (currentCity.equals(cityName)) {
             // On this path the last fix's coordinates are stored as strings and null is returned.
             // A GeoPoint is only built for other cities.
-            LocationStore.editor.putString("LATITUDE", latitude + "");
-            LocationStore.editor.putString("LONGITUDE",
+            app.editor.putString("LATITUDE", latitude + "");
+            app.editor.putString("LONGITUDE",
                     longitude + "");
         } else {// 如果是选中的城市
             Geocoder geocoder = new Geocoder(this, Locale.CHINA);
@@ -778,11 +778,11 @@ public class ChangeCityActivity extends BaseActivity implements
                     double longitude = address.getLongitude();
                     System.out.println("经度：" + latitude);
                     System.out.println("纬度：" + longitude);
-                    LocationStore.editor.putString("LATITUDE",
+                    app.editor.putString("LATITUDE",
                             latitude + "");
-                    LocationStore.editor.putString("LONGITUDE",
+                    app.editor.putString("LONGITUDE",
                             longitude + "");
-                    LocationStore.editor.commit();
+                    app.editor.commit();
                     gp = new GeoPoint((int) latitude, (int) longitude);
                 }
             } catch (IOException e) {

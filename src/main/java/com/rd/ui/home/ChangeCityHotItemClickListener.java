@@ -19,8 +19,8 @@ class ChangeCityHotItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every position maps to searchResults. The city is saved, geocoded and recorded before
         // the screen closes.
-        activity.userHelper.editor.putString("CITY", activity.searchResults.get(position).getName() + "");
-        activity.userHelper.editor.commit();
+        activity.app.editor.putString("CITY", activity.searchResults.get(position).getName() + "");
+        activity.app.editor.commit();
         activity.geocodeCity(activity.searchResults.get(position).getName() + "");
         EventBus.a().d(new Badge());
         activity.saveRecentCity(activity.searchResults.get(position).getName());

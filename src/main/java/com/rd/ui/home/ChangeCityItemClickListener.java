@@ -21,8 +21,8 @@ class ChangeCityItemClickListener implements AdapterView.OnItemClickListener {
         // recorded as recent.
         if (position >= 2) {
 
-            activity.userHelper.editor.putString("CITY", activity.cityList.get(position).getName() + "");
-            activity.userHelper.editor.commit();
+            activity.app.editor.putString("CITY", activity.cityList.get(position).getName() + "");
+            activity.app.editor.commit();
             activity.geocodeCity(activity.cityList.get(position).getName() + "");
             EventBus.a().d(new Badge());
             activity.saveRecentCity(activity.cityList.get(position).getName());

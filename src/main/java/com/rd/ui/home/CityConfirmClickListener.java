@@ -30,11 +30,11 @@ class CityConfirmClickListener implements View.OnClickListener {
 
         // All values are stored as strings. The concatenation saves a null city as the text
         // "null".
-        outer.activity.config.editor.putString("CITY", outer.activity.city + "");
-        outer.activity.config.editor.putString("LATITUDE", location.getLatitude() + "");
-        outer.activity.config.editor.putString("LONGITUDE", location.getLongitude() + "");
+        outer.activity.app.editor.putString("CITY", outer.activity.city + "");
+        outer.activity.app.editor.putString("LATITUDE", location.getLatitude() + "");
+        outer.activity.app.editor.putString("LONGITUDE", location.getLongitude() + "");
         // The values are committed before the dialog closes and the Badge event is posted.
-        outer.activity.config.editor.commit();
+        outer.activity.app.editor.commit();
         dialog.dismiss();
 
         EventBus.a().d(new Badge());

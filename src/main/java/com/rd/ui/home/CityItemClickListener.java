@@ -23,8 +23,8 @@ class CityItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In state 2 the tapped name is stored under "CITY", geocoded and saved as recent.
         if (owner.activity.locateState == 2) {
-            owner.activity.userHelper.editor.putString("CITY",""+textView.getText().toString());
-            owner.activity.userHelper.editor.commit();
+            owner.activity.app.editor.putString("CITY",""+textView.getText().toString());
+            owner.activity.app.editor.commit();
             owner.activity.geocodeCity(""+textView.getText().toString());
             EventBus.a().d(new Badge());
             owner.activity.saveRecentCity(textView.getText().toString());

@@ -23,8 +23,8 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes recentCities directly, so that list must keep the same order as the
         // rows shown.
         owner.activity.geocodeCity(""+owner.activity.recentCities.get(position));
-        owner.activity.userHelper.editor.putString("CITY",""+owner.activity.recentCities.get(position));
-        owner.activity.userHelper.editor.commit();
+        owner.activity.app.editor.putString("CITY",""+owner.activity.recentCities.get(position));
+        owner.activity.app.editor.commit();
         EventBus.a().d(new Badge());
         owner.activity.saveRecentCity(owner.activity.recentCities.get(position));
         // The choice is committed and saved as recent before the screen closes.

@@ -19,6 +19,6 @@ class ClearHistoryClickListener implements View.OnClickListener {
         activity.searchHistory.clear();
         activity.refreshHistoryFlow();
         activity.saveSearchHistory();
-        activity.hideSoftInput();
+        activity.hideSoftKeyboard();
     }
 }

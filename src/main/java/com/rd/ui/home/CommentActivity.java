@@ -304,7 +304,7 @@ public class CommentActivity extends BaseActivity {
             }
 
             final CommentData comment = comments.get(position);
-            ImageLoaderUtils.displayImage2(context, userHelper.getAvatarUrl(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
+            ImageLoaderUtils.displayImage2(context, app.getAvatarUrl(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
             // Blank names and blank comments fall back to placeholder text.
             if (StringUtils.isBlank(comment.getMemberName())) {
                 holder.nameText.setText(getString(R.string.no_name_user));

@@ -55,7 +55,7 @@ class CommentStatsCallback implements RemarkBriefRequest.RemarkBriefListener {
                 activity.commentLayout.setVisibility(View.VISIBLE);
                 
                 //用户头像
-                Glide.with(activity.context).load(activity.config.getAvatarUrl(remark.getMemberUuid())).a(R.drawable.avatar).
+                Glide.with(activity.context).load(activity.app.getAvatarUrl(remark.getMemberUuid())).a(R.drawable.avatar).
                         a().into(activity.userImage);
                 
                 // A blank name falls back to the anonymous-user string.

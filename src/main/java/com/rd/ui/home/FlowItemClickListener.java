@@ -30,6 +30,6 @@ class FlowItemClickListener implements FlowLayout.OnTagClickListener {
 
         // The event carries the current searchType together with the tapped key.
         de.greenrobot.event.c_2.a().d(new Position(activity.searchType, key));
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
     }
 }

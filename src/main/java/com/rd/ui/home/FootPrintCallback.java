@@ -11,8 +11,8 @@ class FootPrintCallback implements FootPrintRequest.Callback{
 
     @Override
     public void onFailure() {
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -52,7 +52,7 @@ class FootPrintCallback implements FootPrintRequest.Callback{
         }
         // Items are bound only after the hours are settled.
         activity.bindItemData();
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 }

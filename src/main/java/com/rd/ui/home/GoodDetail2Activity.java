@@ -467,7 +467,7 @@ public class GoodDetail2Activity extends BaseActivity {
         // imagePaths is appended to and never cleared here.
         bindImages(imagePaths);
         setShareContent(shareController, verticalGood.getGoodsName(), verticalGood.getSell_price() + "",
-                UserHelper.getShareUrl(goodUrl), null, null);
+                app.getShareUrl(goodUrl), null, null);
         goodLoaded = true;
     }
 
@@ -512,7 +512,7 @@ public class GoodDetail2Activity extends BaseActivity {
 
     private void loadUserInfo() {
         userInfoRequest = new CartListRequest(context);
-        userInfoRequest.requestCartList(UserHelper.getCurrentUser()
+        userInfoRequest.requestCartList(app.getCurrentUser()
                 .getID() + "", new GoodDetail2CartListCallback(GoodDetail2Activity.this));
     }
 

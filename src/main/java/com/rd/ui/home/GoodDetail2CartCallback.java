@@ -33,7 +33,7 @@ class GoodDetail2CartCallback implements CartRequest.CartListener {
             carts.put(activity.store.getID() + "", cartResult.getData());
         }
         // When data is null, an empty map is stored.
-        activity.userHelper.setCarts(carts);
+        activity.app.setCarts(carts);
         // Price and Stock events go out after the carts are stored, so listeners see the new map.
         EventBus.a().d(new Price());
         EventBus.a().d(new Stock());

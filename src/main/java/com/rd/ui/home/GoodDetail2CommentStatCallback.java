@@ -49,7 +49,7 @@ class GoodDetail2CommentStatCallback implements RemarkBriefRequest.RemarkBriefLi
                 activity.mLlComment.setVisibility(View.VISIBLE);
 
                 // The avatar falls back to R.drawable.avatar.
-                ImageLoaderUtils.displayImage2(activity.context, activity.userHelper.getAvatarUrl(remark.getMemberUuid()), activity.mIvUserImg, R.drawable.avatar);
+                ImageLoaderUtils.displayImage2(activity.context, activity.app.getAvatarUrl(remark.getMemberUuid()), activity.mIvUserImg, R.drawable.avatar);
                 // Blank names and blank comments get placeholder text.
                 if (StringUtils.isBlank(remark.getMemberName())) {
                     activity.mTvUserName.setText(activity.getString(R.string.no_name_user));

@@ -49,7 +49,7 @@ class GoodItemClickListener implements GoodAdapter.GoodActionListener {
 
             activity.startActivity(intent);
         }else{
-            activity.showLogin();
+            activity.navigateToLogin();
         }
     }
 
@@ -76,7 +76,7 @@ class GoodItemClickListener implements GoodAdapter.GoodActionListener {
             intentDetail.putExtra("store", store);
             activity.startActivity(intentDetail);
         }else{
-            activity.showLogin();
+            activity.navigateToLogin();
         }
     }
 }

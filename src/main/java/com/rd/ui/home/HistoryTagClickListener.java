@@ -53,6 +53,6 @@ class HistoryTagClickListener implements FlowLayout.OnTagClickListener {
         activity.mLlytHistory.setVisibility(View.GONE);
         activity.mListView.setVisibility(View.VISIBLE);
         activity.pullRefresher.a();
-        activity.hideSoftInput();
+        activity.hideSoftKeyboard();
     }
 }

@@ -46,7 +46,7 @@ class ItemServiceClickListener implements ItemAdapter.ItemAdapterListener {
             intentDetail.putExtra("store", store);
             activity.startActivity(intentDetail);
         }else{
-            activity.showLogin();
+            activity.navigateToLogin();
         }
     }
 
@@ -107,7 +107,7 @@ class ItemServiceClickListener implements ItemAdapter.ItemAdapterListener {
             
             activity.startActivity(intentDetail);
         }else{
-            activity.showLogin();
+            activity.navigateToLogin();
         }
     }
 }

@@ -29,7 +29,7 @@ public class LoadingActivity extends BaseActivity {
 	 * thread, not the main thread.
 	 */
 	final void checkLogin() {
-		UserMember saved = application.loadMember();
+		UserMember saved = app.loadMember();
 		String mobile = saved.getMobile();
 		int randomCode = saved.getRandom_code();
 		if (!TextUtils.isEmpty(mobile) && randomCode > 0) {

@@ -16,14 +16,14 @@ class LocateStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //导航
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
         if (activity.store != null) {
             // The current position is read as text from the saved LATITUDE and LONGITUDE; if none
             // was saved, the empty default goes to NumberUtils.parseDouble. Navigation then runs
             // to the store's own coordinates.
             double cur_lat = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
             double cur_lng = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
-            activity.openNavigation(cur_lat, cur_lng, activity.store.getLatitude(), activity.store.getLongitude());
+            activity.startNavigation(cur_lat, cur_lng, activity.store.getLatitude(), activity.store.getLongitude());
         } else {
             ToastUtils.showShortToast(activity.context, "暂无门店坐标");
         }

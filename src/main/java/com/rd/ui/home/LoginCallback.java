@@ -28,7 +28,7 @@ class LoginCallback implements SmsLoginRequest.SmsLoginListener {
     @Override
     public void onFailure() {
         Intent abIntent = new Intent(activity.context, MainActivity.class);
-        activity.config.clearLogin();
+        activity.app.clearLogin();
         activity.startActivity(abIntent);
         activity.loadingDialog.dismiss();
         

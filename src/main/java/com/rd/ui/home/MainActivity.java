@@ -156,18 +156,18 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 		 // Tabs "2", "4" and "5" need a login. The footer is put back to the previous tab so it
 		 // matches the fragment on screen.
 		 if (TextUtils.equals(curTab, "2") && !isOauth) {
-				toLogin();
+				navigateToLogin();
 				checkFooterTab(currentTab);
 				return;
 		 }
 		 
 		if (TextUtils.equals(curTab, "5") && !isOauth) {
-			toLogin();
+			navigateToLogin();
 			checkFooterTab(currentTab);
 			return;
 		}
 		if (TextUtils.equals(curTab, "4") && !isOauth) {
-			toLogin();
+			navigateToLogin();
 			checkFooterTab(currentTab);
 			return;
 		}

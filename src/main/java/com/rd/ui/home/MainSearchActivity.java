@@ -160,12 +160,12 @@ public class MainSearchActivity extends BaseActivity {
         setContentView(R.layout.main_search_layout);
         ButterKnife.inject(this);
 
-        pullRefresher = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
+        pullRefresher = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout, mPtrContainer);
         pullRefresher.b(true);
-        noResultView = new EmptyView(activity.getWindow());
+        noResultView = new EmptyView(context.getWindow());
         noResultView.setEmptyContent(R.drawable.no_search_result, R.string.no_search);
 
-        popView = LayoutInflater.from(activity).inflate(R.layout.popwindow, null);
+        popView = LayoutInflater.from(context).inflate(R.layout.popwindow, null);
         popLayout = (LinearLayout) popView.findViewById(R.id.llyt);
         goodsTab = (TextView) popView.findViewById(R.id.tv_add_friend);
         serviceTab = (TextView) popView.findViewById(R.id.tv_add_group);
@@ -277,7 +277,7 @@ public class MainSearchActivity extends BaseActivity {
 
     private void searchGoods(String searchWord) {
         loadingDialog.show();
-        goodSearchRequest = new StoreByGoodNameRequest(activity);
+        goodSearchRequest = new StoreByGoodNameRequest(context);
         // Longitude comes before latitude here; the category and platform requests take latitude
         // first. Keep each order as written.
         goodSearchRequest.submit(searchWord, longitude + "", latitude + "", offset + "", "40", new GoodSearchCallback(this));
@@ -289,7 +289,7 @@ public class MainSearchActivity extends BaseActivity {
 
     private void searchStores(String searchWord) {
         loadingDialog.show();
-        storeSearchRequest = new StoreByItemNameRequest(activity);
+        storeSearchRequest = new StoreByItemNameRequest(context);
         // Unlike the other searches this ignores offset and always asks from 0 with a page size of
         // 100.
         storeSearchRequest.submit(searchWord, longitude + "", latitude + "", "0", "100", new ItemSearchCallback(this));
@@ -301,7 +301,7 @@ public class MainSearchActivity extends BaseActivity {
 
     final void searchItems(String searchWord) {
         loadingDialog.show();
-        itemSearchRequest = new StoreByStoreNameRequest(activity);
+        itemSearchRequest = new StoreByStoreNameRequest(context);
         itemSearchRequest.submit(
                 searchWord,
                 longitude + "",
@@ -325,7 +325,7 @@ public class MainSearchActivity extends BaseActivity {
         mListView.setVisibility(View.VISIBLE);
         String key = mEtKey.getText().toString();
         if (TextUtils.isEmpty(key)) {
-            ToastUtils.showShortToast(activity, "请输入搜索内容");
+            ToastUtils.showShortToast(context, "请输入搜索内容");
             return;
         }
         if (searchType == 0) {
@@ -358,13 +358,13 @@ public class MainSearchActivity extends BaseActivity {
         offset = 0;
         pullRefresher.a();
         lastKeyword = key;
-        hideInputMethod();
+        hideSoftKeyboard();
 
     }
 
     final void refreshHistoryFlow() {
         // A new adapter on each call, so the tags always mirror searchHistory as it is now.
-        TagAdapter<String> adapter = new TagAdapter<String>(activity);
+        TagAdapter<String> adapter = new TagAdapter<String>(context);
         mLayoutFlow.setAdapter(adapter);
         adapter.setItems(searchHistory);
         if (searchHistory.size() == 0) {
@@ -386,7 +386,7 @@ public class MainSearchActivity extends BaseActivity {
 
     private List<String> loadSearchHistory() {
         // Same key that saveSearchHistory writes.
-        String json = application.prefs.getString("SEARCH_STORE_HISTORY", null);
+        String json = app.prefs.getString("SEARCH_STORE_HISTORY", null);
         List<String> ids = JSON.parseObject(json, new StringListTypeReference(this));
         // When nothing has been saved, or the stored text parses to null, an empty list is
         // returned so callers never see null.
@@ -398,40 +398,40 @@ public class MainSearchActivity extends BaseActivity {
 
     final void saveSearchHistory() {
         // Writes the whole list as JSON; commit is synchronous and overwrites the previous value.
-        application.editor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
-        application.editor.commit();
+        app.editor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
+        app.editor.commit();
     }
 
     final void showStoreList() {
         // Each show*List builds a new adapter over the shared result list, so results of one kind
         // survive switching to another.
-        storeAdapter = new StoreAdapter(activity, storeResults);
+        storeAdapter = new StoreAdapter(context, storeResults);
         mListView.setAdapter(storeAdapter);
         storeAdapter.setListener(new StoreItemClickListener(this));
     }
 
     final void showItemList() {
-        itemAdapter = new ItemAdapter(activity, itemResults);
+        itemAdapter = new ItemAdapter(context, itemResults);
         mListView.setAdapter(itemAdapter);
         itemAdapter.setListener(new ItemServiceClickListener(this));
     }
 
     final void showGoodList() {
-        goodAdapter = new GoodAdapter(activity, goodResults);
+        goodAdapter = new GoodAdapter(context, goodResults);
         mListView.setAdapter(goodAdapter);
         goodAdapter.setListener(new GoodItemClickListener(this));
     }
 
     final void searchCategoryStores() {
         loadingDialog.show();
-        categoryStoreRequest = new StoreByAutoWorkRequest(activity);
+        categoryStoreRequest = new StoreByAutoWorkRequest(context);
         categoryStoreRequest.queryStoresByAutoWork(categoryId + "", latitude + "", longitude + "", offset + "",
                 "40", new MainSearchItemNameListCallback(this));
     }
 
     final void searchPlatformStores() {
         loadingDialog.show();
-        platformStoreRequest = new StoreByItemRequest(activity);
+        platformStoreRequest = new StoreByItemRequest(context);
         platformStoreRequest.queryStoresByItem(
                 platform + "",
                 latitude + "",
@@ -444,7 +444,7 @@ public class MainSearchActivity extends BaseActivity {
 
     final void searchCategoryItems() {
         loadingDialog.show();
-        categoryItemRequest = new StoreByGoodsRequest(activity);
+        categoryItemRequest = new StoreByGoodsRequest(context);
         categoryItemRequest.queryStoresByGoods(categoryId + "", latitude + "", longitude + "", offset + "",
                 "40", new MainSearchGoodNameCallback(this));
     }

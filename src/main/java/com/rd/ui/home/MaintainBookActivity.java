@@ -437,7 +437,7 @@ public class MaintainBookActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		application = RdApplication.getInstance();
-		member = application.loadMember();
+		app = RdApplication.getInstance();
+		member = app.loadMember();
 	}
 }

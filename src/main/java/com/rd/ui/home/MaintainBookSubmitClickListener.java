@@ -17,7 +17,7 @@ class MaintainBookSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Login is checked first; without it the user is sent to login and nothing is validated.
-        if (activity.userHelper.isLoggedIn()) {
+        if (activity.app.isLoggedIn()) {
             if (activity.mTvCar.getText().toString().length() != 0
                     && activity.itemIds.length() != 0) {
                 // The model id is re-read at submit time, null counting as 0.
@@ -38,7 +38,7 @@ class MaintainBookSubmitClickListener implements View.OnClickListener {
             }
         } else {
             // 登录后才能进行下面的操作
-            activity.requireLogin();
+            activity.navigateToLogin();
         }
     }
 }

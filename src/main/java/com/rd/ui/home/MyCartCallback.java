@@ -22,22 +22,22 @@ class MyCartCallback implements CartListener {
         if (data.getData() != null) {
             myCart2sMap.put(activity.erpStoreId + "", data.getData());
         }
-        activity.cartStorage.saveMyCarts(myCart2sMap);
+        activity.app.saveMyCarts(myCart2sMap);
 
         // refreshCart() comes after the save, so the view is redrawn only once storage has
         // changed.
         activity.refreshCart();
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
     }
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 }

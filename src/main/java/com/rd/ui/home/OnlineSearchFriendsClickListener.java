@@ -24,7 +24,7 @@ class OnlineSearchFriendsClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity.context, SearchFriendsActivity.class);
             activity.startActivity(intent);
         } else {
-            activity.context.requireLogin();
+            activity.context.navigateToLogin();
         }
     }
 }

@@ -88,7 +88,7 @@ public class PayActivity extends BaseActivity {
         if(cartIds.endsWith(",")){
             cartIds=cartIds.substring(0,cartIds.length()-1);
         }
-        UserMember uM= userHelper.getMember();
+        UserMember uM= app.getMember();
         orderRequest.requestAppointmentSerial(uM.getID(), carNo, cartIds, new OrderSubmitCallback(this));
     }
 
@@ -97,7 +97,7 @@ public class PayActivity extends BaseActivity {
      * get(0) throw.
      */
     final void payOrder() {
-        progressDialog.show();
+        loadingDialog.show();
 
         payRequest = new AppointmentRequest2(PayActivity.this);
 
@@ -106,7 +106,7 @@ public class PayActivity extends BaseActivity {
         CartData cartData=carts.get(0);
         amount="2,"+cartData.getID()+",1,"+cartData.getSell_price();
 
-        UserMember uM= userHelper.getMember();
+        UserMember uM= app.getMember();
         payRequest.makeAppointment(storeId, uM.getID(), carNo, amount, "0", "", new AppointmentCallback(this));
     }
 

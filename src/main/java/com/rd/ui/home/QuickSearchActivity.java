@@ -114,7 +114,7 @@ public class QuickSearchActivity extends BaseActivity {
      * each as a string. The store is passed on to the callback.
      */
     private void queryActivityStores(StoreNearData data) {
-        progressDialog.show();
+        loadingDialog.show();
         storeActivityRequest = new PrizeRequest(context);
         storeActivityRequest.requestPrize(
                 RdApplication.getInstance().loadMember().getID() + "",
@@ -137,7 +137,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by type.
      */
     final void searchStoresByType() {
-        progressDialog.show();
+        loadingDialog.show();
         searchRequest = new StoreNearbyRequest(context);
         searchRequest.queryStoresNearby("doQueryStoreByActivityType", searchType + "", latitude + "",
                 longitude + "", page + "", 40 + "", new NearStoreCallback(QuickSearchActivity.this));
@@ -147,7 +147,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by keyword.
      */
     final void searchStoresByKeyword() {
-        progressDialog.show();
+        loadingDialog.show();
         activityRequest = new StoreSearchRequest(context);
         activityRequest.searchStoresByActivityText(keyword, searchType + "",
                 latitude + "", longitude + "", page + "", 40 + "",

@@ -10,8 +10,8 @@ class SalesCallback implements StaffByStoreRequest.StaffByStoreCallback{
     }
     @Override
     public void onFailure() {
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -37,8 +37,8 @@ class SalesCallback implements StaffByStoreRequest.StaffByStoreCallback{
         }
         // Notified even when empty, so stale rows disappear.
         activity.salesAdapter.notifyDataSetChanged();
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
 
     }
 }

@@ -24,7 +24,7 @@ class SearchClickListener implements View.OnClickListener {
         } else {
             activity.keyword = activity.mEtKey.getText().toString();
             activity.ptrHandler.a();
-            activity.hideKeyboard();
+            activity.hideSoftKeyboard();
         }
     }
 }

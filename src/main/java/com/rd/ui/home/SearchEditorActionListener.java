@@ -30,7 +30,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             } else {
                 activity.keyword = activity.mEtKey.getText().toString();
                 activity.ptrHandler.a();
-                activity.hideKeyboard();
+                activity.hideSoftKeyboard();
             }
 
             handle = true;

@@ -19,7 +19,7 @@ class SearchTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.hideSoftInput();
+        activity.hideSoftKeyboard();
         return false;
     }
 }

@@ -13,7 +13,7 @@ class SearchTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Returning false leaves the touch unconsumed, so the view still handles it.
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
         return false;
     }
 }

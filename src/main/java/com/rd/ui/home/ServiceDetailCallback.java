@@ -46,16 +46,16 @@ class ServiceDetailCallback implements ConsultantCallback {
             }
         }
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
     }
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 

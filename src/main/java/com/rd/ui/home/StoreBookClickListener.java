@@ -23,7 +23,7 @@ class StoreBookClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (activity.userHelper.isLoggedIn()){
+        if (activity.app.isLoggedIn()){
             // Booking needs at least one vehicle on the loaded member. With an empty list, a
             // prompt opens, and its confirm button leads to the vehicle info screen.
             if (RdApplication.getInstance().loadMember().getMciList().size()<=0){

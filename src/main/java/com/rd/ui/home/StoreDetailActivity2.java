@@ -480,7 +480,7 @@ public class StoreDetailActivity2 extends BaseActivity {
         serviceItems.clear();
         autoWorkItems.clear();
         goodsItems.clear();
-        cart = userHelper.getCart("" + erpStoreId);
+        cart = app.getCart("" + erpStoreId);
         if (cart == null) {
             cart = new MyCart2Data();
         }
@@ -787,7 +787,7 @@ public class StoreDetailActivity2 extends BaseActivity {
         serviceItems.clear();
         autoWorkItems.clear();
         goodsItems.clear();
-        cart = userHelper.getCart("" + erpStoreId);
+        cart = app.getCart("" + erpStoreId);
         if (cart != null) {
             if (cart.getListOfGoods() != null && cart.getListOfGoods().size() > 0) {
                 goodsItems.addAll(cart.getListOfGoods());

@@ -44,7 +44,7 @@ class StoreItemClickListener implements StoreAdapter.StoreAdapterListener {
             intentDetail.putExtra("store", store);
             activity.startActivity(intentDetail);
         }else{
-            activity.showLogin();
+            activity.navigateToLogin();
         }
     }
 }

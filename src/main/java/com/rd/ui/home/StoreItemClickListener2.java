@@ -39,7 +39,7 @@ class StoreItemClickListener2 implements View.OnClickListener {
             intent.putExtra("SELECT", 3);
             holder.activity.startActivity(intent);
         } else {
-            holder.activity.goToLogin();
+            holder.activity.navigateToLogin();
         }
     }
 }

@@ -12,8 +12,8 @@ class WorkHourLevelListCallback implements WorkHourLevelCallback {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -27,8 +27,8 @@ class WorkHourLevelListCallback implements WorkHourLevelCallback {
         }
         activity.updatePrefPrice();
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 

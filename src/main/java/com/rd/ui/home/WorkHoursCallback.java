@@ -11,8 +11,8 @@ class WorkHoursCallback implements WorkHourLevelQuery.WorkHourLevelCallback{
     @Override
     public void onFailure() {
         // On failure the previous levels are kept and the price is not recomputed.
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -25,7 +25,7 @@ class WorkHoursCallback implements WorkHourLevelQuery.WorkHourLevelCallback{
             activity.workHourLevels.addAll(result.getData());
         }
         activity.updatePrice();
-        if (null != activity.progressDialog)
-            activity.progressDialog.dismiss();
+        if (null != activity.loadingDialog)
+            activity.loadingDialog.dismiss();
     }
 }

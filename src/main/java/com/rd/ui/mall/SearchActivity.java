@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
     {
         // A missing key yields null. Any null parse result becomes an empty list, so history is
         // never null.
-        final String json = UserHelper.preferences.getString("SEARCH_HISTORY", null);
+        final String json = app.preferences.getString("SEARCH_HISTORY", null);
         List<String> list = JSON.parseObject(json,new SearchHistoryTypeReference(SearchActivity.this));
         if(list==null)
         {
@@ -118,8 +118,8 @@ public class SearchActivity extends BaseActivity {
     final void saveHistory()
     {
         // Rewrites the whole list every time. commit writes synchronously on the calling thread.
-        UserHelper.editor.putString("SEARCH_HISTORY", JsonUtils.toJson(history));
-        UserHelper.editor.commit();
+        app.editor.putString("SEARCH_HISTORY", JsonUtils.toJson(history));
+        app.editor.commit();
     }
 
     final void initHandler() {

@@ -14,7 +14,7 @@ class SearchBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The keyboard is hidden first, while the window is still active.
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
         activity.finish();
         // Must follow finish so this exit animation replaces the default transition.
         activity.overridePendingTransition(R.anim.activity_stop, R.anim.activity_close);

@@ -16,6 +16,6 @@ class SearchClearHistoryListener implements View.OnClickListener {
         // Saved right away so the empty history also replaces the stored one.
         activity.saveHistory();
         activity.mLvSearch.setVisibility(View.INVISIBLE);
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
     }
 }

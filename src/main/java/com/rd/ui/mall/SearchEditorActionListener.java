@@ -38,7 +38,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 // Persisted on every search, so the history outlives the screen.
                 activity.saveHistory();
                 activity.mLvSearch.setVisibility(View.INVISIBLE);
-                activity.hideKeyboard();
+                activity.hideSoftKeyboard();
             }
             return true;
         }

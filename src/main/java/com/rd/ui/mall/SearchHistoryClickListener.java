@@ -15,6 +15,6 @@ class SearchHistoryClickListener implements View.OnClickListener {
         // changed here.
         searchHistoryAdapter.activity.mLvSearch.setVisibility(View.INVISIBLE);
         searchHistoryAdapter.activity.mPtrFrameLayout.autoRefresh();
-        searchHistoryAdapter.activity.hideKeyboard();
+        searchHistoryAdapter.activity.hideSoftKeyboard();
     }
 }

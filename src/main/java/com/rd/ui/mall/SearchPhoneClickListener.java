@@ -23,10 +23,10 @@ class SearchPhoneClickListener implements View.OnClickListener {
 
 		// A store without a number gets a toast and no dialog.
 		if (TextUtils.isEmpty(storeData.getTel())) {
-			ToastUtils.showShortToast(adapter.outer.activity,"暂无电话号码");
+			ToastUtils.showShortToast(adapter.outer.context,"暂无电话号码");
 		} else {
 			// The dialog is kept on the outer class.
-			adapter.outer.dialog = new TipDialog(adapter.outer.activity, true,"确认拨打商家电话?",storeData.getTel());
+			adapter.outer.dialog = new TipDialog(adapter.outer.context, true,"确认拨打商家电话?",storeData.getTel());
 			adapter.outer.dialog.show();
 			
 		}

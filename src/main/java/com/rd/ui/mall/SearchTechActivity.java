@@ -82,7 +82,7 @@ public class SearchTechActivity extends BaseActivity {
         storeList = new ArrayList();
         // The adapter keeps this exact list instance. Results must go into storeList, not a new
         // list, followed by a notify.
-        adapter = new ImTechAdapter(activity, storeList);
+        adapter = new ImTechAdapter(context, storeList);
         mLvSearch.setAdapter(adapter);
         mEtKey.setHint("请输入您想查找的店名");
     }
@@ -137,7 +137,7 @@ public class SearchTechActivity extends BaseActivity {
             if (n.getStoreResourcePathList() != null && n.getStoreResourcePathList().size() > 0)
                 image = (String) n.getStoreResourcePathList().get(0);
             // Loading with the activity ties the Glide request to the activity's lifecycle.
-            Glide.with(SearchTechActivity.this.activity).load(ApiUrls.getDataUrlFor(image)).a(R.drawable.image_default).into(holder.ivImg);
+            Glide.with(SearchTechActivity.this.context).load(ApiUrls.getDataUrlFor(image)).a(R.drawable.image_default).into(holder.ivImg);
 
             holder.tvName.setText(n.getStoreName());
             holder.tvAddress.setText(n.getAddr());

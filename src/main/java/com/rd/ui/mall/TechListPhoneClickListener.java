@@ -27,7 +27,7 @@ class TechListPhoneClickListener implements View.OnClickListener {
 
 		String tel = storeData.getTel();
 		if (TextUtils.isEmpty(tel)) {
-			ToastUtils.showShortToast(adapter.outer.activity, "暂无电话号码");
+			ToastUtils.showShortToast(adapter.outer.context, "暂无电话号码");
 		} else {
 			ArrayList<String> phones = new ArrayList<>();
 			// Numbers are comma separated, e.g. "a,b" gives two entries. A tel of only commas
@@ -39,7 +39,7 @@ class TechListPhoneClickListener implements View.OnClickListener {
 				}
 			}
 			adapter.outer.phoneDialog = new MorePhoneDialog(
-					adapter.outer.activity, true, phones);
+					adapter.outer.context, true, phones);
 			adapter.outer.phoneDialog.show();
 
 		}

@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity {
 	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("关于我们");
-		titleBar.setBackButton(activity);
+		titleBar.setBackButton(context);
 	}
 
 	@Override

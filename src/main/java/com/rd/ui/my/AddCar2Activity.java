@@ -144,13 +144,13 @@ public class AddCar2Activity extends BaseActivity {
 	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("增加车辆");
-		titleBar.setBackButton(activity);
+		titleBar.setBackButton(context);
 
 		mIvSelectBg.setVisibility(View.GONE);
 		mLvSelectLv.setVisibility(View.GONE);
 		carData = new SchMyCarData();
 
-		OrderSummaryRenderer renderer = new OrderSummaryRenderer(activity, true);
+		OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
 		// The four asterisked labels match fields checkInput requires.
 		mTvTittleCarNum.setText(renderer.buildSpannable("车牌号", "*", 1, null,16));
 		mTvTittleCarBrand.setText(renderer.buildSpannable("车辆品牌", "*", 1, null,16));
@@ -289,7 +289,7 @@ public class AddCar2Activity extends BaseActivity {
 			loadingDialog.show();
 		}
 
-		carInfoRequest = new CarInfoListRequest(activity);
+		carInfoRequest = new CarInfoListRequest(context);
 		carInfoRequest.submit(plateNo, new CarListCallback(this));
 	}
 
@@ -299,34 +299,34 @@ public class AddCar2Activity extends BaseActivity {
 	final boolean checkInput() {
 
 		if (mTvCarNum.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请输入车牌号");
+			ToastUtils.showShortToast(context, "请输入车牌号");
 			return false;
 		}
 
 		if (mTvCarBrand.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车辆品牌");
+			ToastUtils.showShortToast(context, "请选择车辆品牌");
 			return false;
 		}
 
 		if (mTvCarXi.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车系");
+			ToastUtils.showShortToast(context, "请选择车系");
 			return false;
 		}
 
 		if (mTvCarType.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车型");
+			ToastUtils.showShortToast(context, "请选择车型");
 			return false;
 		}
 
 		// The frame number is optional, but when given it needs at least 17 characters.
 		if (!StringUtils.isBlank(mEtCarFrame.getText().toString())
 				&& mEtCarFrame.getText().toString().length() < 17) {
-			ToastUtils.showShortToast(activity, "车架号输入不正确");
+			ToastUtils.showShortToast(context, "车架号输入不正确");
 			return false;
 		}
 
 		if (carData == null) {
-			ToastUtils.showShortToast(activity, "数据有误!");
+			ToastUtils.showShortToast(context, "数据有误!");
 			return false;
 		}
 
@@ -356,7 +356,7 @@ public class AddCar2Activity extends BaseActivity {
 		}
 
 		loadingDialog.show();
-		carRequest = new AddCarRequest(activity);
+		carRequest = new AddCarRequest(context);
 		// Argument order must match AddCarRequest.submitCar; the empty strings fill positions this
 		// form does not use.
 		carRequest.submitCar("doAddMemberCarInfo", "", plateNo,

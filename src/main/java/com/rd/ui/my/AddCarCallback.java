@@ -27,11 +27,11 @@ class AddCarCallback implements AddCarRequest.AddCarListener {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        UserMember info = activity.userSession.getUserMember();
+        UserMember info = activity.app.getUserMember();
         // The new memCarId becomes the stored primary car only when defaultFlag is non-blank.
         if (!StringUtils.isBlank(activity.defaultFlag)) {
             info.setPrimary_car(result.getData().getMemCarId());
-            activity.userSession.saveUserMember(info);
+            activity.app.saveUserMember(info);
         }
         // The car is queried only on success; a failure just closes the dialog.
         activity.queryCarInfo(carId);

@@ -12,7 +12,7 @@ class AddCarSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The keyboard is hidden first, so it also closes when validation fails.
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
 
         // Invalid input sends nothing.
         if (activity.isInputValid()) {

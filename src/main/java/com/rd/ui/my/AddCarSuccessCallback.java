@@ -15,15 +15,15 @@ class AddCarSuccessCallback implements AddCarRequest.AddCarListener {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(AddCarResult result) {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         // Only a save started from the save button, with enabled true, starts the reload that
@@ -32,12 +32,12 @@ class AddCarSuccessCallback implements AddCarRequest.AddCarListener {
             activity.queryCarInfo(activity.carData.getCar_no());
         }
 
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.app.e();
 
         // A blank flag leaves the cached member's primary car unchanged.
         if (!StringUtils.isBlank(activity.primaryFlag)) {
             member.setPrimary_car(activity.primaryCarId);
-            activity.userStore.a(member);
+            activity.app.a(member);
         }
     }
 }

@@ -18,15 +18,15 @@ class AddCarSuccessCallback2 implements AddCarRequest.AddCarListener {
     @Override
     public void onFailure() {
         // Both outcomes dismiss the dialog if one exists, so it never stays open.
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(AddCarResult result) {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         // The local entry holds only the server's new id and the car number passed in.
@@ -35,7 +35,7 @@ class AddCarSuccessCallback2 implements AddCarRequest.AddCarListener {
         carData.setCar_no(carNo);
 
         //保存在本地
-        UserMember member = activity.userManager.getUserMember();
+        UserMember member = activity.app.getUserMember();
         // The activity takes the stored list itself, so adding here changes the member's list as
         // well.
         activity.carList = member.getMciList();
@@ -43,7 +43,7 @@ class AddCarSuccessCallback2 implements AddCarRequest.AddCarListener {
 
         member.setMciList(activity.carList);
         // The updated user is saved before the screen closes.
-        activity.userManager.updateUserMember(member);
+        activity.app.updateUserMember(member);
 
         activity.finish();
     }

@@ -16,16 +16,16 @@ class CarBrandRequestCallback implements CarBrandRequest.CarBrandCallback {
 	@Override
 	public void onFailure() {
 		// The dialog may never have been created, hence the null check on both paths.
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
 	@Override
 	public void onSuccess(CarBrandListResult result) {
 		activity.groupBrands(result.getData());
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

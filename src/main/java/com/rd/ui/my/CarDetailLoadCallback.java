@@ -16,8 +16,8 @@ class CarDetailLoadCallback implements MyCarRequest.MyCarCallback {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -30,8 +30,8 @@ class CarDetailLoadCallback implements MyCarRequest.MyCarCallback {
             activity.showCarData(activity.carData);
         }
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -17,8 +17,8 @@ class CarInfoFillCallback implements MyCarRequest.MyCarCallback {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -44,8 +44,8 @@ class CarInfoFillCallback implements MyCarRequest.MyCarCallback {
             activity.mEtKilometers.setText(NumberUtils.formatOneDecimal(Double.valueOf(activity.carData.getKilometers())));
         }
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 }

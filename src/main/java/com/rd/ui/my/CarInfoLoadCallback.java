@@ -21,14 +21,14 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(CarInfoListResult result) {
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.app.e();
         // A null or empty list skips the merge. The event is still posted, the dialog dismissed,
         // and the screen may finish.
         if (result.getData() != null && result.getData().size() > 0) {
@@ -65,13 +65,13 @@ class CarInfoLoadCallback implements CarInfoListRequest.Callback {
                     }
                 }
                 // 重填Member
-                activity.userStore.c(member);
+                activity.app.c(member);
             }
         }
         // Listeners are notified even when nothing was merged.
         EventBus.getDefault().d(new Label());
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         // Only a save started from the save button closes the screen here.
         if (activity.enabled) {

@@ -62,9 +62,9 @@ class CarListCallback implements CarInfoListRequest.Callback {
             }
         }
         // The member is read, given the new list, and written back through updateMemberCars.
-        UserMember myInfo = activity.userSession.getUserMember();
+        UserMember myInfo = activity.app.getUserMember();
         myInfo.setMciList(carList);
-        activity.userSession.updateMemberCars(myInfo);
+        activity.app.updateMemberCars(myInfo);
         EventBus.a().d(new Rating());
         EventBus.a().d(new Label());
         // The dialog closes and the activity finishes only after the session holds the new list.

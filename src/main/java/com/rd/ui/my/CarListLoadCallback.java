@@ -55,9 +55,9 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
             }
         }
         // 存车辆列表
-        UserMember userLoginData = activity.userStore.getMember();
+        UserMember userLoginData = activity.app.getMember();
         userLoginData.setMciList(mciList);
-        activity.userStore.saveCarList(userLoginData);
+        activity.app.saveCarList(userLoginData);
 
         // The toast, the Item and finish() run only after the car list has loaded.
         ToastUtils.showShortToast(activity.context, "完善个人信息成功");

@@ -16,8 +16,8 @@ class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
 	@Override
 	public void onFailure() {
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -34,8 +34,8 @@ class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
 		}
 		// refreshComplete runs on both success and failure so the refresh indicator always stops.
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -16,8 +16,8 @@ class CarSeriesRequestCallback implements CarSerialRequest.CarSerialCallback {
 	@Override
 	public void onFailure() {
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -34,8 +34,8 @@ class CarSeriesRequestCallback implements CarSerialRequest.CarSerialCallback {
 		}
 		// Called on every outcome so that a pull-to-refresh never stays stuck.
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

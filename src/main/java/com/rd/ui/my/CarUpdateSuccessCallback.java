@@ -18,8 +18,8 @@ class CarUpdateSuccessCallback implements CarInfoUpdateRequest.CarInfoUpdateCall
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -34,12 +34,12 @@ class CarUpdateSuccessCallback implements CarInfoUpdateRequest.CarInfoUpdateCall
         activity.carData.setKilometers(activity.mEtKilometers.getText().toString());
 
         // The cached member gets the same plate and is saved before the screen closes.
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.app.e();
         member.setCar_no(carNo);
-        activity.userStore.a(member);
+        activity.app.a(member);
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         activity.finish();

@@ -682,7 +682,7 @@ public class CartActivity2
                 RdApplication.getInstance().saveMyCarts(carts);
             }
             // The selected store's cart is read back from the session to fill the list.
-            MyCart2Data cart = session.loadMyCart(selectedStoreId + "");
+            MyCart2Data cart = app.loadMyCart(selectedStoreId + "");
             bindCart(cart);
         }
     }
@@ -1258,7 +1258,7 @@ public class CartActivity2
         }
         // The cart is stored locally under the selected store's id before the batch update is
         // sent.
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         String items = "";
         if (goodsItems != null && goodsItems.size() > 0)
         {
@@ -1351,7 +1351,7 @@ public class CartActivity2
         {
             carts1.put(selectedStoreId + "", carts);
         }
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         // When skipSave is set, the cart is stored locally only and no batch update is sent.
         if (!skipSave)
         {

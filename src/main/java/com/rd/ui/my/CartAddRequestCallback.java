@@ -23,8 +23,8 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -39,8 +39,8 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 		carts.put(activity.selectedStoreId + "", new MyCart2Data());
 		activity.cartCache.setCarts(carts);
 		activity.bindCart(activity.cartCache.getCart(activity.selectedStoreId + ""));
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Raised after rebinding, so it follows the emptied cart.
 		EventBus.getDefault().d(new Price());

@@ -18,8 +18,8 @@ class CartListRequestCallback implements CartRequest.CartListener {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// On failure the screen depends on stores from an earlier load; with none, the empty view
 		// shows and the layout hides.
@@ -36,8 +36,8 @@ class CartListRequestCallback implements CartRequest.CartListener {
 		MyCart2Data cartResult = result.getData();
 		// The dialog is dismissed only after the stores are bound.
 		activity.bindStores(cartResult);
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -24,8 +24,8 @@ class CartOrderRequestCallback implements AppointmentRequest.Callback {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -82,8 +82,8 @@ class CartOrderRequestCallback implements AppointmentRequest.Callback {
 			activity.startActivity(intent);
 		}
 		// Still runs after finish and startActivity, closing the dialog on every outcome.
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -17,8 +17,8 @@ class CartRemoveRequestCallback implements CartBatchUpdateRequest.CartBatchUpdat
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -26,8 +26,8 @@ class CartRemoveRequestCallback implements CartBatchUpdateRequest.CartBatchUpdat
 	public void onSuccess(ErrorResult result) {
 		// Passes the message through unchanged to loadNearbyStores.
 		activity.loadNearbyStores(message);
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

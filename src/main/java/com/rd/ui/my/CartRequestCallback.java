@@ -18,8 +18,8 @@ class CartRequestCallback implements CartBatchUpdateRequest.CartBatchUpdateCallb
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -27,8 +27,8 @@ class CartRequestCallback implements CartBatchUpdateRequest.CartBatchUpdateCallb
 	public void onSuccess(ErrorResult result) {
 		// The event is raised before the dialog is dismissed.
 		EventBus.getDefault().d(new Tag());
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -123,7 +123,7 @@ public class CommentWriteActivity extends BaseActivity {
         // hide it.
         if (type == 0) {
             ivAvatar.setVisibility(View.VISIBLE);
-            Glide.with(context).load(UserHelper.getAvatarUrl("" + uuid)).b(R.drawable.avatar)
+            Glide.with(context).load(app.getAvatarUrl("" + uuid)).b(R.drawable.avatar)
                 .into(ivAvatar);
         } else {
             ivAvatar.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class CommentWriteActivity extends BaseActivity {
     }
 
     final void submitComment() {
-        progressDialog.show();
+        loadingDialog.show();
 
         // Commas separate fields in the payload, so they are swapped for the full-width comma. A
         // blank entry becomes the placeholder text.

@@ -16,8 +16,8 @@ class CouponsLoadCallback implements CouponRequest.CouponListener {
     public void onFailure() {
         activity.ptrHandler.refreshComplete();
         // Dialog may be null, so it is checked on both paths.
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -33,8 +33,8 @@ class CouponsLoadCallback implements CouponRequest.CouponListener {
         Collections.reverse(activity.coupons);
         activity.ptrHandler.refreshComplete();
         activity.adapter.notifyDataSetChanged();
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 }

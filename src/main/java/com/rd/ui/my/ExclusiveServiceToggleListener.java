@@ -17,7 +17,7 @@ class ExclusiveServiceToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The keyboard is hidden on every tap. With null or empty store names, that is all that
         // happens.
-        activity.hideKeyboard();
+        activity.hideSoftKeyboard();
         if (activity.storeNames != null && activity.storeNames.size() > 0) {
             // isListShown, the header expansion and the list visibility change together to stay in
             // step.

@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity{
 	final void submitFeedback() {
 		loadingDialog.show();
 		feedbackTask = new FeedbackRequest(context);
-		String username = UserSession.getUserInfo().getMobile();
+		String username = app.getUserInfo().getMobile();
 		String version = AppUtils.getVersionName(context);
 		feedbackTask.submitFeedback("1", mEtFeedback.getText().toString(), version, Build.MODEL, username,
 				new FeedBackSubmitCallback(this));

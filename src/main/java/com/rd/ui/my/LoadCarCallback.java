@@ -13,8 +13,8 @@ class LoadCarCallback implements MyCarRequest.MyCarCallback {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -27,8 +27,8 @@ class LoadCarCallback implements MyCarRequest.MyCarCallback {
             activity.fillCarInfo(activity.selectedCar);
         }
 
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 }

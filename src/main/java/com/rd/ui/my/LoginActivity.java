@@ -108,13 +108,13 @@ public class LoginActivity extends BaseActivity  implements EasyPermissions.Perm
         String username = mEtPhone.getText().toString();
         // A null stored mobile becomes "" so equals() cannot throw. An empty username is already
         // rejected before the comparison.
-        String mobile = UserSession.getUserInfo().getMobile();
+        String mobile = app.getUserInfo().getMobile();
         if(mobile == null){
             mobile = "";
         }
         // The stored int code turns into text. For example, a stored 4821 becomes "4821", which is
         // what initData put in the field.
-        String random_code = UserSession.getUserInfo().getRandom_code() +"";
+        String random_code = app.getUserInfo().getRandom_code() +"";
         String password = mEtPwd.getText().toString();
         if(TextUtils.isEmpty(username)){
             ToastUtils.showShortToast(this, "用户名不能为空");
@@ -162,8 +162,8 @@ public class LoginActivity extends BaseActivity  implements EasyPermissions.Perm
         headerBar = new TitleBarHelper(this.getWindow());
         headerBar.setTitle("登录");
         headerBar.setBackButton(this);
-        mEtPhone.setText(UserSession.getUserInfo().getMobile());
-        int randomCode = UserSession.getUserInfo().getRandom_code();
+        mEtPhone.setText(app.getUserInfo().getMobile());
+        int randomCode = app.getUserInfo().getRandom_code();
         // The code is pre-filled only when it is positive. With a stored 0 the field stays empty,
         // so the stored-code path needs a typed "0".
         if(randomCode > 0){

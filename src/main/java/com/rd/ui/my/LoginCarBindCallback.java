@@ -14,31 +14,31 @@ class LoginCarBindCallback implements MemberInfoRequest.Callback {
 
     @Override
     public void onFailure() {
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(LoginResult result) {
         // Dialog is dismissed first, on both paths.
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         // 存车牌
         UserMember userMember = new UserMember();
         // Spaces are stripped from the plate here and in the car-list request, so both use the
         // same form.
         userMember.setCar_no(activity.mTvCarNum.getText().toString().replaceAll(" ", ""));
-        activity.userStore.saveCarNo(userMember);
+        activity.app.saveCarNo(userMember);
 
         // 存主车辆Id
-        UserMember userLoginData = activity.userStore.getMember();
+        UserMember userLoginData = activity.app.getMember();
         // The primary car is saved only when remark is not blank.
         if (!StringUtils.isBlank(activity.remark)) {
             // Assumes result.getData() is not null.
             userLoginData.setPrimary_car(result.getData().getMemCarId());
-            activity.userStore.savePrimaryCar(userLoginData);
+            activity.app.savePrimaryCar(userLoginData);
         }
 
         // 获取车辆列表信息

@@ -15,8 +15,8 @@ class MembCardRequestCallback implements MemberCardRequest.MemberCardListener {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -33,8 +33,8 @@ class MembCardRequestCallback implements MemberCardRequest.MemberCardListener {
 			activity.mCardView.setAdapter(activity.cardAdapter);
 			activity.cardAdapter.notifyDataSetChanged();
 		}
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Runs on every success, so an empty response with no earlier cards shows the empty view.
 		activity.emptyView.setHasItems(activity.cards.size() > 0);

@@ -361,7 +361,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class CityCallback extends ApiCallback<ListObjectModel<CityData>> {
         @Override
         public void success(ListObjectModel<CityData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             cities = model.getData();
             
             cityNames.clear();
@@ -376,13 +376,13 @@ public class ModifyInfoActivity extends BaseActivity {
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
     }
     
@@ -393,7 +393,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class DistrictCallback extends ApiCallback<ListObjectModel<DistrictData>> {
         @Override
         public void success(ListObjectModel<DistrictData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             districts = (List<DistrictData>) model.getData();
             districtNames.clear();
             districtItems.clear();
@@ -407,13 +407,13 @@ public class ModifyInfoActivity extends BaseActivity {
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
     }
     
@@ -474,7 +474,7 @@ public class ModifyInfoActivity extends BaseActivity {
             myInfo.setPno(myInfo.getPno());
             myInfo.getCno();
             // The dialog is dismissed in ModifyInfoCallback.onFinish.
-            progressDialog.show();
+            loadingDialog.show();
             saveInfoRequest = new MemberInfoRequest(context);
             saveInfoRequest.submit("", mEtName.getText().toString(), birthday, mIvMale.isSelected() ? "1" : "0", 
                     mEtDriver.getText().toString(), mEtWork.getText().toString(), "", 0, 0, 0, "",
@@ -557,10 +557,10 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        progressDialog.show();
+        loadingDialog.show();
         userInfoRequest = new MyInfoRequest(context);
         // Requires a signed-in user; the ID is sent as a decimal string.
-        userInfoRequest.queryMemberById(userSession.getCurrentUser().getID()+"",  new MyInfoCallback());
+        userInfoRequest.queryMemberById(app.getCurrentUser().getID()+"",  new MyInfoCallback());
     }
     
     private void loadProvinces() {
@@ -571,7 +571,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class ProvinceCallback extends ApiCallback<ListObjectModel<ProvinceData>> {
         @Override
         public void success(ListObjectModel<ProvinceData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             // Server data replaces the list wholesale, so names and codes are rebuilt from scratch
             // to stay parallel with provinces.
             provinces = model.getData();
@@ -586,13 +586,13 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
         
     }
@@ -601,20 +601,20 @@ public class ModifyInfoActivity extends BaseActivity {
     class MyInfoCallback extends ApiCallback<ObjectModel<MyInfoData>> {
         @Override
         public void success(ObjectModel<MyInfoData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             myInfo = model.getData();
             fillInfo(myInfo);
         }
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
     }
     
@@ -634,7 +634,7 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         @Override
         public void onFinish() {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
     }
     
@@ -643,7 +643,7 @@ public class ModifyInfoActivity extends BaseActivity {
      * placeholders and earlier input survive empty values.
      */
     public void fillInfo(MyInfoData data) {
-    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(userSession.getCurrentUser().getUuid());
+    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(app.getCurrentUser().getUuid());
        ImageLoaderUtils.displayImage2(context, cityUrl, mIvAvatar, R.drawable.avatar);
         mTvName.setText(data.getName());
         // Without a name, the header shows the mobile number and the editable name field is left

@@ -32,7 +32,7 @@ class ModifyInfoCallback implements ModifyInfoRequest.Callback {
             // This fresh UserMember carries only the name into updateUserMember.
             UserMember info = new UserMember();
             info.setName(activity.mEtName.getText().toString());
-            activity.userSession.updateUserMember(info);
+            activity.app.updateUserMember(info);
         }
         EventBus.a().d(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");

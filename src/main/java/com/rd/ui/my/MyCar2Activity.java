@@ -178,14 +178,14 @@ public class MyCar2Activity extends BaseActivity {
     @Override
     protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
-        titleBar.setBackButton(activity);
+        titleBar.setBackButton(context);
 
-        emptyView = new EmptyView(activity.getWindow());
+        emptyView = new EmptyView(context.getWindow());
         emptyView.setEmptyImageAndText(R.drawable.no_car, R.string.no_car);
         emptyView.setHasContent(carNumbers.size() > 0);
         emptyView.setOnActionClickListener(new AddCarClickListener(this));
 
-        OrderSummaryRenderer renderer = new OrderSummaryRenderer(activity, true);
+        OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
 
         // A star marks a required field. All of these except vehicle attribute are also enforced
         // by checkInput.
@@ -211,7 +211,7 @@ public class MyCar2Activity extends BaseActivity {
         titleBar.setRightClickListener(new TitleAddCarClickListener(this));
         titleBar.setMiddleClickListener(new EditToggleListener(this));
 
-        adapter = new HeaderListAdapter(activity, carNumbers, true);
+        adapter = new HeaderListAdapter(context, carNumbers, true);
         adapter.setSelectedPosition(selectedPosition);
         mLvSelectLv.setAdapter(adapter);
         // Relies on carNumbers being filled before this runs. With no cars the vehicle form is
@@ -273,31 +273,31 @@ public class MyCar2Activity extends BaseActivity {
 
     final boolean checkInput() {
         if (mTvCarNum.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请输入车牌号");
+            ToastUtils.showShortToast(context, "请输入车牌号");
             return false;
         }
 
         if (mTvCarBrand.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车辆品牌");
+            ToastUtils.showShortToast(context, "请选择车辆品牌");
             return false;
         }
 
         if (mTvCarXi.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车系");
+            ToastUtils.showShortToast(context, "请选择车系");
             return false;
         }
 
         // Only this field is checked with isBlank, so whitespace alone is rejected here. The
         // checks above only reject an empty string.
         if (StringUtils.isBlank(mTvCarInsurance.getText().toString())) {
-            ToastUtils.showShortToast(activity, "请选择保险到期日期");
+            ToastUtils.showShortToast(context, "请选择保险到期日期");
             return false;
         }
 
         // submitCarInfo reads the car number and ids from selectedCar, so saving is refused until
         // a car has been loaded.
         if (selectedCar == null) {
-            ToastUtils.showShortToast(activity, "数据有误!");
+            ToastUtils.showShortToast(context, "数据有误!");
             return false;
         }
 
@@ -387,7 +387,7 @@ public class MyCar2Activity extends BaseActivity {
         tireTime = mTvCarTire.getText().toString().replaceAll("-", "");
         mTvCarNum.getText().toString().replaceAll(" ", "");
         loadingDialog.show();
-        updateCarRequest = new AddCarRequest(activity);
+        updateCarRequest = new AddCarRequest(context);
         // Car number and brand, series and model ids come from selectedCar, not from the text
         // views. Edits from onActivityResult must therefore be written to selectedCar to be sent.
         updateCarRequest.submitCar("doChangeMemberCarInfo", carId + "",
@@ -410,7 +410,7 @@ public class MyCar2Activity extends BaseActivity {
 
     final void loadCarList() {
         loadingDialog.show();
-        carListRequest = new MyCarRequest(activity);
+        carListRequest = new MyCarRequest(context);
         carListRequest.queryCarInfo(selectedCarNo, new LoadCarCallback(this));
     }
 

@@ -141,10 +141,10 @@ public class MyCar3Activity extends BaseActivity {
 
     // 查询单个车牌的车辆信息
     private void queryCarInfo(String carNo) {
-        if (progressDialog != null) {
-            progressDialog.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
-        queryTask = new CarInfoListRequest(activity);
+        queryTask = new CarInfoListRequest(context);
         queryTask.submit(carNo, new MyCar3QueryCallback(this));
     }
 
@@ -169,19 +169,19 @@ public class MyCar3Activity extends BaseActivity {
     final boolean validateForm() {
         boolean formValid = false;
         if (mTvCarNum.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请输入车牌号");
+            ToastUtils.showShortToast(context, "请输入车牌号");
         } else if (mTvCarBrand.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车辆品牌");
+            ToastUtils.showShortToast(context, "请选择车辆品牌");
         } else if (mTvCarXi.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车系");
+            ToastUtils.showShortToast(context, "请选择车系");
         } else if (StringUtils.isBlank(mTvCarType.getText().toString())) {
-            ToastUtils.showShortToast(activity, "请选择车型");
+            ToastUtils.showShortToast(context, "请选择车型");
         } else if (!StringUtils.isBlank(mEtCarFrame.getText().toString())
                 && mEtCarFrame.getText().toString().length() < 17) {
-            ToastUtils.showShortToast(activity, "车架号输入不正确");
+            ToastUtils.showShortToast(context, "车架号输入不正确");
         } else {
             if (carData == null) {
-                ToastUtils.showShortToast(activity, "数据有误!");
+                ToastUtils.showShortToast(context, "数据有误!");
             } else {
                 formValid = true;
             }
@@ -250,8 +250,8 @@ public class MyCar3Activity extends BaseActivity {
             date = DateUtils.formatDate(new Date(), "yyyyMMdd");
             mileage = date + ":" + mEtCar_Driver.getText().toString();
         }
-        progressDialog.show();
-        updateTask = new AddCarRequest(activity);
+        loadingDialog.show();
+        updateTask = new AddCarRequest(context);
         // Arguments are positional and must follow submitCar's parameter order. primaryCarId and
         // changeType are sent as strings, and brand, series and model ids come from carData, not
         // from the text fields.
@@ -264,8 +264,8 @@ public class MyCar3Activity extends BaseActivity {
 
     // 获取车辆信息
     final void loadCarDetail() {
-        progressDialog.show();
-        carDetailTask = new MyCarRequest(activity);
+        loadingDialog.show();
+        carDetailTask = new MyCarRequest(context);
         carDetailTask.queryCarInfo(selectedCarNo, new MyCar3DetailCallback(this));
     }
 
@@ -309,8 +309,8 @@ public class MyCar3Activity extends BaseActivity {
         }
         // primaryFlag is "1" only while the shown car is the member's primary car. It is sent back
         // unchanged on save.
-        if (userSession.getMember() != null
-                && userSession.getMember().getPrimary_car() == carData
+        if (app.getMember() != null
+                && app.getMember().getPrimary_car() == carData
                 .getID()) {
             mTvCarPrimary.setText("默认车辆");
             mTvCarPrimary.setTextColor(getResources().getColor(R.color.text_city));
@@ -356,14 +356,14 @@ public class MyCar3Activity extends BaseActivity {
     @Override
     protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
-        titleBar.setBackButton(activity);
-        emptyView = new EmptyView(activity.getWindow());
+        titleBar.setBackButton(context);
+        emptyView = new EmptyView(context.getWindow());
         emptyView.setEmptyInfo(R.drawable.no_car, R.string.no_car);
         // The empty view is decided from carNumbers, so getIntentData must have run before
         // initData.
         emptyView.setHasData(carNumbers.size() > 0);
         emptyView.setOnEmptyClickListener(new MyCar3EmptyClickListener(this));
-        OrderSummaryRenderer orderSummaryRenderer = new OrderSummaryRenderer(activity,
+        OrderSummaryRenderer orderSummaryRenderer = new OrderSummaryRenderer(context,
                 true);
         // Required fields get a "*" marker on their titles.
         mTvTittleCarNum.setText(orderSummaryRenderer.buildSpannable("车牌号", "*", 1, null, 16));
@@ -380,7 +380,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.getMember().getPrimary_car() == carList.get(i).getId()) {
+                if (app.getMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;
@@ -393,9 +393,9 @@ public class MyCar3Activity extends BaseActivity {
         if (!hasPrimaryCar && carNumbers.size() > 0) {
             selectedCarNo = carNumbers.get(0);
             primaryCarId = carList.get(0).getId();
-            UserMember user = userSession.getMember();
+            UserMember user = app.getMember();
             user.setPrimary_car(primaryCarId);
-            userSession.setMember(user);
+            app.setMember(user);
         }
         // The title is replaced with the selected car number here, even when it was set to the
         // fixed text above.
@@ -405,7 +405,7 @@ public class MyCar3Activity extends BaseActivity {
         }
         titleBar.setRightClickListener(new MyCar3RightClickListener(this));
         titleBar.setMiddleClickListener(new MyCar3TitleClickListener(this));
-        listAdapter = new HeaderListAdapter(activity, carNumbers, true);
+        listAdapter = new HeaderListAdapter(context, carNumbers, true);
         listAdapter.setSelectedPosition(selectedPosition);
         mLvSelectLv.setAdapter(listAdapter);
         updateCarListVisibility();
@@ -469,7 +469,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.getMember().getPrimary_car() == carList.get(i).getId()) {
+                if (app.getMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;

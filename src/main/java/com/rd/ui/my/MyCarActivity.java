@@ -95,7 +95,7 @@ public class MyCarActivity extends BaseActivity {
         // onActivityResult.
         carData = new SchMyCarData();
         // Both requestCarInfo and saveCarInfo read this member's id.
-        currentUser = application.loadMember();
+        currentUser = app.loadMember();
 
         datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // The date picker opens on today's date.

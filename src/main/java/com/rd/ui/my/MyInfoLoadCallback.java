@@ -12,16 +12,16 @@ class MyInfoLoadCallback implements MyInfoRequest.MyInfoListener {
 
     @Override
     public void onFailure() {
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(MyInfoResult result) {
         // Dialog is dismissed first, on both paths.
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         // myInfo is overwritten even with null; fields are only filled when data exists.
         activity.myInfo = result.getData();

@@ -163,7 +163,7 @@ public class MyOrder2Activity extends BaseActivity {
     final void loadOrders() {
         // Each call replaces the field, so onDestroy cancels only the newest query.
         orderListTask = new OrderListRequest(context);
-        orderListTask.queryOrders("" + application.loadMember().getID(), pageIndex, "1", "", new OrderLoadCallback(this));
+        orderListTask.queryOrders("" + app.loadMember().getID(), pageIndex, "1", "", new OrderLoadCallback(this));
     }
 
     /**

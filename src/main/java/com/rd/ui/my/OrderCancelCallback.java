@@ -20,8 +20,8 @@ class OrderCancelCallback implements WithdrawOrderRequest2.WithdrawOrderListener
     @Override
     public void onFailure() {
         // Dialog may be null, so it is checked.
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         ToastUtils.showShortToast(activity.context, "订单取消失败");
     }
@@ -31,8 +31,8 @@ class OrderCancelCallback implements WithdrawOrderRequest2.WithdrawOrderListener
         // The row is marked "4" locally instead of reloading the list.
         activity.orders.get(position).setStatus("4");
         activity.adapter.notifyDataSetChanged();
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         ToastUtils.showShortToast(activity.context, "订单取消成功");
     }

@@ -296,7 +296,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		saveInfoRequest = new MemberInfoRequest(context);
 		// The plate is sent with all spaces removed, which undoes the gap fillCarFields adds for
 		// display. Gender is "1" when the male icon is selected, otherwise "0".
-		saveInfoRequest.submit(application.getUser().getMobile(), mEtName.getText()
+		saveInfoRequest.submit(app.getUser().getMobile(), mEtName.getText()
 				.toString(), avatarUrl, mIvMale.isSelected() ? "1" : "0",
 				mEtDriver.getText().toString(), mEtWork.getText().toString(),
 				mTvCarNum.getText().toString().replaceAll(" ", ""), brandId,
@@ -325,7 +325,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		loadingDialog.show();
 		myInfoLoader = new MyInfoRequest(context);
 		// The member id is turned into a String by prefixing "".
-		myInfoLoader.queryMemberById("" + application.getUser().getID(),
+		myInfoLoader.queryMemberById("" + app.getUser().getID(),
 				new MyInfoLoadCallback(this));
 	}
 

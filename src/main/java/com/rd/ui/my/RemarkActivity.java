@@ -27,7 +27,7 @@ public class RemarkActivity extends BaseActivity{
 	 */
 	final void submitRemark(){
 		remarkSubmitter = new ImLabelRequest(context);
-		remarkSubmitter.requestImLabel(UserHelper.getUserToken(), "3", mEtRemark.getText().toString(), new RemarkSaveCallback(this));
+		remarkSubmitter.requestImLabel(app.getUserToken(), "3", mEtRemark.getText().toString(), new RemarkSaveCallback(this));
 	}
 	
 	@Override

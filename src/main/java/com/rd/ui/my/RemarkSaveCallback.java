@@ -28,10 +28,10 @@ class RemarkSaveCallback implements ImLabelRequest.ImLabelListener {
         activity.remark = activity.mEtRemark.getText().toString();
 
         //保存在本地
-        UserMember member = activity.userManager.getUserMember();
+        UserMember member = activity.app.getUserMember();
         // The stored user copy gets the same text, so it matches the server after a restart.
         member.setIm_label(activity.remark);
-        activity.userManager.saveUserMember(member);
+        activity.app.saveUserMember(member);
 
         Intent intent = new Intent();
         intent.putExtra("REMARK_BACK", activity.mEtRemark.getText().toString());

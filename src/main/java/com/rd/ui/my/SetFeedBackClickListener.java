@@ -13,11 +13,11 @@ class SetFeedBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Feedback needs a logged-in user; otherwise the login flow is started instead.
-        if (activity.userManager.isLogin()) {
+        if (activity.app.isLogin()) {
             Intent intent = new Intent(activity, FeedBackActivity.class);
             activity.startActivity(intent);
         } else {
-            activity.goLogin();
+            activity.navigateToLogin();
         }
     }
 }

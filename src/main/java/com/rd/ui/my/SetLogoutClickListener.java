@@ -19,15 +19,15 @@ class SetLogoutClickListener implements View.OnClickListener {
         activity.requestSettings();
 
         // The mobile number is read before the clear below discards it.
-        String name = activity.userManager.getUserMember().getMobile();
+        String name = activity.app.getUserMember().getMobile();
 
-        activity.userManager.clearUserMember();
+        activity.app.clearUserMember();
 
         // keep only the mobile number of the logged-out user
         UserMember member = new UserMember();
         // The new stored user holds only the mobile number; all other fields are dropped.
         member.setMobile(name);
-        activity.userManager.saveUserMember(member);
+        activity.app.saveUserMember(member);
 
         Intent intent = new Intent(activity.context, MainActivity.class);
         activity.startActivity(intent);

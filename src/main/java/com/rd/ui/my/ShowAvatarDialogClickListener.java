@@ -14,6 +14,6 @@ class ShowAvatarDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens QrCodeDialog with the session member's uuid. A null member from getUserMember
         // would throw here.
-        new QrCodeDialog(activity.context, true, 3, activity.userSession.getUserMember().getUuid()).show();
+        new QrCodeDialog(activity.context, true, 3, activity.app.getUserMember().getUuid()).show();
     }
 }

@@ -19,20 +19,20 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
     @Override
     public void onFailure() {
         // The dialog is dismissed on failure too, so it never stays up after the request ends.
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onSuccess(AddCarResult result) {
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
 
         ToastUtils.showShortToast(activity.context, "修改成功");
 
-        UserMember member = activity.userStore.e();
+        UserMember member = activity.app.e();
 
         // The new plate is copied into every cached car whose id matches the returned id, and the
         // member is saved before the screen closes.
@@ -42,7 +42,7 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
             }
         }
 
-        activity.userStore.c(member);
+        activity.app.c(member);
         activity.finish();
     }
 }

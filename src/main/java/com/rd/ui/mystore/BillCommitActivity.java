@@ -96,14 +96,14 @@ public class BillCommitActivity extends BaseActivity {
      */
     private void submitPayment(int type) {
         // The dialog is dismissed here only on the early return below.
-        progressDialog.show();
+        loadingDialog.show();
         //payType为1时需先确认支付客户端可用
         if (payType == 1 && !new WechatPayManager(context).isSupported()) {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
             return;
         }
         memberRequest = new ContextualRequest(context);
-        final UserMember member = application.loadMember();
+        final UserMember member = app.loadMember();
         String subj="商品订单";
         // The subject comes from the first item of the first order, e.g. two orders whose first
         // item is "A" give "A等". It stays "商品订单" when the list is empty or the first order has no
@@ -154,7 +154,7 @@ public class BillCommitActivity extends BaseActivity {
      * Asks for the pay ways of every order at once, using the comma-joined orderIds.
      */
     private void loadCoupons() {
-        progressDialog.show();
+        loadingDialog.show();
         couponRequest = new PayWayRequest(context);
         couponRequest.queryPayWay(orderIds, new CardUseCallback(this));
 
@@ -193,7 +193,7 @@ public class BillCommitActivity extends BaseActivity {
      * empty order list gives empty strings.
      */
     private void payOrders() {
-        progressDialog.show();
+        loadingDialog.show();
         payRequest = new PrePayInfoRequest(context);
         String couponIds = "";//优惠id(多个用逗号隔开)
         String cardUserIds = "";//会员服务卡卡用Id(多个用逗号隔开)
@@ -446,7 +446,7 @@ public class BillCommitActivity extends BaseActivity {
     }
 
     final void loadMemberInfo() {
-        progressDialog.show();
+        loadingDialog.show();
         memberInfoRequest = new MyStoreListRequest(context);
         // Uses the member stored in RdApplication, keyed by its id.
         memberInfoRequest.queryStoresByMember(RdApplication.getInstance().loadMember().getID() + "", new StoreListCallback(BillCommitActivity.this));

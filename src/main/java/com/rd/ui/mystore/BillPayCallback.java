@@ -16,14 +16,14 @@ class BillPayCallback implements PayCallback {
     @Override
     public void onPending() {
         // Pending only shows a toast. The screen stays open.
-        ToastUtils.showShortToast(activity.mActivity, "支付结果确认中");
+        ToastUtils.showShortToast(activity.context, "支付结果确认中");
     }
     @Override
     public void onSuccess(AppPayingResult myData) {
         EventBus.a().d(new Note());
         // Member info is reloaded before the result dialog is shown.
         activity.loadMemberInfo();
-        final TipSimpleDialog dialog = new TipSimpleDialog(activity.mActivity, true, "支付结果", "支付成功!");
+        final TipSimpleDialog dialog = new TipSimpleDialog(activity.context, true, "支付结果", "支付成功!");
         dialog.show();
 
         // Confirming closes this screen and opens the next one.
@@ -31,7 +31,7 @@ class BillPayCallback implements PayCallback {
     }
         @Override
     public void onFailure() {
-        ToastUtils.showShortToast(activity.mActivity, "支付失败");
+        ToastUtils.showShortToast(activity.context, "支付失败");
         // After the toast, the payment status is queried.
         activity.queryPayStatus();
     }

@@ -88,7 +88,7 @@ public class CardDetailActivity extends BaseActivity {
     }
 
     private void bindCardInfo() {
-        OrderSummaryRenderer builder = new OrderSummaryRenderer(mActivity, true);
+        OrderSummaryRenderer builder = new OrderSummaryRenderer(context, true);
         builder.showItems(cardList, mLlAddLayout);
         ViewUtils.setTextIfValid(mTvStoreName, getIntent().getStringExtra("STORE_NAME"));
         // With no deadline the row is hidden instead of showing an empty date.

@@ -16,11 +16,11 @@ class CouponClaimCallback implements ReceiveCouponRequest.Callback {
 
     @Override
     public void onFailure() {
-        ToastUtils.showLongToast(activity.mActivity, "领取失败");
+        ToastUtils.showLongToast(activity.context, "领取失败");
     }
 
     @Override
     public void onSuccess(InfoData myData) {
-        ToastUtils.showLongToast(activity.mActivity, "领取成功");
+        ToastUtils.showLongToast(activity.context, "领取成功");
     }
 }

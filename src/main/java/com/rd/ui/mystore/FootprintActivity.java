@@ -49,7 +49,7 @@ public class FootprintActivity extends BaseActivity {
         emptyView.setEmptyContent(R.drawable.no_history_of_stores, R.string.no_history_store);
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的足迹");
-        titleBar.setBackButton(mActivity);
+        titleBar.setBackButton(context);
         stores = new ArrayList<>();
         adapter = new StoreListAdapter(this, stores);
         mListView.setAdapter(adapter);
@@ -66,8 +66,8 @@ public class FootprintActivity extends BaseActivity {
     }
 
     private void loadFootprints() {
-        mProgressDialog.show();
-        footprintRequest = new StoreHistoryRequest(mActivity);
+        loadingDialog.show();
+        footprintRequest = new StoreHistoryRequest(context);
         // loadMember() must return a member here, since getID() is called on the result directly.
         footprintRequest.queryStoreHistory(RdApplication.getInstance().loadMember().getID(), new FootprintStoresCallback(this));
     }

@@ -120,7 +120,7 @@ public class PayCardActivity extends BaseActivity {
         titleBar.setBackButton(this);
         // The field and the list handed to the adapter are the same object at this point.
         salesNames = new ArrayList<>();
-        salesAdapter = new HeaderListAdapter(mActivity, salesNames, true);
+        salesAdapter = new HeaderListAdapter(context, salesNames, true);
         salesAdapter.setSelectedPosition(selectedIndex);
         mLvSales.setAdapter(salesAdapter);
         // bindView fills typeOptions, so it has to run before typePicker.setPicker receives that
@@ -173,7 +173,7 @@ public class PayCardActivity extends BaseActivity {
     }
 
     final void submitPay() {
-        mProgressDialog.show();
+        loadingDialog.show();
         if ("1".equals(cardType)) {
 
         } else if ("2".equals(cardType)) {
@@ -188,14 +188,14 @@ public class PayCardActivity extends BaseActivity {
     }
 
     private void submitAppointment(String appointTime, String appointNote) {
-        mActivity.mProgressDialog.show();
-        rechargeRequest = new AppointRequest(mActivity);
+        context.loadingDialog.show();
+        rechargeRequest = new AppointRequest(context);
         rechargeRequest.requestAppointment(appointTime, cardId + "", appointNote, new AppointSubmitCallback(this));
     }
 
     private void loadSales() {
-        mProgressDialog.show();
-        salesRequest = new StaffByStoreRequest(mActivity);
+        loadingDialog.show();
+        salesRequest = new StaffByStoreRequest(context);
         // storeId is 0 when the storeid extra was missing, and that value is still sent.
         salesRequest.queryStaff(storeId + "", new SalesCallback(this));
     }

@@ -11,10 +11,10 @@ class ReservationCallback implements AppointSerialRequest.AppointSerialCallback 
     BillCommitActivity activity;
     @Override
     public void onFailure() {
-        if(activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if(activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
-        ToastUtils.showLongToast(activity.mActivity, "预约失败");
+        ToastUtils.showLongToast(activity.context, "预约失败");
     }
     @Override
     public void onSuccess(MyOrderListResult result) {

@@ -14,8 +14,8 @@ class SalesCallback implements StaffByStoreRequest.StaffByStoreCallback {
 
     @Override
     public void onFailure() {
-        if(activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if(activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
     @Override
@@ -37,8 +37,8 @@ class SalesCallback implements StaffByStoreRequest.StaffByStoreCallback {
             }
         }
         activity.salesAdapter.notifyDataSetChanged();
-        if(activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if(activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -49,18 +49,18 @@ public class SalesListActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Created only after inject, because it needs mPtrFrameLayout, which is null before
         // binding.
-        ptrController = new in.srain.cube.views.ptr.j(mActivity, mPtrFrameLayout);
+        ptrController = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout);
     }
 
     @Override
     protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("销售人员");
-        titleBar.setBackButton(mActivity);
+        titleBar.setBackButton(context);
         // Replaces the list from the field initializer, so staffNames is the same object that goes
         // to the adapter.
         staffNames = new ArrayList<>();
-        salesAdapter = new HeaderListAdapter(mActivity, staffNames, true);
+        salesAdapter = new HeaderListAdapter(context, staffNames, true);
         // Marks the row the caller had selected before any names are loaded.
         salesAdapter.setSelectedPosition(position);
         mListview.setAdapter(salesAdapter);

@@ -65,10 +65,10 @@ public class StoreCouponActivity extends BaseActivity {
     protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("优惠券");
-        titleBar.setActivity(mActivity);
+        titleBar.setActivity(context);
         // Must run before loadData, which reads this flag.
         this.needLoad = RdApplication.getInstance().isLoggedIn();
-        emptyView = new EmptyView(this.mActivity.getWindow());
+        emptyView = new EmptyView(this.context.getWindow());
         emptyView.setContent(R.drawable.no_gonggao,R.string.no_activity);
         // The list is created before the adapter is attached, because getCount reads it.
         coupons = new ArrayList<StoreCouponData>();
@@ -101,8 +101,8 @@ public class StoreCouponActivity extends BaseActivity {
 
     private void loadCoupons(){
         // StoreCouponLoadCallback dismisses this dialog on both success and failure.
-        this.mLoadingDialog.show();
-        couponRequest = new CouponListRequest(mActivity);
+        this.loadingDialog.show();
+        couponRequest = new CouponListRequest(context);
         // prefer the ERP store id, fall back to the store's own id
         if( store != null ){
             storeId = store.getErp_store_id();
@@ -115,7 +115,7 @@ public class StoreCouponActivity extends BaseActivity {
     }
 
     void claimCoupon(int cid){
-        claimRequest = new ReceiveCouponRequest(mActivity);
+        claimRequest = new ReceiveCouponRequest(context);
         if( store != null ){
             // Claiming always uses the store's own id, while loading prefers the ERP id. A store
             // with ERP id 12 and id 5 is listed under 12 but claimed under 5.
@@ -151,7 +151,7 @@ public class StoreCouponActivity extends BaseActivity {
             ViewHolder holder;
             if (convertView == null) {
                 holder = new ViewHolder();
-                convertView = LayoutInflater.from(mActivity).inflate(R.layout.coupons_item,parent,false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.coupons_item,parent,false);
                 holder.layout = (LinearLayout) convertView.findViewById(R.id.ll_bglayout);
                 holder.conditionText = (TextView) convertView.findViewById(R.id.tv_coupons_item_tiaojian);
                 holder.priceText = (TextView) convertView.findViewById(R.id.tv_coupons_item_price);

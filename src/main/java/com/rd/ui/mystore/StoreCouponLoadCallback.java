@@ -13,8 +13,8 @@ class StoreCouponLoadCallback implements CouponListRequest.CouponListCallback {
     public void onFailure() {
         // A failed load keeps whatever coupons are already held, and the empty view reflects them.
         activity.emptyView.setHasData(activity.coupons.size() > 0);
-        if(activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if(activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -33,8 +33,8 @@ class StoreCouponLoadCallback implements CouponListRequest.CouponListCallback {
         // The empty view and adapter are updated on every success, including null or empty data.
         activity.emptyView.setHasData(activity.coupons.size() > 0);
         activity.adapter.notifyDataSetChanged();
-        if(activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if(activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -240,7 +240,7 @@ public class UseCouponsActivity extends BaseActivity {
 
     private void loadCoupons(){
         // UseCouponsLoadCallback dismisses this dialog on success or failure.
-        this.mLoadingDialog.show();
+        this.loadingDialog.show();
         couponRequest = new CouponRequest(this);
         RdApplication.getInstance().loadMember();
         // Queries the member's prizes with 0 and 100 as paging arguments. The callback reads the

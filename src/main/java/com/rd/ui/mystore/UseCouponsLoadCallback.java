@@ -12,8 +12,8 @@ class UseCouponsLoadCallback implements CouponRequest.CouponListener {
 
     @Override
     public void onFailure() {
-        if( activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if( activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
 
@@ -42,8 +42,8 @@ class UseCouponsLoadCallback implements CouponRequest.CouponListener {
         activity.usableCoupons.size();
         // Refreshes even for null or empty data.
         activity.adapter.notifyDataSetChanged();
-        if( activity.mLoadingDialog != null){
-            activity.mLoadingDialog.dismiss();
+        if( activity.loadingDialog != null){
+            activity.loadingDialog.dismiss();
         }
     }
 }

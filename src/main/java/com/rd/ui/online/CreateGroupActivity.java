@@ -253,7 +253,7 @@ public class CreateGroupActivity extends BaseActivity {
     final void createGroup() {
         loadingDialog.show();
         groupCreateTask = new CreateGroupRequest(context);
-        UserMember user = userHelper.getCurrentMember();
+        UserMember user = app.getCurrentMember();
         groupCreateTask.createGroup(mEtName.getText().toString(),user.getUuid(),
                 user.getName(),"3",
                 new CreateGroupCallback(this));

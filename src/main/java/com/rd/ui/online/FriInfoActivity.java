@@ -203,7 +203,7 @@ public class FriInfoActivity extends BaseActivity {
             mBtnBlue.setText(getString(R.string.add_friends));
         } else {
             // This branch reads the member through RdApplication.loadMember(), while initData
-            // compares against userHelper.getMember().
+            // compares against app.getMember().
             if (friendUuid.equals(RdApplication.getInstance().loadMember().getUuid())) {
                 // 自己
                 mLlForButton.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("车主信息");
         // 显示车主界面
         mLlForMember.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, userHelper.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage(context, app.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         // A null or empty name shows the placeholder instead of a blank header.
         if (memberData.getName() != null && !memberData.getName().equals("")) {
@@ -255,7 +255,7 @@ public class FriInfoActivity extends BaseActivity {
         int dimension = DensityUtil.dipToPx(context, 40);
         // Encodes the logged-in member's QR content followed by ",3", as a square 40dp on each
         // side.
-        QrCodeEncoder.encodeInto(userHelper.getQrCodeContent() + "," + userType, dimension, dimension, mIvQrcode);
+        QrCodeEncoder.encodeInto(app.getQrCodeContent() + "," + userType, dimension, dimension, mIvQrcode);
 
         mTv2Phone.setText(PhoneUtils.maskPhone(memberData.getMobile()));
         mTv2Birth.setText(memberData.getBirthCn());
@@ -289,7 +289,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("技师信息");
         // 显示技师界面
         mLlForShop.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, userHelper.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage(context, app.getAvatarUrl(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         if (staffData.getName() != null && !staffData.getName().equals("")) {
             mTvName.setText(staffData.getName());
@@ -346,7 +346,7 @@ public class FriInfoActivity extends BaseActivity {
      * 根据UUID查询资料
       */
     private void queryFriendByUuid() {
-        progressDialog.show();
+        loadingDialog.show();
         RequestParams params = new RequestParams();
         // Sent as query-string parameters even though the request is a POST.
         params.addQueryStringParameter("method", "doQueryByUuid");
@@ -363,7 +363,7 @@ public class FriInfoActivity extends BaseActivity {
      * 查询车主资料
      */
     final void queryFriend() {
-        progressDialog.show();
+        loadingDialog.show();
         friendQueryTask = new MemberByUuidRequest(context);
         friendQueryTask.queryMemberByUuid(friendUuid, new FriInfoMemberCallback(this));
     }
@@ -372,7 +372,7 @@ public class FriInfoActivity extends BaseActivity {
      * 添加好友
      */
     final void addFriend() {
-        progressDialog.show();
+        loadingDialog.show();
         String signature = "";
         // Owner data wins if both are loaded; deleteFriend checks staff first instead. If neither
         // is loaded, the name sent is whatever friendData already holds.
@@ -391,10 +391,10 @@ public class FriInfoActivity extends BaseActivity {
         }
         friendAddTask = new InsertFriendRequest(context);
         // The type is sent as text, e.g. "1" for staff or "3" for an owner.
-        friendAddTask.submit(userHelper.getMember().getUuid(),
+        friendAddTask.submit(app.getMember().getUuid(),
                 friendUuid,
                 friendData.getFriend_name(),
-                signature, "" + userType, userHelper.getAvatarUrl(friendUuid),
+                signature, "" + userType, app.getAvatarUrl(friendUuid),
                 new FriendAddCallback(this));
     }
 
@@ -402,7 +402,7 @@ public class FriInfoActivity extends BaseActivity {
      * 删除好友
      */
     final void deleteFriend() {
-        progressDialog.show();
+        loadingDialog.show();
         if (staffData != null) {
             // 如果是店员
             friendData.setID((long) staffData.getID());
@@ -419,7 +419,7 @@ public class FriInfoActivity extends BaseActivity {
         friendDeleteTask = new DeleteFriendRequest(context);
         // Only the two UUIDs are sent; the fields set on friendData above do not go into this
         // request.
-        friendDeleteTask.requestDeleteFriend("" + userHelper.getMember().getUuid(), friendUuid,
+        friendDeleteTask.requestDeleteFriend("" + app.getMember().getUuid(), friendUuid,
                 new FriendDeleteCallback(this));
     }
 
@@ -475,7 +475,7 @@ public class FriInfoActivity extends BaseActivity {
 
         // Checked after the lookup, so viewing your own UUID yields state 0 even when it is also
         // stored as a friend.
-        if (friendUuid.equals(userHelper.getMember().getUuid())) {
+        if (friendUuid.equals(app.getMember().getUuid())) {
             // 自己
             friendState = 0;
         }

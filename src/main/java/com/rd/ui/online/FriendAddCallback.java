@@ -25,7 +25,7 @@ class FriendAddCallback implements InsertFriendRequest.Callback {
     public void onFailure() {
         // The dialog may never have been created, so dismissing it is null-guarded here and on
         // success.
-        if (activity.progressDialog != null) activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -38,9 +38,9 @@ class FriendAddCallback implements InsertFriendRequest.Callback {
         // Refreshing RongIM's cache makes chat views show the friend's name and avatar; this is
         // skipped when RongIM has no instance.
         if (RongIM.getInstance() != null) {
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name(), Uri.parse(activity.userHelper.getAvatarUrl(activity.friendUuid))));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name(), Uri.parse(activity.app.getAvatarUrl(activity.friendUuid))));
         }
         AppConfig.logEnabled = true;
-        if (activity.progressDialog != null) activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class FriendDeleteCallback implements DeleteFriendRequest.DeleteFriendListener {
 
     @Override
     public void onFailure() {
-        if (activity.progressDialog != null) activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -40,9 +40,9 @@ class FriendDeleteCallback implements DeleteFriendRequest.DeleteFriendListener {
         if (RongIM.getInstance() != null) {
             // The cached name gets a "(陌生人)" suffix so chat views label the user; friendData must
             // be non-null here.
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name() + "(陌生人)", Uri.parse(activity.userHelper.getAvatarUrl(activity.friendUuid))));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name() + "(陌生人)", Uri.parse(activity.app.getAvatarUrl(activity.friendUuid))));
         }
         AppConfig.logEnabled = true;
-        if (activity.progressDialog != null) activity.progressDialog.dismiss();
+        if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 }

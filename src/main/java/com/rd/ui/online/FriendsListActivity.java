@@ -131,7 +131,7 @@ public class FriendsListActivity extends BaseActivity {
 			ImFriendsAddData friend = friends.get(position);
 
 			ImageLoaderUtils.displayImage2(context,
-					userHelper.getAvatarUrl(friend.getUuid(), createdTime),
+					app.getAvatarUrl(friend.getUuid(), createdTime),
 					holder.ivAvatar, R.drawable.friend_img);
 
 			// 姓名

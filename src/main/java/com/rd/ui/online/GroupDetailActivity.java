@@ -166,7 +166,7 @@ public class GroupDetailActivity extends BaseActivity {
 			if (memberItem.getStatus() == 0) {
 				if (memberItem.getUuid() != null) {
 					e_2.a(context)
-					.a(userHelper.getAvatarUrlByUuid(memberItem.getUuid())).a(R.drawable.avatar)
+					.a(app.getAvatarUrlByUuid(memberItem.getUuid())).a(R.drawable.avatar)
 							.a(holder.ivAvatar);
 				} else {
 					e_2.a(context)
