@@ -365,7 +365,7 @@ public class MyselfFragment extends BaseFragment {
      */
     private void loadNotices() {
         noticeLoader = new NoticeRequest(activity);
-        String userId = activity.getUserId();// 用户ID
+        String userId = activity.getToken();// 用户ID
 
         noticeLoader.queryNotices(userId, 10, new NoticeLoadCallback(this));
     }

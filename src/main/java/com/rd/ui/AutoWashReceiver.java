@@ -14,6 +14,9 @@ import com.rd.views.TipSimpleDialog;
 import de.greenrobot.event.EventBus;
 
 class AutoWashReceiver extends BroadcastReceiver {
+    /** The action BaseActivity listens for; no sender of it is in the app. */
+    static final String ACTION = "com.rd.customer.AUTO_WASH";
+
     final BaseActivity activity;
 
     AutoWashReceiver(BaseActivity activity) {
