@@ -21,8 +21,8 @@ class ChangeCityItemClickListener implements AdapterView.OnItemClickListener {
         // recorded as recent.
         if (position >= 2) {
 
-            activity.app.editor.putString("CITY", activity.cityList.get(position).getName() + "");
-            activity.app.editor.commit();
+            activity.app.prefsEditor.putString("CITY", activity.cityList.get(position).getName() + "");
+            activity.app.prefsEditor.commit();
             activity.geocodeCity(activity.cityList.get(position).getName() + "");
             EventBus.a().d(new Badge());
             activity.saveRecentCity(activity.cityList.get(position).getName());

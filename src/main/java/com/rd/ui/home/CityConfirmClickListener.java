@@ -30,11 +30,11 @@ class CityConfirmClickListener implements View.OnClickListener {
 
         // All values are stored as strings. The concatenation saves a null city as the text
         // "null".
-        outer.activity.app.editor.putString("CITY", outer.activity.city + "");
-        outer.activity.app.editor.putString("LATITUDE", location.getLatitude() + "");
-        outer.activity.app.editor.putString("LONGITUDE", location.getLongitude() + "");
+        outer.activity.app.prefsEditor.putString("CITY", outer.activity.city + "");
+        outer.activity.app.prefsEditor.putString("LATITUDE", location.getLatitude() + "");
+        outer.activity.app.prefsEditor.putString("LONGITUDE", location.getLongitude() + "");
         // The values are committed before the dialog closes and the Badge event is posted.
-        outer.activity.app.editor.commit();
+        outer.activity.app.prefsEditor.commit();
         dialog.dismiss();
 
         EventBus.a().d(new Badge());

@@ -398,8 +398,8 @@ public class MainSearchActivity extends BaseActivity {
 
     final void saveSearchHistory() {
         // Writes the whole list as JSON; commit is synchronous and overwrites the previous value.
-        app.editor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
-        app.editor.commit();
+        app.prefsEditor.putString("SEARCH_STORE_HISTORY", JsonUtils.toJson(searchHistory));
+        app.prefsEditor.commit();
     }
 
     final void showStoreList() {

@@ -32,12 +32,12 @@ class AddCarSuccessCallback implements AddCarRequest.AddCarListener {
             activity.queryCarInfo(activity.carData.getCar_no());
         }
 
-        UserMember member = activity.app.e();
+        UserMember member = activity.app.loadMember();
 
         // A blank flag leaves the cached member's primary car unchanged.
         if (!StringUtils.isBlank(activity.primaryFlag)) {
             member.setPrimary_car(activity.primaryCarId);
-            activity.app.a(member);
+            activity.app.saveMember(member);
         }
     }
 }

@@ -55,7 +55,7 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
             }
         }
         // 存车辆列表
-        UserMember userLoginData = activity.app.getMember();
+        UserMember userLoginData = activity.app.loadMember();
         userLoginData.setMciList(mciList);
         activity.app.saveCarList(userLoginData);
 

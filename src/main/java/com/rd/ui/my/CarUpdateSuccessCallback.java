@@ -34,9 +34,9 @@ class CarUpdateSuccessCallback implements CarInfoUpdateRequest.CarInfoUpdateCall
         activity.carData.setKilometers(activity.mEtKilometers.getText().toString());
 
         // The cached member gets the same plate and is saved before the screen closes.
-        UserMember member = activity.app.e();
+        UserMember member = activity.app.loadMember();
         member.setCar_no(carNo);
-        activity.app.a(member);
+        activity.app.saveMember(member);
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

@@ -30,15 +30,15 @@ class LoginCarBindCallback implements MemberInfoRequest.Callback {
         // Spaces are stripped from the plate here and in the car-list request, so both use the
         // same form.
         userMember.setCar_no(activity.mTvCarNum.getText().toString().replaceAll(" ", ""));
-        activity.app.saveCarNo(userMember);
+        activity.app.saveMemberCarNameAndName(userMember);
 
         // 存主车辆Id
-        UserMember userLoginData = activity.app.getMember();
+        UserMember userLoginData = activity.app.loadMember();
         // The primary car is saved only when remark is not blank.
         if (!StringUtils.isBlank(activity.remark)) {
             // Assumes result.getData() is not null.
             userLoginData.setPrimary_car(result.getData().getMemCarId());
-            activity.app.savePrimaryCar(userLoginData);
+            activity.app.saveMember(userLoginData);
         }
 
         // 获取车辆列表信息

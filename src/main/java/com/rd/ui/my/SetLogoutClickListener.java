@@ -19,15 +19,15 @@ class SetLogoutClickListener implements View.OnClickListener {
         activity.requestSettings();
 
         // The mobile number is read before the clear below discards it.
-        String name = activity.app.getUserMember().getMobile();
+        String name = activity.app.loadMember().getMobile();
 
-        activity.app.clearUserMember();
+        activity.app.clearMember();
 
         // keep only the mobile number of the logged-out user
         UserMember member = new UserMember();
         // The new stored user holds only the mobile number; all other fields are dropped.
         member.setMobile(name);
-        activity.app.saveUserMember(member);
+        activity.app.saveMember(member);
 
         Intent intent = new Intent(activity.context, MainActivity.class);
         activity.startActivity(intent);

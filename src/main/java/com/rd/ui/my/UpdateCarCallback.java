@@ -32,7 +32,7 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
 
         ToastUtils.showShortToast(activity.context, "修改成功");
 
-        UserMember member = activity.app.e();
+        UserMember member = activity.app.loadMember();
 
         // The new plate is copied into every cached car whose id matches the returned id, and the
         // member is saved before the screen closes.
@@ -42,7 +42,7 @@ class UpdateCarCallback implements AddCarRequest.AddCarListener {
             }
         }
 
-        activity.app.c(member);
+        activity.app.saveCarList(member);
         activity.finish();
     }
 }

@@ -131,7 +131,7 @@ public class FriendsListActivity extends BaseActivity {
 			ImFriendsAddData friend = friends.get(position);
 
 			ImageLoaderUtils.displayImage2(context,
-					app.getAvatarUrl(friend.getUuid(), createdTime),
+					app.buildTimestampUrl(friend.getUuid(), createdTime),
 					holder.ivAvatar, R.drawable.friend_img);
 
 			// 姓名
