@@ -433,8 +433,8 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
             mImageVp.setAdapter(new BannerAdapter(imageUrls));
             mPointContainLi.setVisibility(View.VISIBLE);
             weatherController.initPoints(10, imageUrls.size(), R.drawable.main_point_select_icon, R.drawable.home_point_normal_icon);
-            weatherController.createPoints();
-            weatherController.startScroll();
+            weatherController.refresh();
+            weatherController.startAutoScroll();
         } else {
             mPointContainLi.setVisibility(View.INVISIBLE);
             // A one-entry list makes getCount return 1, so the pager shows one page that does not
@@ -535,7 +535,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         } else {
                             mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                         }
-                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
                     }
                     if (StringUtils.isBlank(kilometer)) {
                         addMaintainItemViews(maintainItems, mLlytMainTain);
@@ -751,7 +751,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                 } else {
                     mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                 }
-                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
             }
         }
         // 设置维护
@@ -816,7 +816,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -824,7 +824,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         super.onDestroy();
         // Unregisters from EventBus and cancels the maintenance and store requests this fragment
         // still holds.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (maintainRequest != null) {
             maintainRequest.cancel();
         }

@@ -22,7 +22,7 @@ class ChangeCityHotItemClickListener implements AdapterView.OnItemClickListener 
         activity.app.prefsEditor.putString("CITY", activity.searchResults.get(position).getName() + "");
         activity.app.prefsEditor.commit();
         activity.geocodeCity(activity.searchResults.get(position).getName() + "");
-        EventBus.a().d(new Badge());
+        EventBus.getDefault().post(new Badge());
         activity.saveRecentCity(activity.searchResults.get(position).getName());
         activity.finish();
     }
