@@ -194,7 +194,7 @@ public class MyStoreFragment extends BaseFragment {
                         // empty default goes through NumberUtils.parseDouble.
                         double lat_start = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
                         double lon_start = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
-                        mainActivity.openRoute(lat_start, lon_start, selectedStore.getLatitude(), selectedStore.getLongitude());
+                        mainActivity.startNavigation(lat_start, lon_start, selectedStore.getLatitude(), selectedStore.getLongitude());
                     } else {
                         ToastUtils.showShortToast(mainActivity, "暂无门店坐标");
                     }

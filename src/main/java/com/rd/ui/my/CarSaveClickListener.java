@@ -15,7 +15,7 @@ class CarSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.clearErrors();
+        activity.hideSoftKeyboard();
 
         if (!activity.validateForm()) {
             return;

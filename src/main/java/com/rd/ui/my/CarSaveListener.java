@@ -12,8 +12,8 @@ class CarSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stale errors are cleared before validation, and a failed check stops the save.
-        activity.clearErrors();
+        // The keyboard is hidden before validation, and a failed check stops the save.
+        activity.hideSoftKeyboard();
         if (!activity.validateInput()) {
             return;
         }
