@@ -1,8 +1,10 @@
 package com.rd.ui;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.ActionBar;
@@ -88,8 +90,17 @@ public abstract class BaseActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(forceLogoutReceiver, new IntentFilter(ForceLogoutReceiver.ACTION));
-        registerReceiver(autoWashReceiver, new IntentFilter(AutoWashReceiver.ACTION));
+        register(forceLogoutReceiver, ForceLogoutReceiver.ACTION);
+        register(autoWashReceiver, AutoWashReceiver.ACTION);
+    }
+
+    /** From Android 13 a receiver of the app's own broadcasts says it is not exported. */
+    private void register(BroadcastReceiver receiver, String action) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(action));
+        }
     }
 
     @Override
