@@ -264,7 +264,7 @@ public class MyselfFragment extends BaseFragment {
                         shareController.openShare(activity, false);
                         break;
                     default:
-                        activity.startLogin();
+                        activity.navigateToLogin();
                         break;
                 }
             }
@@ -365,7 +365,7 @@ public class MyselfFragment extends BaseFragment {
      */
     private void loadNotices() {
         noticeLoader = new NoticeRequest(activity);
-        String userId = activity.getUserId();// 用户ID
+        String userId = activity.getToken();// 用户ID
 
         noticeLoader.queryNotices(userId, 10, new NoticeLoadCallback(this));
     }
@@ -548,6 +548,6 @@ public class MyselfFragment extends BaseFragment {
         }
 
         // Runs on every resume.
-        activity.setShareController(shareController, null, null, null, null, null);
+        activity.setShareContent(shareController, null, null, null, null, null);
     }
 }

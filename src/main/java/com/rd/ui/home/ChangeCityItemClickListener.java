@@ -21,8 +21,8 @@ class ChangeCityItemClickListener implements AdapterView.OnItemClickListener {
         // recorded as recent.
         if (position >= 2) {
 
-            activity.userHelper.prefsEditor.putString("CITY", activity.cityList.get(position).getName() + "");
-            activity.userHelper.prefsEditor.commit();
+            activity.app.prefsEditor.putString("CITY", activity.cityList.get(position).getName() + "");
+            activity.app.prefsEditor.commit();
             activity.geocodeCity(activity.cityList.get(position).getName() + "");
             EventBus.getDefault().post(new Badge());
             activity.saveRecentCity(activity.cityList.get(position).getName());

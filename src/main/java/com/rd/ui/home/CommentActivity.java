@@ -82,7 +82,7 @@ public class CommentActivity extends BaseActivity {
     EmptyView emptyView;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         goodId = getIntent().getIntExtra("GOOD_ID", 0);
         // Also the initial filter selection, so it is expected in 0–3. Both extras default to 0
         // when absent.
@@ -97,7 +97,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
 
         emptyView = new EmptyView(getWindow());
         emptyView.setEmptyContent(R.drawable.no_message, R.string.no_com);
@@ -139,7 +139,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         mLvSelect.setOnItemClickListener(new OnItemClickListener() {
 
@@ -161,7 +161,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadData() {
         ptrHelper.refreshing();
     }
 
@@ -294,7 +294,7 @@ public class CommentActivity extends BaseActivity {
             }
 
             final CommentData comment = comments.get(position);
-            ImageLoaderUtils.displayImage2(context, userHelper.buildUrlWithTimestamp(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
+            ImageLoaderUtils.displayImage2(context, app.buildUrlWithTimestamp(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
             // Blank names and blank comments fall back to placeholder text.
             if (StringUtils.isBlank(comment.getMemberName())) {
                 holder.nameText.setText(getString(R.string.no_name_user));

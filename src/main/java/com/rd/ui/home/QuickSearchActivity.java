@@ -114,7 +114,7 @@ public class QuickSearchActivity extends BaseActivity {
      * each as a string. The store is passed on to the callback.
      */
     private void queryActivityStores(StoreNearData data) {
-        progressDialog.show();
+        loadingDialog.show();
         storeActivityRequest = new PrizeRequest(context);
         storeActivityRequest.requestPrize(
                 RdApplication.getInstance().loadMember().getID() + "",
@@ -137,7 +137,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by type.
      */
     final void searchStoresByType() {
-        progressDialog.show();
+        loadingDialog.show();
         searchRequest = new StoreNearbyRequest(context);
         searchRequest.queryStoresNearby("doQueryStoreByActivityType", searchType + "", latitude + "",
                 longitude + "", page + "", 40 + "", new NearStoreCallback(QuickSearchActivity.this));
@@ -147,7 +147,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by keyword.
      */
     final void searchStoresByKeyword() {
-        progressDialog.show();
+        loadingDialog.show();
         activityRequest = new StoreSearchRequest(context);
         activityRequest.searchStoresByActivityText(keyword, searchType + "",
                 latitude + "", longitude + "", page + "", 40 + "",
@@ -155,7 +155,7 @@ public class QuickSearchActivity extends BaseActivity {
 
     }
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
 
         Intent data = getIntent();
         //page  每页大小40   keyword关键字
@@ -174,7 +174,7 @@ public class QuickSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
 
         setContentView(R.layout.quick_search_layout);
         ButterKnife.inject(this);
@@ -192,13 +192,13 @@ public class QuickSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         adapter=new QuickSearchActivity.StoreAdapter2();
         mListView.setAdapter(adapter);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mListView.setOnTouchListener(new SearchTouchListener2(this));
         // The list's refresh and load-more go through RefreshLoadHandler.
         ptrHandler.setRefreshing2(mListView, new RefreshLoadHandler(this));
@@ -354,7 +354,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Runs ptrHandler's setup once the views and listeners exist.
      */
     @Override
-    protected void initExtra() {
+    protected void loadData() {
         ptrHandler.refreshing();
     }
 

@@ -24,7 +24,7 @@ class SearchClickListener implements View.OnClickListener {
         } else {
             activity.keyword = activity.mEtKey.getText().toString();
             activity.ptrHandler.refreshing();
-            activity.hideKeyboard();
+            activity.hideSoftKeyboard();
         }
     }
 }

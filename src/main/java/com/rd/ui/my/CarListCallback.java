@@ -62,9 +62,9 @@ class CarListCallback implements CarInfoListRequest.Callback {
             }
         }
         // The member is read, given the new list, and written back through updateMemberCars.
-        UserMember myInfo = activity.userSession.loadMember();
+        UserMember myInfo = activity.app.loadMember();
         myInfo.setMciList(carList);
-        activity.userSession.saveCarList(myInfo);
+        activity.app.saveCarList(myInfo);
         EventBus.getDefault().post(new Rating());
         EventBus.getDefault().post(new Label());
         // The dialog closes and the activity finishes only after the session holds the new list.

@@ -682,13 +682,13 @@ public class CartActivity2
                 RdApplication.getInstance().saveMyCarts(carts);
             }
             // The selected store's cart is read back from the session to fill the list.
-            MyCart2Data cart = session.loadMyCart(selectedStoreId + "");
+            MyCart2Data cart = app.loadMyCart(selectedStoreId + "");
             bindCart(cart);
         }
     }
     
     @Override
-    protected void initData()
+    protected void getIntentData()
     {
         intentStoreId = getIntent().getIntExtra("STOREID", 0);
         String lat = RdApplication.getInstance().prefs.getString("LATITUDE", "");
@@ -724,7 +724,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initLayout()
+    protected void initView()
     {
         setContentView(R.layout.my_cart2_layout);
         // The content view must be set before injection, because the injected views are looked up
@@ -733,7 +733,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initViews()
+    protected void initData()
     {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("我的购物车");
@@ -753,7 +753,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initListeners()
+    protected void initListener()
     {
         mTvGoStroe.setOnClickListener(new CartStoreClickListener(this));
         mLvSelectLv.setOnItemClickListener(new CartItemSelectListener(this));
@@ -1258,7 +1258,7 @@ public class CartActivity2
         }
         // The cart is stored locally under the selected store's id before the batch update is
         // sent.
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         String items = "";
         if (goodsItems != null && goodsItems.size() > 0)
         {
@@ -1351,7 +1351,7 @@ public class CartActivity2
         {
             carts1.put(selectedStoreId + "", carts);
         }
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         // When skipSave is set, the cart is stored locally only and no batch update is sent.
         if (!skipSave)
         {

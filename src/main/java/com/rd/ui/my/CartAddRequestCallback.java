@@ -23,8 +23,8 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -37,10 +37,10 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 		// carts are dropped.
 		Map<String, MyCart2Data> carts = new HashMap<>();
 		carts.put(activity.selectedStoreId + "", new MyCart2Data());
-		activity.cartCache.saveMyCarts(carts);
-		activity.bindCart(activity.cartCache.loadMyCart(activity.selectedStoreId + ""));
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		activity.app.saveMyCarts(carts);
+		activity.bindCart(activity.app.loadMyCart(activity.selectedStoreId + ""));
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Raised after rebinding, so it follows the emptied cart.
 		EventBus.getDefault().post(new Price());

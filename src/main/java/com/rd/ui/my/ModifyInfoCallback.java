@@ -32,7 +32,7 @@ class ModifyInfoCallback implements MemberInfoRequest.Callback {
             // This fresh UserMember carries only the name into updateUserMember.
             UserMember info = new UserMember();
             info.setName(activity.mEtName.getText().toString());
-            activity.userSession.saveMember(info);
+            activity.app.saveMember(info);
         }
         EventBus.getDefault().post(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");

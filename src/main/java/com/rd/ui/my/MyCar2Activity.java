@@ -154,7 +154,7 @@ public class MyCar2Activity extends BaseActivity {
     private String tireTime = "";
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car2);
         ButterKnife.inject(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);//软键盘弹出时窗口平移，并始终隐藏软键盘
@@ -165,7 +165,7 @@ public class MyCar2Activity extends BaseActivity {
         ownTypes.add("公共所有");
 
         // The first car is preselected. carNumbers and carDataList share order, since both are
-        // filled from the same list in initData.
+        // filled from the same list in getIntentData.
         if (carNumbers.size() > 0) {// 车辆数大于0
             selectedCarNo = carNumbers.get(0);
             carId = carDataList.get(0).getId();
@@ -176,16 +176,16 @@ public class MyCar2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
-        titleBar.setBackButton(activity);
+        titleBar.setBackButton(context);
 
-        emptyView = new EmptyView(activity.getWindow());
+        emptyView = new EmptyView(context.getWindow());
         emptyView.setBackground2(R.drawable.no_car, R.string.no_car);
         emptyView.setHasData(carNumbers.size() > 0);
         emptyView.setOnEmptyClickListener(new AddCarClickListener(this));
 
-        OrderSummaryRenderer renderer = new OrderSummaryRenderer(activity, true);
+        OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
 
         // A star marks a required field. All of these except vehicle attribute are also enforced
         // by checkInput.
@@ -211,7 +211,7 @@ public class MyCar2Activity extends BaseActivity {
         titleBar.setRightClickListener(new TitleAddCarClickListener(this));
         titleBar.setMiddleClickListener(new EditToggleListener(this));
 
-        adapter = new HeaderListAdapter(activity, carNumbers, true);
+        adapter = new HeaderListAdapter(context, carNumbers, true);
         adapter.setSelectedPosition(selectedPosition);
         mLvSelectLv.setAdapter(adapter);
         // Relies on carNumbers being filled before this runs. With no cars the vehicle form is
@@ -256,7 +256,7 @@ public class MyCar2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // A null list is treated as no cars.
         carDataList = RdApplication.getInstance().loadCarList();
         if (carDataList == null) {
@@ -273,31 +273,31 @@ public class MyCar2Activity extends BaseActivity {
 
     final boolean checkInput() {
         if (mTvCarNum.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请输入车牌号");
+            ToastUtils.showShortToast(context, "请输入车牌号");
             return false;
         }
 
         if (mTvCarBrand.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车辆品牌");
+            ToastUtils.showShortToast(context, "请选择车辆品牌");
             return false;
         }
 
         if (mTvCarXi.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车系");
+            ToastUtils.showShortToast(context, "请选择车系");
             return false;
         }
 
         // Only this field is checked with isBlank, so whitespace alone is rejected here. The
         // checks above only reject an empty string.
         if (StringUtils.isBlank(mTvCarInsurance.getText().toString())) {
-            ToastUtils.showShortToast(activity, "请选择保险到期日期");
+            ToastUtils.showShortToast(context, "请选择保险到期日期");
             return false;
         }
 
         // submitCarInfo reads the car number and ids from selectedCar, so saving is refused until
         // a car has been loaded.
         if (selectedCar == null) {
-            ToastUtils.showShortToast(activity, "数据有误!");
+            ToastUtils.showShortToast(context, "数据有误!");
             return false;
         }
 
@@ -328,7 +328,7 @@ public class MyCar2Activity extends BaseActivity {
 
     final void showSelectPanel() {
         mIvSelectBg.setClickable(true);
-        // Must be made visible before animating, because initView hides it when there is at most
+        // Must be made visible before animating, because initData hides it when there is at most
         // one car.
         mIvSelectBg.setVisibility(View.VISIBLE);
         AlphaAnimation bgAa = new AlphaAnimation(0, 1);
@@ -387,7 +387,7 @@ public class MyCar2Activity extends BaseActivity {
         tireTime = mTvCarTire.getText().toString().replaceAll("-", "");
         mTvCarNum.getText().toString().replaceAll(" ", "");
         loadingDialog.show();
-        updateCarRequest = new AddCarRequest(activity);
+        updateCarRequest = new AddCarRequest(context);
         // Car number and brand, series and model ids come from selectedCar, not from the text
         // views. Edits from onActivityResult must therefore be written to selectedCar to be sent.
         updateCarRequest.submitCar("doChangeMemberCarInfo", carId + "",
@@ -410,7 +410,7 @@ public class MyCar2Activity extends BaseActivity {
 
     final void loadCarList() {
         loadingDialog.show();
-        carListRequest = new MyCarRequest(activity);
+        carListRequest = new MyCarRequest(context);
         carListRequest.queryCarInfo(selectedCarNo, new LoadCarCallback(this));
     }
 

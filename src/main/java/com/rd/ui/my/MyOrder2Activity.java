@@ -57,7 +57,7 @@ public class MyOrder2Activity extends BaseActivity {
     private TitleBarHelper titleBar;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
@@ -85,13 +85,13 @@ public class MyOrder2Activity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         ptrHandler.setRefreshing2(mListView, new OrderRefreshListener(this));
     }
 
     @Override
-    protected void initOther() {
-        // The first load comes from this refresh through the listener bound in setListeners, not
+    protected void loadData() {
+        // The first load comes from this refresh through the listener bound in initListener, not
         // from initData.
         ptrHandler.refreshing();
     }
@@ -163,7 +163,7 @@ public class MyOrder2Activity extends BaseActivity {
     final void loadOrders() {
         // Each call replaces the field, so onDestroy cancels only the newest query.
         orderListTask = new OrderListRequest(context);
-        orderListTask.queryOrders("" + application.loadMember().getID(), pageIndex, "1", "", new OrderLoadCallback(this));
+        orderListTask.queryOrders("" + app.loadMember().getID(), pageIndex, "1", "", new OrderLoadCallback(this));
     }
 
     /**

@@ -296,7 +296,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		saveInfoRequest = new MemberInfoRequest(context);
 		// The plate is sent with all spaces removed, which undoes the gap fillCarFields adds for
 		// display. Gender is "1" when the male icon is selected, otherwise "0".
-		saveInfoRequest.submit(application.loadMember().getMobile(), mEtName.getText()
+		saveInfoRequest.submit(app.loadMember().getMobile(), mEtName.getText()
 				.toString(), avatarUrl, mIvMale.isSelected() ? "1" : "0",
 				mEtDriver.getText().toString(), mEtWork.getText().toString(),
 				mTvCarNum.getText().toString().replaceAll(" ", ""), brandId,
@@ -325,7 +325,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		loadingDialog.show();
 		myInfoLoader = new MyInfoRequest(context);
 		// The member id is turned into a String by prefixing "".
-		myInfoLoader.queryMemberById("" + application.loadMember().getID(),
+		myInfoLoader.queryMemberById("" + app.loadMember().getID(),
 				new MyInfoLoadCallback(this));
 	}
 
@@ -379,14 +379,14 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		// CARNO selects which of the member's cars fillCarFields shows. It may be null, and
 		// fillCarFields checks for that.
 		carNo = getIntent().getStringExtra("CARNO");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		// The layout must be set before ButterKnife.inject, which looks the views up in it.
 		setContentView(R.layout.perfect_info);
 		ButterKnife.inject(this);
@@ -540,7 +540,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindEvents() {
+	protected void initListener() {
 		ViewClickListener listener = new ViewClickListener();
 		mLlBirthday.setOnClickListener(listener);
 		mLlMale.setOnClickListener(listener);
@@ -564,7 +564,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadRemoteData() {
+	protected void loadData() {
 		loadMyInfo();
 	}
 

@@ -31,12 +31,12 @@ public class FootprintActivity extends BaseActivity {
     ListView mListView;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.footprint);
         // inject must follow setContentView, because the views are looked up in the layout that
         // was just set.
@@ -44,12 +44,12 @@ public class FootprintActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
         emptyView.setEmptyContent(R.drawable.no_history_of_stores, R.string.no_history_store);
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的足迹");
-        titleBar.setBackButton(mActivity);
+        titleBar.setBackButton(context);
         stores = new ArrayList<>();
         adapter = new StoreListAdapter(this, stores);
         mListView.setAdapter(adapter);
@@ -66,8 +66,8 @@ public class FootprintActivity extends BaseActivity {
     }
 
     private void loadFootprints() {
-        mProgressDialog.show();
-        footprintRequest = new StoreHistoryRequest(mActivity);
+        loadingDialog.show();
+        footprintRequest = new StoreHistoryRequest(context);
         // loadMember() must return a member here, since getID() is called on the result directly.
         footprintRequest.queryStoreHistory(RdApplication.getInstance().loadMember().getID(), new FootprintStoresCallback(this));
     }

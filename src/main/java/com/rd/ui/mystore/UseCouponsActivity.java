@@ -45,7 +45,7 @@ public class UseCouponsActivity extends BaseActivity {
     ArrayList<String> selectedIds;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         selectedIds = this.getIntent().getStringArrayListExtra("ids");
         // A missing extra becomes an empty list, so the filter matches nothing and the list shows
         // no rows.
@@ -55,13 +55,13 @@ public class UseCouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         emptyView = new EmptyView(this.getWindow());
         emptyView.setEmptyContent(R.drawable.no_example,R.string.no_store);
         titleBar = new TitleBarHelper(this.getWindow());
@@ -240,7 +240,7 @@ public class UseCouponsActivity extends BaseActivity {
 
     private void loadCoupons(){
         // UseCouponsLoadCallback dismisses this dialog on success or failure.
-        this.mLoadingDialog.show();
+        this.loadingDialog.show();
         couponRequest = new CouponRequest(this);
         RdApplication.getInstance().loadMember();
         // Queries the member's prizes with 0 and 100 as paging arguments. The callback reads the
