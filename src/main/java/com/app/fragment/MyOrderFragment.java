@@ -106,6 +106,7 @@ public class MyOrderFragment extends BaseFragment {
 	 * to that list.
 	 */
 	class OrderAdapter extends BaseAdapter {
+		final MyOrderFragment fragment = MyOrderFragment.this;
 
 		private OrderAdapter() {
 		}
@@ -447,7 +448,7 @@ public class MyOrderFragment extends BaseFragment {
 	/**
 	 * Shows the host activity's loading dialog, not this fragment's own loadingDialog.
 	 */
-	private void requestOrderAction(int actionType, String orderNo,
+	void requestOrderAction(int actionType, String orderNo,
 			String cancelMsg) {
 		activity.loadingDialog.show();
 		actionRequest = new WithdrawOrderRequest2(activity);
@@ -460,7 +461,7 @@ public class MyOrderFragment extends BaseFragment {
 	 * plus every commented order. For type 3, adds only uncommented orders of type 1 or 2. Other
 	 * types add nothing. The sort followed by reverse gives the comparator's order reversed.
 	 */
-	private void filterOrders(final List<MyOrderListData> origin) {
+	void filterOrders(final List<MyOrderListData> origin) {
 		for (int i = 0; i < origin.size(); i++) {
 			MyOrderListData od = origin.get(i);
 

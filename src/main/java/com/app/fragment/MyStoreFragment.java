@@ -511,7 +511,7 @@ public class MyStoreFragment extends BaseFragment {
         storeListAdapter.setSelectedPosition(selectedIndex);
         mLvSelectLv.setAdapter(storeListAdapter);
         staffList = new ArrayList<>();
-        headerBar.setLeftClickListener(new TitleLeftClickListener(this));
+        headerBar.setLeftClickListener(new FootprintClickListener(this));
         headerBar.setRightClickListener(new StorePhoneClickListener(this));
         headerBar.setMiddleClickListener(new StoreEditToggleListener(this));
 

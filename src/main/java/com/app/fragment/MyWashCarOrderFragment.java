@@ -72,6 +72,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 	public LoadingDialog loadingDialog;
 
 	class OrderAdapter extends BaseAdapter {
+		final MyWashCarOrderFragment fragment = MyWashCarOrderFragment.this;
 
 		private OrderAdapter() {
 		}
@@ -213,7 +214,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		}
 	}
 
-	private void loadOrderDetail(String orderId, int position) {
+	void loadOrderDetail(String orderId, int position) {
 		activity.loadingDialog.show();
 		detailTask = new WithdrawOrderRequest(activity);
 		detailTask.requestWithdrawOrder(orderId, new DeleteOrderCallback(this, position));
@@ -272,7 +273,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		return sumResItems;
 	}
 
-	private void sortOrders(List<MyOrderListData> items) {
+	void sortOrders(List<MyOrderListData> items) {
 		// Sorts the list in place.
 		Collections.sort(items, new OrderCreateTimeComparator(this));
 	}

@@ -121,6 +121,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
 
     //个人中心菜单适配器
     class MenuAdapter extends BaseAdapter {
+        final MyselfNewFragment fragment = MyselfNewFragment.this;
         private MenuAdapter() {}
 
         public MenuItem getMenuItem(int position){
@@ -148,7 +149,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
                 holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 
                 //动态设置个人信息列表的高度，确保六个Menu都能在中央位置固定排列
-                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dip2px(activity, 240) - AppConfig.statusBarHeight) / 3;
+                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dip2px(activity, 240) - AppConfig.totalCount) / 3;
 
                 convertView.setTag(holder);
             } else {
@@ -163,7 +164,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             holder.title.setText(item.getTitle());
 
             //单个menu的响应事件
-            holder.layout.setOnClickListener(new MenuItemClickListener(this, position));
+            holder.layout.setOnClickListener(new MyselfNewMenuClickListener(this, position));
             return convertView;
         }
 
@@ -226,9 +227,9 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             titleBar.setTitle(userMember.getName());
         }
         titleBar.setLeftIcon(R.drawable.horm);
-        titleBar.setLeftClickListener(new TitleLeftClickListener(this));
+        titleBar.setLeftClickListener(new MyselfNewNoticeClickListener(this));
         titleBar.setRightIcon1(R.drawable.setting);
-        titleBar.setRightClickListener(new SettingClickListener(this));
+        titleBar.setRightClickListener(new MyselfNewSettingClickListener(this));
 
 
 
@@ -313,7 +314,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         // Nothing in this method dismisses the loading dialog.
         activity.loadingDialog.show();
         avatarUploader = new HeaderUploadRequest(activity);
-        avatarUploader.uploadHeader(avatarName, resultImage, new AvatarCallback(this));
+        avatarUploader.uploadHeader(avatarName, resultImage, new MyselfNewAvatarCallback(this));
     }
 
     //截取头像
@@ -410,7 +411,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     private void fetchUserInfo() {
         userInfoLoader = new NoticeRequest(activity);
         String token = activity.getToken();
-        userInfoLoader.queryNotices(token, 10, new NoticeCallback(this));
+        userInfoLoader.queryNotices(token, 10, new MyselfNewNoticeCallback(this));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.rd.ui.my.ExclusiveServiceActivity;
 import com.rd.ui.my.MyCar3Activity;
 import com.rd.ui.my.MyCouponsActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
 
 /**
  * Maps a fixed menu position to its screen. Every item requires login first.
@@ -51,16 +52,16 @@ class MyselfNewMenuClickListener implements View.OnClickListener {
                 // The share controller is created once for "com.rd.customer" and kept on the
                 // fragment, so later taps reuse it.
                 if (holder.fragment.shareController == null) {
-                    holder.fragment.shareController = com.umeng.socialize.b.e
-                            .a("com.rd.customer");
+                    holder.fragment.shareController = UMServiceFactory
+                            .getUMSocialService("com.rd.customer");
                 }
                 // Four share targets are offered, in the order listed.
                 holder.fragment.shareController
-                        .a()
-                        .a(SHARE_MEDIA.WEIXIN,
+                        .getConfig()
+                        .setPlatforms(SHARE_MEDIA.WEIXIN,
                                 SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ,
                                 SHARE_MEDIA.SMS);
-                holder.fragment.shareController.a(holder.fragment.activity,
+                holder.fragment.shareController.openShare(holder.fragment.activity,
                         false);
             } else if (position == 6) {
                 holder.fragment.startScanner();

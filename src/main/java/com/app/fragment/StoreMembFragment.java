@@ -170,6 +170,7 @@ public class StoreMembFragment extends BaseFragment {
 	
 	class StoreMembAdapter extends RecyclerView.Adapter<StoreMembAdapter.StoreMembViewHolder> {
 
+		final StoreMembFragment fragment = StoreMembFragment.this;
 		private StoreMembAdapter() {
 		}
 
