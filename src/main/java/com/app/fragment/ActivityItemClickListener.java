@@ -11,9 +11,9 @@ class ActivityItemClickListener implements CouponAdapter.OnCouponClickListener {
 
     @Override
     public void onItemClick(int position) {
-        // The chosen activity is stored on storeData before its prize request, replacing any
+        // The chosen activity is stored on storeNear before its prize request, replacing any
         // earlier one.
-        fragment.storeData.setActivity(fragment.activities.get(position));
-        fragment.requestPrize(fragment.storeData);
+        fragment.storeNear.setActivity(fragment.activities.get(position));
+        StoreActiFragment.startPrizeClaim(fragment, fragment.storeNear);
     }
 }

@@ -131,6 +131,7 @@ public class GoodFragment extends BaseFragment {
      * getView.
      */
     class ServiceAdapter extends BaseAdapter {
+        final GoodFragment fragment = GoodFragment.this;
 
         List<ServiceItem> items;
 

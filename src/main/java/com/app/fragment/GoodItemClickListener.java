@@ -21,12 +21,12 @@ class GoodItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(holder.fragment.context,
+        Intent intent = new Intent(holder.fragment.activity,
                 GoodDetail2Activity.class);
         intent.putExtra("goodid", good.getID()); // 商品id
         intent.putExtra("goodamount", good.getAmount()); // 商品数量
         // The fragment's own store object is passed, so the detail page gets all of its fields.
-        intent.putExtra("store", holder.fragment.store);
+        intent.putExtra("store", holder.fragment.storeNear);
         intent.putExtra("GOOD_URL", good.getImage());
         holder.fragment.startActivity(intent);
     }

@@ -288,6 +288,7 @@ public class ServiceFragment extends BaseFragment {
      * the list is reordered.
      */
     class ServiceItemAdapter extends BaseAdapter {
+        final ServiceFragment fragment = ServiceFragment.this;
 
         List<ServiceItem> items;
 

@@ -44,6 +44,7 @@ public class StoreActiFragment extends BaseFragment {
     private boolean loggedIn = false;
     StoreNearData storeNear;
     int storeId;
+    int pageIndex = 0;
 
     public StoreActiFragment() {
     }
@@ -149,6 +150,6 @@ public class StoreActiFragment extends BaseFragment {
         prizeRequest = new PrizeRequest(activity);
 
         prizeRequest.requestPrize(""+RdApplication.getInstance().loadMember().getID(),
-                ""+data.getActivity().getErp_store_id(),""+data.getActivity().getID(),data.getActivity().getActivity_type(), new PrizeClaimListener(this, data));
+                ""+data.getActivity().getErp_store_id(),""+data.getActivity().getID(),data.getActivity().getActivity_type(), new ActivityContentListener(this, data));
     }
 }

@@ -137,6 +137,7 @@ public class StoreGoodFragment extends BaseFragment {
     }
 
     class StoreGoodListener extends BaseAdapter {
+        final StoreGoodFragment fragment = StoreGoodFragment.this;
         private StoreGoodListener() {
         }
 

@@ -16,13 +16,13 @@ class StoreGoodLoadListener implements StoreGoodsSearch.StoreGoodsCallback {
     @Override
     public void onFailure() {
         // Failure keeps the loaded list, so the empty state depends only on earlier results.
-        fragment.refreshHelper.setHasData(fragment.goods.size() > 0);
+        fragment.emptyView.setHasData(fragment.goods.size() > 0);
         fragment.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(StoreGoodListResult result) {
-        if (fragment.store.getID() == 0) {
+        if (fragment.storeNear.getID() == 0) {
             fragment.goods.clear();
         }
         // Null or empty data adds nothing.
@@ -32,7 +32,7 @@ class StoreGoodLoadListener implements StoreGoodsSearch.StoreGoodsCallback {
         }
 
         // hasData follows the total list size, not this reply.
-        fragment.refreshHelper.setHasData(fragment.goods.size() > 0);
+        fragment.emptyView.setHasData(fragment.goods.size() > 0);
         fragment.adapter.notifyDataSetChanged();
         fragment.loadingDialog.dismiss();
     }

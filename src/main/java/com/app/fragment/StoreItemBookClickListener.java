@@ -33,10 +33,10 @@ class StoreItemBookClickListener implements View.OnClickListener {
             Intent intent2 = new Intent(holder.fragment.activity, BookActivity.class);
             // storeName2 is set before the store is put into the bundle, so BookActivity gets both
             // names.
-            holder.fragment.store.setStoreName2(holder.fragment.store.getStoreName());
+            holder.fragment.storeNear.setStoreName2(holder.fragment.storeNear.getStoreName());
             Bundle bundle = new Bundle();
             bundle.putSerializable("storeitem", storeItem);
-            bundle.putSerializable("store", holder.fragment.store);
+            bundle.putSerializable("store", holder.fragment.storeNear);
             intent2.putExtras(bundle);
             holder.fragment.startActivity(intent2);
         }

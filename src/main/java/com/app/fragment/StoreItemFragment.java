@@ -46,6 +46,7 @@ public class StoreItemFragment extends BaseFragment {
     StoreNearData storeNear;
 
     int storeId;
+    int pageIndex = 0;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,
@@ -131,6 +132,7 @@ public class StoreItemFragment extends BaseFragment {
     }
 
     class StoreItemAdapter extends BaseAdapter {
+        final StoreItemFragment fragment = StoreItemFragment.this;
         private StoreItemAdapter() {
         }
 

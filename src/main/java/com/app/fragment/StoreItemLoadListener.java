@@ -16,7 +16,7 @@ class StoreItemLoadListener implements StoreItemSearch.StoreItemsCallback {
     @Override
     public void onFailure() {
         // Failure keeps the loaded list, so the empty state depends only on earlier pages.
-        fragment.refreshHelper.setHasData(fragment.items.size() > 0);
+        fragment.emptyView.setHasData(fragment.items.size() > 0);
         fragment.loadingDialog.dismiss();
     }
 
@@ -35,7 +35,7 @@ class StoreItemLoadListener implements StoreItemSearch.StoreItemsCallback {
         }
 
         // hasData follows the total list size, not this page.
-        fragment.refreshHelper.setHasData(fragment.items.size() > 0);
+        fragment.emptyView.setHasData(fragment.items.size() > 0);
         fragment.adapter.notifyDataSetChanged();
         fragment.loadingDialog.dismiss();
     }

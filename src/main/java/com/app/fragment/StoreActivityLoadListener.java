@@ -3,17 +3,17 @@ package com.app.fragment;
 import com.rd.netdata.result.StoreActivityListResult;
 import com.rd.request.StoreActivityRequest;
 
-class ActivityLoadListener implements StoreActivityRequest.StoreActivityCallback {
+class StoreActivityLoadListener implements StoreActivityRequest.StoreActivityCallback {
     final StoreActiFragment fragment;
 
-    ActivityLoadListener(StoreActiFragment fragment) {
+    StoreActivityLoadListener(StoreActiFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFailure() {
         // Failure keeps the loaded list, so the empty state depends only on earlier pages.
-        fragment.refreshHelper.setHasData(fragment.activities.size() > 0);
+        fragment.emptyView.setHasData(fragment.activities.size() > 0);
         fragment.loadingDialog.dismiss();
     }
 
@@ -29,7 +29,7 @@ class ActivityLoadListener implements StoreActivityRequest.StoreActivityCallback
         }
         // hasData follows the total list size, not this page, so an empty later page still leaves
         // the list shown.
-        fragment.refreshHelper.setHasData(fragment.activities.size() > 0);
+        fragment.emptyView.setHasData(fragment.activities.size() > 0);
         fragment.adapter.notifyDataSetChanged();
         fragment.loadingDialog.dismiss();
     }
