@@ -7,10 +7,10 @@ import com.rd.ui.my.PerfectInfoActivity;
 import com.rd.views.TipSimpleDialog;
 
 class PerfectInfoOkListener implements View.OnClickListener {
-    final StoreGoodFragment2.GoodsSectionAdapter.GoodCategoryHolder holder;
+    final StoreGoodFragment2.GoodsSectionAdapter.GoodItemHolder holder;
     final TipSimpleDialog dialog;
 
-    PerfectInfoOkListener(StoreGoodFragment2.GoodsSectionAdapter.GoodCategoryHolder holder,
+    PerfectInfoOkListener(StoreGoodFragment2.GoodsSectionAdapter.GoodItemHolder holder,
                           TipSimpleDialog dialog) {
         this.holder = holder;
         this.dialog = dialog;

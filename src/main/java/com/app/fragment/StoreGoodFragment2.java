@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
-import org.zakariya.stickyheaders.b_2;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 /**
  * Store goods screen. First-level categories are on the left, and the selected one's goods are
@@ -304,7 +304,8 @@ public class StoreGoodFragment2 extends BaseFragment {
      * Sections are lv2 categories of the selected lv1 category; the last one may be the ID 0
      * section holding goods filed directly under lv1.
      */
-    public class GoodsSectionAdapter extends b_2 {
+    public class GoodsSectionAdapter extends SectioningAdapter {
+        final StoreGoodFragment2 fragment = StoreGoodFragment2.this;
 
         private Context context;
         private List<GoodLv2List> sections;
@@ -327,18 +328,18 @@ public class StoreGoodFragment2 extends BaseFragment {
         }
 
         @Override
-        public b_2.c_2 c(ViewGroup parent, int viewType) {
+        public SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
             return createHeaderHolder(parent, viewType);
         }
 
         @Override
-        public b_2.d d(ViewGroup parent, int viewType) {
+        public SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             return createItemHolder(parent, viewType);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void a(b_2.c_2 viewHolder, int section, int index) {
+        public void onBindHeaderViewHolder(SectioningAdapter.HeaderViewHolder viewHolder, int section, int index) {
             SectionHeaderHolder holder = (SectionHeaderHolder) viewHolder;
             // The ID 0 section's title shows only when other sections exist, so a category with
             // only direct goods has no header text.
@@ -355,22 +356,22 @@ public class StoreGoodFragment2 extends BaseFragment {
         }
 
         @Override
-        public boolean c(int section) {
+        public boolean doesSectionHaveFooter(int section) {
             return false;
         }
 
         @Override
-        public boolean b(int section) {
+        public boolean doesSectionHaveHeader(int section) {
             return true;
         }
 
         @Override
-        public int a() {
+        public int getNumberOfSections() {
             return sections.size();
         }
 
         @Override
-        public int a(int section) {
+        public int getNumberOfItemsInSection(int section) {
             // Each section's list must be non-null; arrangeGoods drops sections with null or empty
             // lists before they reach this adapter.
             return sections.get(section).getList().size();
@@ -378,7 +379,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void a(b_2.d holder, int section, int index, int itemIndex) {
+        public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder holder, int section, int index, int itemIndex) {
             List<GoodByCategoryData> goodList = sections.get(section).getList();
             GoodItemHolder viewHolder = (GoodItemHolder) holder;
             GoodByCategoryData good = goodList.get(index);
@@ -417,7 +418,7 @@ public class StoreGoodFragment2 extends BaseFragment {
             viewHolder.numberText.setText(String.valueOf(num));
         }
 
-        public class SectionHeaderHolder extends b_2.c_2 {
+        public class SectionHeaderHolder extends SectioningAdapter.HeaderViewHolder {
             TextView title;
 
             public SectionHeaderHolder(View itemView) {
@@ -427,7 +428,8 @@ public class StoreGoodFragment2 extends BaseFragment {
         }
 
 
-        public class GoodItemHolder extends b_2.d implements View.OnClickListener {
+        public class GoodItemHolder extends SectioningAdapter.ItemViewHolder implements View.OnClickListener {
+            final GoodsSectionAdapter adapter = GoodsSectionAdapter.this;
             ImageView image;
             TextView name;
             TextView price;
@@ -457,8 +459,8 @@ public class StoreGoodFragment2 extends BaseFragment {
                 // Converts the adapter position into a section and an in-section index; both index
                 // lv2Lists, the list this adapter shows.
                 int position = getAdapterPosition();
-                int sectionIndex = GoodsSectionAdapter.this.f(position);
-                int itemPointIndex = GoodsSectionAdapter.this.b(sectionIndex, position);
+                int sectionIndex = GoodsSectionAdapter.this.getSectionForAdapterPosition(position);
+                int itemPointIndex = GoodsSectionAdapter.this.getPositionOfItemInSection(sectionIndex, position);
                 if (v == container) {
                     GoodByCategoryData goodData = lv2Lists.get(sectionIndex).getList().get(itemPointIndex);
                     // Off-shelf goods do not open the detail screen.
@@ -516,7 +518,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
                                 // Indexes the cart by goods id; a duplicate id in the stored list
                                 // keeps only the last entry.
-                                Map<Long, CartGoodsData> cartGoodList = new HashMap<Long, CartGoodsData>();
+                                Map<Integer, CartGoodsData> cartGoodList = new HashMap<Integer, CartGoodsData>();
                                 for (int i = 0; i < cartGoods.size(); i++) {
                                     cartGoodList.put(cartGoods.get(i).getGoods_id(), cartGoods.get(i));
                                 }
@@ -677,7 +679,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
 
     List<GoodByCategoryData> goodsList = new ArrayList<GoodByCategoryData>();
-    private void loadGoodsByCategory(String categoryid, final int clickIndex) {
+    void loadGoodsByCategory(String categoryid, final int clickIndex) {
         if (mActivity.loadingDialog != null) {
             mActivity.loadingDialog.show();
         }
@@ -698,7 +700,7 @@ public class StoreGoodFragment2 extends BaseFragment {
      * Rebuilds lv2Lists for lv1Lists[clickIndex] from result; result's num fields are overwritten
      * with cart counts.
      */
-    private void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
+    void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
         lv2Lists.clear();
         cart = RdApplication.getInstance().loadMyCart(storeId + "");
         if (cart == null) {
@@ -840,7 +842,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                 mRvRight.setVisibility(View.VISIBLE);
             }
         }
-        goodsAdapter.b();
+        goodsAdapter.notifyAllSectionsDataSetChanged();
     }
 
 
