@@ -428,7 +428,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * A non-empty list gets the looping banner and its dots. Otherwise the dots are hidden and a
      * single placeholder page is shown.
      */
-    private void showBanners(List<String> imageUrls) {
+    void showBanners(List<String> imageUrls) {
         if (imageUrls != null && imageUrls.size() > 0) {
             mImageVp.setAdapter(new BannerAdapter(imageUrls));
             mPointContainLi.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         mLlytGgk.setOnClickListener(homeClickListener);
         mLlytYhq.setOnClickListener(homeClickListener);
         mLlytDzp.setOnClickListener(homeClickListener);
-        mLlytCarType.setOnClickListener(homeClickListener); // 车辆
+        mLLytCarType.setOnClickListener(homeClickListener); // 车辆
 
         mTvSmartMaintain.setOnClickListener(homeClickListener); // 智能保养
         mTvBigMaintain.setOnClickListener(homeClickListener); //大保养
