@@ -406,6 +406,8 @@ public class MallFragment extends BaseFragment {
             View divider;
         }
 
+        final MallFragment fragment = MallFragment.this;
+
         private GoodsAdapter() {
         }
 
@@ -589,6 +591,7 @@ public class MallFragment extends BaseFragment {
     }
 
     public class CategoryAdapter extends RecyclerView.Adapter {
+        final MallFragment fragment = MallFragment.this;
 
         public class CategoryHolder extends RecyclerView.ViewHolder {
             LinearLayout layout;

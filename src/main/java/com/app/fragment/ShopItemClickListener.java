@@ -9,9 +9,9 @@ import com.rd.ui.mall.ShopItemActivity;
  * Opens ShopItemActivity from the adapter's fragment. The intent carries no extras.
  */
 class ShopItemClickListener implements View.OnClickListener {
-    final MallFragment.ShopAdapter shopAdapter;
+    final MallFragment.CategoryAdapter shopAdapter;
 
-    ShopItemClickListener(MallFragment.ShopAdapter shopAdapter) {
+    ShopItemClickListener(MallFragment.CategoryAdapter shopAdapter) {
         this.shopAdapter = shopAdapter;
     }
 

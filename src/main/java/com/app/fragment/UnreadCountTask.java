@@ -21,9 +21,8 @@ class UnreadCountTask extends RongIMClient.ResultCallback<Integer> implements Ru
 
     @Override
     public void run() {
-        if (RongIM.getInstance() != null) {
-            RongIM.getInstance().getUnreadCount(types, this);
-        }
+        // The fragment schedules this only when RongIM has an instance.
+        RongIM.getInstance().getUnreadCount(types, this);
     }
 
     @Override
