@@ -71,7 +71,7 @@ public class MainOrderFragment extends BaseFragment {
 	 * Clears all five labels before marking one, so exactly one tab is highlighted. Positions
 	 * outside 0..4 leave none selected.
 	 */
-	private void selectTab(int position) {
+	void selectTab(int position) {
 
 		mTvOrder.setSelected(false);
 		mTvWork.setSelected(false);
