@@ -31,10 +31,10 @@ class CategoryTabClickListener implements View.OnClickListener {
         holder.notifyDataSetChanged();
         // Cleared here; only the "活动" branch sets a type again, so other tabs search by region.
         holder.fragment.activityType = "";
-        holder.fragment.currentCategoryId = String.valueOf(((MapFragment.CategoryEntry) holder.entries.get(position)).getCategoryId());
+        holder.fragment.currentCategoryId = String.valueOf(((MapFragment.MenuEntry) holder.entries.get(position)).getCategoryId());
         // AppConfig.appKey is global and is set to the category id before any search.
         AppConfig.appKey = holder.fragment.currentCategoryId;
-        if (((MapFragment.CategoryEntry) holder.entries.get(position)).getTitle().equals("活动")) {
+        if (((MapFragment.MenuEntry) holder.entries.get(position)).getTitle().equals("活动")) {
             holder.fragment.level1Items.clear();
             // menuGroups must be indexed the same way as entries.
             holder.fragment.level1Items.addAll(((MapFragment.MenuGroup) holder.fragment.menuGroups.get(position)).getItems());
@@ -51,7 +51,7 @@ class CategoryTabClickListener implements View.OnClickListener {
             // activityType becomes "2" only after searchStores has been called.
             holder.fragment.searchStores("2");
             holder.fragment.activityType = "2";
-        } else if (((MapFragment.CategoryEntry) holder.entries.get(position)).getTitle().equals("洗车")) {
+        } else if (((MapFragment.MenuEntry) holder.entries.get(position)).getTitle().equals("洗车")) {
             holder.fragment.level1Items.clear();
             // Two fixed sub-items; their positions 0 and 1 become serviceFilter values in
             // CategorySubItemClickListener.

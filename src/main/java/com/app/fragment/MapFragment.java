@@ -225,7 +225,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * Adds the replacement before removing the old marker, so the slot in markers is overwritten
      * in place. An index outside shownStores does nothing and leaves the old marker on the map.
      */
-    private void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
+    void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
 
         if (shownStores.size() > markerIndex && markerIndex >= 0) {
             StoreNearData store = shownStores.get(markerIndex);
@@ -245,7 +245,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * infoView is inflated once and reused for every store, so the view lookups are cached in its
      * tag on first use.
      */
-    private void bindInfoWindow(StoreNearData store) {
+    void bindInfoWindow(StoreNearData store) {
         InfoWindowHolder holder;
         if (infoView.getTag() == null) {
             holder = new InfoWindowHolder();
@@ -375,7 +375,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * visible box. Points are sent as "longitude,latitude": the two screen corners, then the saved
      * location.
      */
-    private void searchStores(String activityType) {
+    void searchStores(String activityType) {
         if (storeSearch != null) {
             storeSearch.cancel();
         }
@@ -399,7 +399,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * keeps every store with a non-empty service list. In that last case stores are removed from
      * the passed list itself.
      */
-    private void showStores(List<StoreNearData> tempStores) {
+    void showStores(List<StoreNearData> tempStores) {
 
         List<StoreNearData> workList = new ArrayList<StoreNearData>();
         if (serviceFilter == 0) {
@@ -449,7 +449,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     /**
      * Requires the store to carry an activity. IDs are sent as strings.
      */
-    private void loadActivityDetail(StoreNearData store) {
+    void loadActivityDetail(StoreNearData store) {
         loadingDialog.show();
         activityRequest = new PrizeRequest(activity);
         String member_id = RdApplication.getInstance().loadMember().getID() + "";
@@ -893,6 +893,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     }
 
     public class CategoryAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         List<MenuEntry> entries;
 
@@ -1002,6 +1003,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     }
 
     public class SubMenuAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         public SubMenuAdapter() {
         }

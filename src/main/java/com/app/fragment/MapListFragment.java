@@ -79,7 +79,7 @@ public class MapListFragment extends BaseFragment {
     private final int pageSize = 300;
 
     private int listWidth;
-    private double carPrice = 0.0;
+    double carPrice = 0.0;
     private boolean hasPrimaryCar = false;
 
     private List<CarData> carList;
@@ -217,6 +217,7 @@ public class MapListFragment extends BaseFragment {
      * onDestroyView cancels the task.
      */
     class LoadConditionTask extends AsyncTask<Void, Void, Void> {
+        final MapListFragment fragment = MapListFragment.this;
         @Override
         protected Void doInBackground(Void... params) {
             latitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
@@ -541,6 +542,8 @@ public class MapListFragment extends BaseFragment {
             TextView orderView;
             View divider;
         }
+
+        final MapListFragment fragment = MapListFragment.this;
 
         private StoreAdapter2() {}
 

@@ -218,7 +218,7 @@ public class OnlineFragment extends BaseFragment{
      * Every index other than 0 highlights the right tab. A third page would therefore also select
      * it.
      */
-    private void selectTab(int index) {
+    void selectTab(int index) {
         if (index == 0) {
             barHelper.setTabSelected(true);
         } else {

@@ -78,33 +78,33 @@ public class SearchServiceGoodFragment extends BaseFragment{
      */
     private double longitude=0;
 
-    private void searchGoods(final String keyword) {
+    void searchGoods(final String keyword) {
         goodSearchRequest = new StoreByGoodNameRequest(activity);
-        goodSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new GoodSearchCallback(SearchServiceGoodFragment.this));
+        goodSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new SearchGoodLoadListener(SearchServiceGoodFragment.this));
     }
 
     /**
      * Sorts the given list in place.
      */
-    private void sortGoods(List<StoreInfoByGoodName> data) {
+    void sortGoods(List<StoreInfoByGoodName> data) {
         Collections.sort(data, new GoodDistanceComparator(SearchServiceGoodFragment.this));
     }
-    private void searchItems(final String keyword) {
+    void searchItems(final String keyword) {
         itemSearchRequest = new StoreByItemNameRequest(activity);
 
-        itemSearchRequest.submit(keyword, "" + longitude, "" + latitude, "", "" ,new ItemSearchCallback(SearchServiceGoodFragment.this));
+        itemSearchRequest.submit(keyword, "" + longitude, "" + latitude, "", "" ,new SearchItemLoadListener(SearchServiceGoodFragment.this));
     }
 
-    private void sortItems(List<StoreInfoByItemName> data) {
+    void sortItems(List<StoreInfoByItemName> data) {
         Collections.sort(data,new ItemDistanceComparator(SearchServiceGoodFragment.this));
     }
 
-    private void searchStores(final String keyword) {
+    void searchStores(final String keyword) {
         storeSearchRequest = new StoreByStoreNameRequest(activity);
-        storeSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new StoreSearchCallback(SearchServiceGoodFragment.this));
+        storeSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new SearchStoreLoadListener(SearchServiceGoodFragment.this));
     }
 
-    private void sortStores(List<StoreInfoByStoreName> data) {
+    void sortStores(List<StoreInfoByStoreName> data) {
         Collections.sort(data, new StoreDistanceComparator2(SearchServiceGoodFragment.this));
     }
 

@@ -19,18 +19,18 @@ class StorePhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // loaded is set when any staff pair belongs to the selected store. It is never reset here,
+        // initialized is set when any staff pair belongs to the selected store. It is never reset here,
         // so once true it stays true.
         for (int a = 0; a < fragment.staffList.size(); a++) {
             if (fragment.storeId == fragment.staffList.get(a).getStore().getID()) {
-                fragment.loaded = true;
+                fragment.initialized = true;
                 break;
             }
         }
 
         // A store with assigned staff opens the exclusive service screen. Otherwise its phone
         // numbers are listed, or a toast shows if there are none.
-        if (fragment.loaded) {
+        if (fragment.initialized) {
             Intent intent = new Intent(fragment.mainActivity, ExclusiveServiceActivity.class);
             intent.putExtra("STOREID", fragment.storeId);
             fragment.startActivity(intent);

@@ -1,9 +1,9 @@
 package com.app.fragment;
 
-class MapListRunnable implements Runnable {
+class ConditionLoadedRunnable implements Runnable {
     final MapListFragment.LoadConditionTask owner;
 
-    MapListRunnable(MapListFragment.LoadConditionTask owner) {
+    ConditionLoadedRunnable(MapListFragment.LoadConditionTask owner) {
         this.owner = owner;
     }
 
