@@ -53,6 +53,8 @@ import com.rd.widget.popup.UserInfoPopup;
 import com.rd.widget.zxing.CaptureActivity;
 import com.rd.widget.zxing.QrCodeEncoder;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
 
 import de.greenrobot.event.EventBus;
 
@@ -101,7 +103,7 @@ public class MyselfFragment extends BaseFragment {
     Button mBtnLogout;//退出账号
 
     // 分享服务
-    private com.umeng.socialize.b.f shareController = com.umeng.socialize.b.e.a("com.rd.customer");
+    private UMSocialService shareController = UMServiceFactory.getUMSocialService("com.rd.customer");
 
     // 顶部栏
     private TitleBarHelper titleBar;
@@ -236,10 +238,10 @@ public class MyselfFragment extends BaseFragment {
                         break;
                     case R.id.ll_my_share:// 我的分享
                         if (shareController == null) {
-                            shareController = com.umeng.socialize.b.e.a("com.rd.customer");
+                            shareController = UMServiceFactory.getUMSocialService("com.rd.customer");
                         }
-                        shareController.a().a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
-                        shareController.a(activity, false);
+                        shareController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
+                        shareController.openShare(activity, false);
                         break;
                     case R.id.ll_my_cart://购物车
                         Intent cartIntent = new Intent(activity, CartActivity.class);
@@ -260,8 +262,8 @@ public class MyselfFragment extends BaseFragment {
                 // Logged-out branch.
                 switch (v.getId()) {
                     case R.id.ll_my_share:// 我的分享
-                        shareController.a().a(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
-                        shareController.a(activity, false);
+                        shareController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
+                        shareController.openShare(activity, false);
                         break;
                     default:
                         activity.startLogin();
