@@ -273,8 +273,8 @@ public class MallFragment extends BaseFragment {
 
             // The height is the width left after subtracting 20dp, scaled by 240/600. The product
             // is taken before dividing because 240 / 600 alone is 0 in integer math. If totalPage
-            // is 1080 and dp2px returns 60, the result is (1080 - 60) * 240 / 600 = 408.
-            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dp2px(activity, 20.0F)) * 240 / 600;
+            // is 1080 and dpToPx returns 60, the result is (1080 - 60) * 240 / 600 = 408.
+            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dpToPx(activity, 20.0F)) * 240 / 600;
 
             // Only the first three floors get a title and colour. Any later floor keeps whatever
             // the layout file defines.
@@ -291,11 +291,11 @@ public class MallFragment extends BaseFragment {
 
             // Each image loads asynchronously into its own view. Glide.with(activity) ties each
             // request to that activity's lifecycle.
-            Glide.with(activity).load(item.getImage1()).a().into(image1);
-            Glide.with(activity).load(item.getImage2()).a().into(image2);
-            Glide.with(activity).load(item.getImage3()).a().into(image3);
-            Glide.with(activity).load(item.getImage4()).a().into(image4);
-            Glide.with(activity).load(item.getImage5()).a().into(image5);
+            Glide.with(activity).load(item.getImage1()).dontAnimate().into(image1);
+            Glide.with(activity).load(item.getImage2()).dontAnimate().into(image2);
+            Glide.with(activity).load(item.getImage3()).dontAnimate().into(image3);
+            Glide.with(activity).load(item.getImage4()).dontAnimate().into(image4);
+            Glide.with(activity).load(item.getImage5()).dontAnimate().into(image5);
 
             floorContainer.addView(layout);
         }
@@ -320,9 +320,9 @@ public class MallFragment extends BaseFragment {
             ImageView image4 = (ImageView) layout.findViewById(R.id.iv_img4);
 
             // Banners use 590 where floors use 600, so banner rows come out slightly taller from
-            // the same width. If totalPage is 1080 and dp2px returns 60, the result is 1020 * 240
+            // the same width. If totalPage is 1080 and dpToPx returns 60, the result is 1020 * 240
             // / 590 = 414, with the remainder dropped.
-            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dp2px(activity, 20.0F)) * 240 / 590;
+            addLayout.getLayoutParams().height = (AppConfig.totalPage - DensityUtil.dpToPx(activity, 20.0F)) * 240 / 590;
 
             // Only the first two banners get a title and colour.
             if (i == 0) {
@@ -333,10 +333,10 @@ public class MallFragment extends BaseFragment {
                 nameView.setTextColor(getResources().getColor(R.color.mall_red_color));
             }
 
-            Glide.with(activity).load(item.getImage1()).a().into(image1);
-            Glide.with(activity).load(item.getImage2()).a().into(image2);
-            Glide.with(activity).load(item.getImage3()).a().into(image3);
-            Glide.with(activity).load(item.getImage4()).a().into(image4);
+            Glide.with(activity).load(item.getImage1()).dontAnimate().into(image1);
+            Glide.with(activity).load(item.getImage2()).dontAnimate().into(image2);
+            Glide.with(activity).load(item.getImage3()).dontAnimate().into(image3);
+            Glide.with(activity).load(item.getImage4()).dontAnimate().into(image4);
 
             floorContainer.addView(layout);
         }
@@ -465,7 +465,7 @@ public class MallFragment extends BaseFragment {
 
             final GoodsItem item = (GoodsItem) goods.get(position);
 
-            Glide.with(activity).load("http://img5.imgtn.bdimg.com/it/u=2781142658,224405631&fm=21&gp=0.jpg").a().into(viewHolder.image);
+            Glide.with(activity).load("http://img5.imgtn.bdimg.com/it/u=2781142658,224405631&fm=21&gp=0.jpg").dontAnimate().into(viewHolder.image);
             viewHolder.nameView.setText(item.getName());
 
             // An empty or null comment shows the no_comment string instead.

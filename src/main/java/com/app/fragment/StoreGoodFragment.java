@@ -98,13 +98,13 @@ public class StoreGoodFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class StoreGoodFragment extends BaseFragment {
 
             Glide.with((Activity)activity)
                     .load(imgUrl)
-                    .a(R.drawable.no_vehicle)
+                    .placeholder(R.drawable.no_vehicle)
                     .into(holder.image);
 
             holder.name.setText(good.getName());

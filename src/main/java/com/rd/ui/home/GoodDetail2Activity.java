@@ -249,7 +249,7 @@ public class GoodDetail2Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     class ButtonClickListener implements View.OnClickListener {
@@ -373,7 +373,7 @@ public class GoodDetail2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (goodDetailRequest != null)
             goodDetailRequest.cancel();
         if (userInfoRequest != null)
@@ -421,7 +421,7 @@ public class GoodDetail2Activity extends BaseActivity {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (url != null) {
                 // 加载图片
-                Glide.with(context).load(ApiUrls.getDataUrlFor(url)).a(R.drawable.default_store).a().into(imageView);
+                Glide.with(context).load(ApiUrls.getDataUrlFor(url)).placeholder(R.drawable.default_store).dontAnimate().into(imageView);
             } else {
                 // 如果图片地址为空，直接设置默认图片，省去一次请求
                 imageView.setImageResource(R.drawable.default_store);
@@ -480,7 +480,7 @@ public class GoodDetail2Activity extends BaseActivity {
             pointIndicator.initPoints(10, imageUrl.size(), R.drawable.home_point_select_icon,
                     R.drawable.home_point_normal_icon);
             pointIndicator.refresh();
-            pointIndicator.start();
+            pointIndicator.startAutoScroll();
         } else {
             // With no paths the dots are hidden. A one-entry list keeps getCount at 1, so the
             // pager has a single page.
