@@ -11,19 +11,19 @@ import com.rd.customer.R;
 /**
  * Empty-state placeholder with an image, a message and an optional clickable second line.
  */
-public class NoDataView {
+public class EmptyView {
 
 	private ImageView mImageView;
 	private TextView mTextView,mTextView2;
 	private Window mWindow;
 	
 
-	public NoDataView(Window window) {
+	public EmptyView(Window window) {
 		this.mWindow = window;
 		initView();
 	}
 	
-	public NoDataView(Window window,View mView) {
+	public EmptyView(Window window,View mView) {
 		this.mWindow = window;
 		initView(mView);
 	}
@@ -40,7 +40,7 @@ public class NoDataView {
 		mTextView2=(TextView) mView.findViewById(R.id.tv_info3);
 	}
 	
-	public void setClickListener(OnClickListener centerClickListener){
+	public void setOnEmptyClickListener(OnClickListener centerClickListener){
 		mTextView2.setOnClickListener(centerClickListener);
 	}
 	
@@ -50,13 +50,13 @@ public class NoDataView {
 		return v;
 	}
 	
-	public void setBackground(int resImgId,int resInfoId){
+	public void setEmptyContent(int resImgId,int resInfoId){
 		mTextView.setText(resInfoId);
 		mImageView.setImageResource(resImgId);
 	}
 	
 	/**
-	 * Unlike setBackground, this also shows tv_info3, the view that setClickListener targets.
+	 * Unlike setEmptyContent, this also shows tv_info3, the view that setOnEmptyClickListener targets.
 	 */
 	public void setBackground2(int resImgId,int resInfoId){
 		mTextView.setText(resInfoId);
@@ -68,7 +68,7 @@ public class NoDataView {
 	 * True hides all three but keeps their space. False shows only the image and the message, and
 	 * tv_info3 keeps its last visibility.
 	 */
-	public void hasData(boolean hasData){
+	public void setHasData(boolean hasData){
 		if(hasData){
 			mImageView.setVisibility(View.INVISIBLE);
 			mTextView.setVisibility(View.INVISIBLE);
