@@ -19,8 +19,8 @@ class FootPrintCallback implements StoreSuggestSearch.StoreSuggestCallback {
 
     @Override
     public void onFailure() {
-        if (fragment.activity.progressDialog != null)
-            fragment.activity.progressDialog.dismiss();
+        if (fragment.activity.loadingDialog != null)
+            fragment.activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -36,7 +36,7 @@ class FootPrintCallback implements StoreSuggestSearch.StoreSuggestCallback {
             fragment.imageUrls.add(paths != null && paths.size() > 0 ? paths.get(0) : "");
         }
         fragment.showBanners(fragment.imageUrls);
-        if (fragment.activity.progressDialog != null)
-            fragment.activity.progressDialog.dismiss();
+        if (fragment.activity.loadingDialog != null)
+            fragment.activity.loadingDialog.dismiss();
     }
 }

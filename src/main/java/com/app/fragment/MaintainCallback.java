@@ -17,8 +17,8 @@ class MaintainCallback implements MaintainMatchRequest.MaintainMatchListener {
     @Override
     public void onFailure() {
         fragment.addMaintainItemViews(fragment.maintainItems, fragment.mLlytMainTain);
-        if (fragment.activity.progressDialog != null)
-            fragment.activity.progressDialog.dismiss();
+        if (fragment.activity.loadingDialog != null)
+            fragment.activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -32,7 +32,7 @@ class MaintainCallback implements MaintainMatchRequest.MaintainMatchListener {
         } else {
             fragment.addMaintainItemViews(fragment.maintainItems, fragment.mLlytMainTain);
         }
-        if (fragment.activity.progressDialog != null)
-            fragment.activity.progressDialog.dismiss();
+        if (fragment.activity.loadingDialog != null)
+            fragment.activity.loadingDialog.dismiss();
     }
 }
