@@ -53,8 +53,6 @@ import com.rd.widget.popup.UserInfoPopup;
 import com.rd.widget.zxing.CaptureActivity;
 import com.rd.widget.zxing.QrCodeEncoder;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.controller.UMServiceFactory;
-import com.umeng.socialize.controller.UMSocialService;
 
 import de.greenrobot.event.EventBus;
 
@@ -103,7 +101,7 @@ public class MyselfFragment extends BaseFragment {
     Button mBtnLogout;//退出账号
 
     // 分享服务
-    private UMSocialService shareController = UMServiceFactory.getUMSocialService("com.rd.customer");
+    private com.umeng.socialize.controller.UMSocialService shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.rd.customer");
 
     // 顶部栏
     private TitleBarHelper titleBar;
@@ -154,11 +152,11 @@ public class MyselfFragment extends BaseFragment {
             titleBar.setTitle(user.getName());
         }
 
-        titleBar.setLeftIcon(R.drawable.horm);
+        titleBar.setLeftImage(R.drawable.horm);
 
         titleBar.setLeftClickListener(new MyselfNoticeClickListener(this));
 
-        titleBar.setRightIcon1(R.drawable.setting);
+        titleBar.setRightImage(R.drawable.setting);
 
         titleBar.setRightClickListener(new MyselfSettingClickListener(this));
 
@@ -238,7 +236,7 @@ public class MyselfFragment extends BaseFragment {
                         break;
                     case R.id.ll_my_share:// 我的分享
                         if (shareController == null) {
-                            shareController = UMServiceFactory.getUMSocialService("com.rd.customer");
+                            shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.rd.customer");
                         }
                         shareController.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
                         shareController.openShare(activity, false);
@@ -339,7 +337,7 @@ public class MyselfFragment extends BaseFragment {
             }
 
             // 显示自己的二维码（用户uuid + ",3"）
-            int userCodeWidth = DensityUtil.dpToPx(activity, 40.0F);
+            int userCodeWidth = DensityUtil.dip2px(activity, 40.0F);
             // The payload is "uuid,3". The scan handler treats exactly two comma parts as a user
             // code, so "abc,3" opens FriInfoActivity with UUID "abc" and TYPE "3". At density 3.0
             // the code is 120px square.
@@ -379,7 +377,7 @@ public class MyselfFragment extends BaseFragment {
 
         // The crop is a 60dp square, which is 180px at density 3.0. Both camera and album results
         // use this size.
-        int cropSize = DensityUtil.dpToPx(activity, 60.0F);// 剪裁尺寸60dp对应的px
+        int cropSize = DensityUtil.dip2px(activity, 60.0F);// 剪裁尺寸60dp对应的px
 
         // 拍照完成后
         if (1007 == requestCode && BaseActivity.RESULT_OK == resultCode) {
@@ -390,13 +388,13 @@ public class MyselfFragment extends BaseFragment {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
-                photoDialog.cropImage(cameraFile, cropSize, cropSize);
+                photoDialog.startCrop(cameraFile, cropSize, cropSize);
             } else {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
                 if (null != cameraFile && cameraFile.exists()) {
-                    photoDialog.cropImage(cameraFile, cropSize, cropSize);
+                    photoDialog.startCrop(cameraFile, cropSize, cropSize);
                 }
             }
         }
@@ -431,7 +429,7 @@ public class MyselfFragment extends BaseFragment {
                 // kept only in PictureConfig and the dialog.
                 albumFile = new File(picturePath);
                 if (null != albumFile && albumFile.exists()) {
-                    photoDialog.cropImage(albumFile, cropSize, cropSize);
+                    photoDialog.startCrop(albumFile, cropSize, cropSize);
                 }
             }
         }
@@ -505,13 +503,13 @@ public class MyselfFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, so it spans the whole fragment lifetime
         // rather than the view's.
-        EventBus.getDefault().register(this);
+        EventBus.a().a(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        EventBus.a().c(this);
     }
 
     @Override

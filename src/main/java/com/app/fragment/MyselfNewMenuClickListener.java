@@ -9,7 +9,6 @@ import com.rd.ui.my.ExclusiveServiceActivity;
 import com.rd.ui.my.MyCar3Activity;
 import com.rd.ui.my.MyCouponsActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.controller.UMServiceFactory;
 
 /**
  * Maps a fixed menu position to its screen. Every item requires login first.
@@ -52,7 +51,7 @@ class MyselfNewMenuClickListener implements View.OnClickListener {
                 // The share controller is created once for "com.rd.customer" and kept on the
                 // fragment, so later taps reuse it.
                 if (holder.fragment.shareController == null) {
-                    holder.fragment.shareController = UMServiceFactory
+                    holder.fragment.shareController = com.umeng.socialize.controller.UMServiceFactory
                             .getUMSocialService("com.rd.customer");
                 }
                 // Four share targets are offered, in the order listed.
