@@ -7,6 +7,8 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import io.rong.imlib.RongIMClient;
@@ -81,6 +83,20 @@ public class RongIM {
             }
         }
         conversations.add(0, conversation);
+    }
+
+    /**
+     * Unread messages of the given conversation types. No message arrives without a message
+     * server, so the count is 0. The callback comes on the main thread.
+     */
+    public void getUnreadCount(Conversation.ConversationType[] conversationTypes,
+                               final RongIMClient.ResultCallback<Integer> callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(0);
+            }
+        });
     }
 
     /** The open conversations, latest first. */
