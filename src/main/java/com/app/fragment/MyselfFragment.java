@@ -152,11 +152,11 @@ public class MyselfFragment extends BaseFragment {
             titleBar.setTitle(user.getName());
         }
 
-        titleBar.setLeftImage(R.drawable.horm);
+        titleBar.setLeftIcon(R.drawable.horm);
 
         titleBar.setLeftClickListener(new MyselfNoticeClickListener(this));
 
-        titleBar.setRightImage(R.drawable.setting);
+        titleBar.setRightIcon1(R.drawable.setting);
 
         titleBar.setRightClickListener(new MyselfSettingClickListener(this));
 
@@ -337,7 +337,7 @@ public class MyselfFragment extends BaseFragment {
             }
 
             // 显示自己的二维码（用户uuid + ",3"）
-            int userCodeWidth = DensityUtil.dip2px(activity, 40.0F);
+            int userCodeWidth = DensityUtil.dpToPx(activity, 40.0F);
             // The payload is "uuid,3". The scan handler treats exactly two comma parts as a user
             // code, so "abc,3" opens FriInfoActivity with UUID "abc" and TYPE "3". At density 3.0
             // the code is 120px square.
@@ -377,7 +377,7 @@ public class MyselfFragment extends BaseFragment {
 
         // The crop is a 60dp square, which is 180px at density 3.0. Both camera and album results
         // use this size.
-        int cropSize = DensityUtil.dip2px(activity, 60.0F);// 剪裁尺寸60dp对应的px
+        int cropSize = DensityUtil.dpToPx(activity, 60.0F);// 剪裁尺寸60dp对应的px
 
         // 拍照完成后
         if (1007 == requestCode && BaseActivity.RESULT_OK == resultCode) {
@@ -388,13 +388,13 @@ public class MyselfFragment extends BaseFragment {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
-                photoDialog.startCrop(cameraFile, cropSize, cropSize);
+                photoDialog.cropImage(cameraFile, cropSize, cropSize);
             } else {
                 PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
                 cameraFile = new File(AppConfig.userId, PictureConfig.pictureTmpUrl);
 
                 if (null != cameraFile && cameraFile.exists()) {
-                    photoDialog.startCrop(cameraFile, cropSize, cropSize);
+                    photoDialog.cropImage(cameraFile, cropSize, cropSize);
                 }
             }
         }
@@ -429,7 +429,7 @@ public class MyselfFragment extends BaseFragment {
                 // kept only in PictureConfig and the dialog.
                 albumFile = new File(picturePath);
                 if (null != albumFile && albumFile.exists()) {
-                    photoDialog.startCrop(albumFile, cropSize, cropSize);
+                    photoDialog.cropImage(albumFile, cropSize, cropSize);
                 }
             }
         }
@@ -503,13 +503,13 @@ public class MyselfFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, so it spans the whole fragment lifetime
         // rather than the view's.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
