@@ -226,7 +226,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
      * Adds the replacement before removing the old marker, so the slot in markers is overwritten
      * in place. An index outside shownStores does nothing and leaves the old marker on the map.
      */
-    private void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
+    void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
 
         if (shownStores.size() > markerIndex && markerIndex >= 0) {
             StoreNearData store = shownStores.get(markerIndex);
@@ -246,7 +246,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
      * infoView is inflated once and reused for every store, so the view lookups are cached in its
      * tag on first use.
      */
-    private void bindInfoWindow(StoreNearData store) {
+    void bindInfoWindow(StoreNearData store) {
         InfoWindowHolder holder;
         if (infoView.getTag() == null) {
             holder = new InfoWindowHolder();
@@ -376,7 +376,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
      * visible box. Points are sent as "longitude,latitude": the two screen corners, then the saved
      * location.
      */
-    private void searchStores(String activityType) {
+    void searchStores(String activityType) {
         if (storeSearch != null) {
             storeSearch.cancel();
         }
@@ -400,7 +400,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
      * keeps every store with a non-empty service list. In that last case stores are removed from
      * the passed list itself.
      */
-    private void showStores(List<StoreNearData> tempStores) {
+    void showStores(List<StoreNearData> tempStores) {
 
         List<StoreNearData> workList = new ArrayList<StoreNearData>();
         if (serviceFilter == 0) {
@@ -450,7 +450,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
     /**
      * Requires the store to carry an activity. IDs are sent as strings.
      */
-    private void loadActivityDetail(StoreNearData store) {
+    void loadActivityDetail(StoreNearData store) {
         loadingDialog.show();
         activityRequest = new PrizeRequest(activity);
         String member_id = RdApplication.getInstance().loadMember().getID() + "";
@@ -894,6 +894,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
     }
 
     public class CategoryAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         List<MenuEntry> entries;
 
@@ -1003,6 +1004,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
     }
 
     public class SubMenuAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         public SubMenuAdapter() {
         }

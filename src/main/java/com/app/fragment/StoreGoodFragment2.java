@@ -305,6 +305,7 @@ public class StoreGoodFragment2 extends BaseFragment {
      * section holding goods filed directly under lv1.
      */
     public class GoodsSectionAdapter extends SectioningAdapter {
+        final StoreGoodFragment2 fragment = StoreGoodFragment2.this;
 
         private Context context;
         private List<GoodLv2List> sections;
@@ -428,6 +429,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
 
         public class GoodItemHolder extends SectioningAdapter.ItemViewHolder implements View.OnClickListener {
+            final GoodsSectionAdapter adapter = GoodsSectionAdapter.this;
             ImageView image;
             TextView name;
             TextView price;
@@ -516,7 +518,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
                                 // Indexes the cart by goods id; a duplicate id in the stored list
                                 // keeps only the last entry.
-                                Map<Long, CartGoodsData> cartGoodList = new HashMap<Long, CartGoodsData>();
+                                Map<Integer, CartGoodsData> cartGoodList = new HashMap<Integer, CartGoodsData>();
                                 for (int i = 0; i < cartGoods.size(); i++) {
                                     cartGoodList.put(cartGoods.get(i).getGoods_id(), cartGoods.get(i));
                                 }
@@ -677,7 +679,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
 
     List<GoodByCategoryData> goodsList = new ArrayList<GoodByCategoryData>();
-    private void loadGoodsByCategory(String categoryid, final int clickIndex) {
+    void loadGoodsByCategory(String categoryid, final int clickIndex) {
         if (mActivity.loadingDialog != null) {
             mActivity.loadingDialog.show();
         }
@@ -698,7 +700,7 @@ public class StoreGoodFragment2 extends BaseFragment {
      * Rebuilds lv2Lists for lv1Lists[clickIndex] from result; result's num fields are overwritten
      * with cart counts.
      */
-    private void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
+    void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
         lv2Lists.clear();
         cart = RdApplication.getInstance().loadMyCart(storeId + "");
         if (cart == null) {
