@@ -307,7 +307,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * 请求保养列表
      */
     private void requestMaintainList() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
         maintainRequest = new MaintainMatchRequest(activity);
         // Sends the shown car's id and latest mileage. kilometer can be "" or "0" when the car has
         // no mileage recorded.
@@ -318,7 +318,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * 请求附近的门店
      */
     private void requestNearStores() {
-        activity.progressDialog.show();
+        activity.loadingDialog.show();
         storeRequest = new StoreSuggestSearch(activity);
         // Longitude is passed before latitude in this call.
         storeRequest.suggestStores(longitude + "", latitude + "", "0", "3", new FootPrintCallback(this));
@@ -419,7 +419,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                     startActivity(intent);
                 }
             } else {
-                activity.showLogin();
+                activity.navigateToLogin();
             }
         }
     }
@@ -428,13 +428,13 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      * A non-empty list gets the looping banner and its dots. Otherwise the dots are hidden and a
      * single placeholder page is shown.
      */
-    private void showBanners(List<String> imageUrls) {
+    void showBanners(List<String> imageUrls) {
         if (imageUrls != null && imageUrls.size() > 0) {
             mImageVp.setAdapter(new BannerAdapter(imageUrls));
             mPointContainLi.setVisibility(View.VISIBLE);
             weatherController.initPoints(10, imageUrls.size(), R.drawable.main_point_select_icon, R.drawable.home_point_normal_icon);
-            weatherController.createPoints();
-            weatherController.startScroll();
+            weatherController.refresh();
+            weatherController.startAutoScroll();
         } else {
             mPointContainLi.setVisibility(View.INVISIBLE);
             // A one-entry list makes getCount return 1, so the pager shows one page that does not
@@ -469,7 +469,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         Intent onlineIntent = new Intent(activity, OnlineActivity.class);
                         activity.startActivity(onlineIntent);
                     } else {
-                        activity.showLogin();
+                        activity.navigateToLogin();
                     }
                     break;
                 case R.id.llyt_car_type: //车辆
@@ -535,7 +535,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         } else {
                             mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                         }
-                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                        Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
                     }
                     if (StringUtils.isBlank(kilometer)) {
                         addMaintainItemViews(maintainItems, mLlytMainTain);
@@ -587,7 +587,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                         Intent onLineIntent = new Intent(activity, OnlineActivity.class);
                         activity.startActivity(onLineIntent);
                     } else {
-                        activity.showLogin();
+                        activity.navigateToLogin();
                     }
                     break;
                 case R.id.llyt_ggk:
@@ -655,7 +655,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         mLlytGgk.setOnClickListener(homeClickListener);
         mLlytYhq.setOnClickListener(homeClickListener);
         mLlytDzp.setOnClickListener(homeClickListener);
-        mLlytCarType.setOnClickListener(homeClickListener); // 车辆
+        mLLytCarType.setOnClickListener(homeClickListener); // 车辆
 
         mTvSmartMaintain.setOnClickListener(homeClickListener); // 智能保养
         mTvBigMaintain.setOnClickListener(homeClickListener); //大保养
@@ -751,7 +751,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
                 } else {
                     mTvCarTime.setText("启程：" + DateUtils.toYearMonth(cars.get(currentCarIndex).getBuy_time()));
                 }
-                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).a(R.drawable.e_logo).into(mIvCarLogo);
+                Glide.with(activity).load(RdApplication.getInstance().getPngUrl(cars.get(currentCarIndex).getLogo())).placeholder(R.drawable.e_logo).into(mIvCarLogo);
             }
         }
         // 设置维护
@@ -816,7 +816,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -824,7 +824,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         super.onDestroy();
         // Unregisters from EventBus and cancels the maintenance and store requests this fragment
         // still holds.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (maintainRequest != null) {
             maintainRequest.cancel();
         }

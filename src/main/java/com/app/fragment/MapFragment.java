@@ -38,6 +38,7 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Projection;
 import com.baidu.mapapi.model.LatLng;
 import com.peltanor.AfterPermissionGranted;
+import com.peltanor.EasyPermissions;
 import com.rd.config.AppConfig;
 import com.rd.util.DensityUtil;
 import com.rd.util.NumberUtils;
@@ -58,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
+public class MapFragment extends BaseFragment implements EasyPermissions.PermissionCallbacks {
 
     @InjectView(R.id.mv_bmapView)
     MapView mMapView;
@@ -195,7 +196,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
         screenMin.x = 0;
         screenMin.y = 0;
         screenMax.x = AppConfig.totalPage;
-        screenMax.y = AppConfig.currentPage - DensityUtil.dipToPx(activity, 151.0F) - AppConfig.totalCount;
+        screenMax.y = AppConfig.currentPage - DensityUtil.dpToPx(activity, 151.0F) - AppConfig.totalCount;
 
         shownStores = new ArrayList<StoreNearData>();
         nearStores = new ArrayList<StoreNearData>();
@@ -225,7 +226,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * Adds the replacement before removing the old marker, so the slot in markers is overwritten
      * in place. An index outside shownStores does nothing and leaves the old marker on the map.
      */
-    private void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
+    void replaceMarker(Marker marker, int markerIndex, boolean highlight) {
 
         if (shownStores.size() > markerIndex && markerIndex >= 0) {
             StoreNearData store = shownStores.get(markerIndex);
@@ -245,7 +246,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * infoView is inflated once and reused for every store, so the view lookups are cached in its
      * tag on first use.
      */
-    private void bindInfoWindow(StoreNearData store) {
+    void bindInfoWindow(StoreNearData store) {
         InfoWindowHolder holder;
         if (infoView.getTag() == null) {
             holder = new InfoWindowHolder();
@@ -375,7 +376,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * visible box. Points are sent as "longitude,latitude": the two screen corners, then the saved
      * location.
      */
-    private void searchStores(String activityType) {
+    void searchStores(String activityType) {
         if (storeSearch != null) {
             storeSearch.cancel();
         }
@@ -399,7 +400,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * keeps every store with a non-empty service list. In that last case stores are removed from
      * the passed list itself.
      */
-    private void showStores(List<StoreNearData> tempStores) {
+    void showStores(List<StoreNearData> tempStores) {
 
         List<StoreNearData> workList = new ArrayList<StoreNearData>();
         if (serviceFilter == 0) {
@@ -449,7 +450,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     /**
      * Requires the store to carry an activity. IDs are sent as strings.
      */
-    private void loadActivityDetail(StoreNearData store) {
+    void loadActivityDetail(StoreNearData store) {
         loadingDialog.show();
         activityRequest = new PrizeRequest(activity);
         String member_id = RdApplication.getInstance().loadMember().getID() + "";
@@ -554,7 +555,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     final void startLocation() {
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS};
-        if (com.peltanor.a_2.a(activity, perms)) {
+        if (EasyPermissions.hasPermissions(activity, perms)) {
 
             // The client is started only while firstLocate is true. Setting it back to true makes
             // the next fix recenter the map.
@@ -563,16 +564,16 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
             }
             firstLocate = true;
         } else {
-            com.peltanor.a_2.a(this, getString(R.string.permission_location), permissionRequestCode, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_location), permissionRequestCode, perms);
         }
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     private void initRecyclerViews() {
@@ -893,6 +894,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     }
 
     public class CategoryAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         List<MenuEntry> entries;
 
@@ -1002,6 +1004,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     }
 
     public class SubMenuAdapter extends RecyclerView.Adapter {
+        final MapFragment fragment = MapFragment.this;
 
         public SubMenuAdapter() {
         }
@@ -1013,7 +1016,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
 
         public void bindHolder(final SubMenuHolder holder, final int position) {
 
-            int padding = DensityUtil.dipToPx(activity, 5.0F);
+            int padding = DensityUtil.dpToPx(activity, 5.0F);
             // The first item gets padding on both sides and the others only on the right, so gaps
             // stay even.
             if (position == 0) {
@@ -1027,7 +1030,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
             if (level1Items.size() <= 4) {
                 holder.container.getLayoutParams().width = AppConfig.totalPage / level1Items.size();
             } else {
-                holder.container.getLayoutParams().width = DensityUtil.dipToPx(activity, 100.0F);
+                holder.container.getLayoutParams().width = DensityUtil.dpToPx(activity, 100.0F);
             }
 
             holder.label.setText(level1Items.get(position).getLabel());
@@ -1066,7 +1069,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      */
     final void showLevel2() {
         mRvLevel2.setVisibility(View.VISIBLE);
-        final int translation = DensityUtil.dipToPx(activity, 35.0F);
+        final int translation = DensityUtil.dpToPx(activity, 35.0F);
         ObjectAnimator animator = ObjectAnimator.ofFloat(mRvLevel2, "TranslationY", translation, 0).setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
@@ -1077,7 +1080,7 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
      * animation ends.
      */
     final void hideLevel2() {
-        final int translation = DensityUtil.dipToPx(activity, 35.0F);
+        final int translation = DensityUtil.dpToPx(activity, 35.0F);
         ObjectAnimator animator = ObjectAnimator.ofFloat(mRvLevel2, "TranslationY", 0, translation).setDuration(300);
         animator.addListener(new HideLevel2AnimListener(this));
         animator.setInterpolator(new DecelerateInterpolator());
@@ -1102,6 +1105,6 @@ public class MapFragment extends BaseFragment implements com.peltanor.a_2.a_3 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.peltanor.a_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -51,7 +51,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 	BaseActivity activity;
 	OrderAdapter orderAdapter;
 	MorePhoneDialog morePhoneDialog;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	/**
 	 * Page sent with each list request; the event handlers reset it to 0 before reloading.
 	 */
@@ -72,6 +72,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 	public LoadingDialog loadingDialog;
 
 	class OrderAdapter extends BaseAdapter {
+		final MyWashCarOrderFragment fragment = MyWashCarOrderFragment.this;
 
 		private OrderAdapter() {
 		}
@@ -213,7 +214,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		}
 	}
 
-	private void loadOrderDetail(String orderId, int position) {
+	void loadOrderDetail(String orderId, int position) {
 		activity.loadingDialog.show();
 		detailTask = new WithdrawOrderRequest(activity);
 		detailTask.requestWithdrawOrder(orderId, new DeleteOrderCallback(this, position));
@@ -272,7 +273,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		return sumResItems;
 	}
 
-	private void sortOrders(List<MyOrderListData> items) {
+	void sortOrders(List<MyOrderListData> items) {
 		// Sorts the list in place.
 		Collections.sort(items, new OrderCreateTimeComparator(this));
 	}
@@ -294,7 +295,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		ButterKnife.inject(this, root);
 		// Uses activity, which onAttach sets; the fragment lifecycle runs that before view
 		// creation.
-		ptrHelper = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(activity, mPtrFrameLayout, mPtrContainer);
 		loadingDialog = new LoadingDialog(activity,true);
 		return root;
 	}
@@ -319,12 +320,12 @@ public class MyWashCarOrderFragment extends BaseFragment {
 
 	@Override
 	protected void setListeners() {
-		ptrHelper.a(mListView, new WashCarOrderRefreshListener(this));
+		ptrHelper.setRefreshing2(mListView, new WashCarOrderRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	@Override
@@ -350,13 +351,13 @@ public class MyWashCarOrderFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

@@ -121,6 +121,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
 
     //个人中心菜单适配器
     class MenuAdapter extends BaseAdapter {
+        final MyselfNewFragment fragment = MyselfNewFragment.this;
         private MenuAdapter() {}
 
         public MenuItem getMenuItem(int position){
@@ -148,7 +149,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
                 holder.title = (TextView) convertView.findViewById(R.id.tv_title);
 
                 //动态设置个人信息列表的高度，确保六个Menu都能在中央位置固定排列
-                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dip2px(activity, 240) - AppConfig.statusBarHeight) / 3;
+                holder.layout.getLayoutParams().height = (AppConfig.currentPage - DensityUtil.dpToPx(activity, 240) - AppConfig.totalCount) / 3;
 
                 convertView.setTag(holder);
             } else {
@@ -163,7 +164,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             holder.title.setText(item.getTitle());
 
             //单个menu的响应事件
-            holder.layout.setOnClickListener(new MenuItemClickListener(this, position));
+            holder.layout.setOnClickListener(new MyselfNewMenuClickListener(this, position));
             return convertView;
         }
 
@@ -226,9 +227,9 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             titleBar.setTitle(userMember.getName());
         }
         titleBar.setLeftIcon(R.drawable.horm);
-        titleBar.setLeftClickListener(new TitleLeftClickListener(this));
+        titleBar.setLeftClickListener(new MyselfNewNoticeClickListener(this));
         titleBar.setRightIcon1(R.drawable.setting);
-        titleBar.setRightClickListener(new SettingClickListener(this));
+        titleBar.setRightClickListener(new MyselfNewSettingClickListener(this));
 
 
 
@@ -269,7 +270,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
                 // A blank name falls back to the mobile number.
                 mTvName.setText(userMember.getMobile());
             }
-            DensityUtil.dip2px(activity, 40);
+            DensityUtil.dpToPx(activity, 40);
             mIvCode.setImageResource(R.drawable.two_code);
             // A null or blank label shows as empty text.
             imLabel = StringUtils.isBlank(userMember.getIm_label()) ? "" : userMember.getIm_label();
@@ -277,7 +278,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             // The avatar and the background use the same timestamped URL built from the user's
             // uuid. The background spans the screen width and is 130 dp high.
             ImageLoaderUtils.displayImage2(activity, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()), mIvPhoto, R.drawable.avatar);
-            UserInfoPopup.showBackground(activity, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()),
+            UserInfoPopup.show(activity, mIvBg2, RdApplication.getInstance().buildUrlWithTimestamp(userMember.getUuid()),
                     activity.getWindowManager().getDefaultDisplay().getWidth(), dpToPx(activity,130));
         } else {
             mTvName.setText("用户名");
@@ -313,7 +314,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         // Nothing in this method dismisses the loading dialog.
         activity.loadingDialog.show();
         avatarUploader = new HeaderUploadRequest(activity);
-        avatarUploader.uploadHeader(avatarName, resultImage, new AvatarCallback(this));
+        avatarUploader.uploadHeader(avatarName, resultImage, new MyselfNewAvatarCallback(this));
     }
 
     //截取头像
@@ -325,7 +326,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         super.onActivityResult(requestCode, resultCode, data);
         String path = null;
         // The crop target is 60 dp square, for example 180 px at density 3.
-        int dp_60 = DensityUtil.dip2px(activity, 60);
+        int dp_60 = DensityUtil.dpToPx(activity, 60);
         // The file name comes from photoDialog in both cases. Without a "data" extra, the file is
         // cropped only if it exists.
         if (1007 == requestCode && Activity.RESULT_OK == resultCode) {
@@ -410,7 +411,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     private void fetchUserInfo() {
         userInfoLoader = new NoticeRequest(activity);
         String token = activity.getToken();
-        userInfoLoader.queryNotices(token, 10, new NoticeCallback(this));
+        userInfoLoader.queryNotices(token, 10, new MyselfNewNoticeCallback(this));
     }
 
     @Override
@@ -422,13 +423,13 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -456,12 +457,12 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 

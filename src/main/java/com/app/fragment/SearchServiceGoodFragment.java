@@ -29,7 +29,7 @@ import com.rd.widget.EmptyView;
 
 import de.greenrobot.event.EventBus;
 
-import in.srain.cube.views.ptr.PtrController;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
@@ -51,7 +51,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
     StoreAdapter storeAdapter;
     BaseActivity activity;
     GoodAdapter goodAdapter;
-    PtrController refreshHelper;
+    Refresh refreshHelper;
     EmptyView emptyResultHelper;
     ItemAdapter itemAdapter;
     private StoreByGoodNameRequest goodSearchRequest;
@@ -78,33 +78,33 @@ public class SearchServiceGoodFragment extends BaseFragment{
      */
     private double longitude=0;
 
-    private void searchGoods(final String keyword) {
+    void searchGoods(final String keyword) {
         goodSearchRequest = new StoreByGoodNameRequest(activity);
-        goodSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new GoodSearchCallback(SearchServiceGoodFragment.this));
+        goodSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new SearchGoodLoadListener(SearchServiceGoodFragment.this));
     }
 
     /**
      * Sorts the given list in place.
      */
-    private void sortGoods(List<StoreInfoByGoodName> data) {
+    void sortGoods(List<StoreInfoByGoodName> data) {
         Collections.sort(data, new GoodDistanceComparator(SearchServiceGoodFragment.this));
     }
-    private void searchItems(final String keyword) {
+    void searchItems(final String keyword) {
         itemSearchRequest = new StoreByItemNameRequest(activity);
 
-        itemSearchRequest.submit(keyword, "" + longitude, "" + latitude, "", "" ,new ItemSearchCallback(SearchServiceGoodFragment.this));
+        itemSearchRequest.submit(keyword, "" + longitude, "" + latitude, "", "" ,new SearchItemLoadListener(SearchServiceGoodFragment.this));
     }
 
-    private void sortItems(List<StoreInfoByItemName> data) {
+    void sortItems(List<StoreInfoByItemName> data) {
         Collections.sort(data,new ItemDistanceComparator(SearchServiceGoodFragment.this));
     }
 
-    private void searchStores(final String keyword) {
+    void searchStores(final String keyword) {
         storeSearchRequest = new StoreByStoreNameRequest(activity);
-        storeSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new StoreSearchCallback(SearchServiceGoodFragment.this));
+        storeSearchRequest.submit(keyword, "" + longitude, "" + latitude, "" + pageIndex, "40", new SearchStoreLoadListener(SearchServiceGoodFragment.this));
     }
 
-    private void sortStores(List<StoreInfoByStoreName> data) {
+    void sortStores(List<StoreInfoByStoreName> data) {
         Collections.sort(data, new StoreDistanceComparator2(SearchServiceGoodFragment.this));
     }
 
@@ -130,7 +130,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.listview,container,false);
         ButterKnife.inject(this, view);
-        refreshHelper = new PtrController(activity, mPtrFrameLayout, mPtrContainer);
+        refreshHelper = new Refresh(activity, mPtrFrameLayout, mPtrContainer);
         return view;
     }
 
@@ -161,7 +161,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
 
     @Override
     protected void setListeners() {
-        refreshHelper.attach(mListView,new SearchServiceRefreshListener(SearchServiceGoodFragment.this));
+        refreshHelper.setRefreshing2(mListView, new SearchServiceRefreshListener(SearchServiceGoodFragment.this));
 
     }
 
@@ -186,7 +186,7 @@ public class SearchServiceGoodFragment extends BaseFragment{
             searchType = event.getId();
             pageIndex = 0;
             if (getUserVisibleHint())
-                refreshHelper.autoRefresh();
+                refreshHelper.refreshing();
         }
     }
 

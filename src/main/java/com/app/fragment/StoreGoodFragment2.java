@@ -278,7 +278,7 @@ public class StoreGoodFragment2 extends BaseFragment {
         // Captured once; if the user logs in later, onResume notices and loads the categories.
         needLoadStore = RdApplication.getInstance().isLoggedIn();
         emptyView = new EmptyView(mActivity.getWindow(), view);
-        emptyView.setEmptyResource(R.drawable.no_shopping_cart, R.string.no_goods);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_goods);
         mRvLeft.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
@@ -305,6 +305,7 @@ public class StoreGoodFragment2 extends BaseFragment {
      * section holding goods filed directly under lv1.
      */
     public class GoodsSectionAdapter extends SectioningAdapter {
+        final StoreGoodFragment2 fragment = StoreGoodFragment2.this;
 
         private Context context;
         private List<GoodLv2List> sections;
@@ -389,10 +390,10 @@ public class StoreGoodFragment2 extends BaseFragment {
             }else{
                 picUrl= RdApplication.getInstance().resolveBaseUrl(good.getImage());
             }
-            Glide.b(context)
-                    .a(picUrl)
-                    .a(R.drawable.good_default)
-                    .a(viewHolder.image);
+            Glide.with(context)
+                    .load(picUrl)
+                    .placeholder(R.drawable.good_default)
+                    .into(viewHolder.image);
             viewHolder.name.setText(good.getName());
             viewHolder.price.setText("￥"+ NumberUtils.formatSmart(good.getSell_price()));
             // onAppShelf 0 means off the shelf: the stock text is replaced and adding is hidden. A
@@ -428,6 +429,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
 
         public class GoodItemHolder extends SectioningAdapter.ItemViewHolder implements View.OnClickListener {
+            final GoodsSectionAdapter adapter = GoodsSectionAdapter.this;
             ImageView image;
             TextView name;
             TextView price;
@@ -516,7 +518,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
                                 // Indexes the cart by goods id; a duplicate id in the stored list
                                 // keeps only the last entry.
-                                Map<Long, CartGoodsData> cartGoodList = new HashMap<Long, CartGoodsData>();
+                                Map<Integer, CartGoodsData> cartGoodList = new HashMap<Integer, CartGoodsData>();
                                 for (int i = 0; i < cartGoods.size(); i++) {
                                     cartGoodList.put(cartGoods.get(i).getGoods_id(), cartGoods.get(i));
                                 }
@@ -550,7 +552,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                                 }
                                 RdApplication.getInstance().saveMyCarts(orderMap);
                                 // Lets other subscribers know the cart changed.
-                                EventBus.a().d(new Stock());
+                                EventBus.getDefault().post(new Stock());
                             }
                         }
                     } else {
@@ -594,7 +596,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                         orderMap.put(storeId + "", cart);
                     }
                     RdApplication.getInstance().saveMyCarts(orderMap);
-                    EventBus.a().d(new Stock());
+                    EventBus.getDefault().post(new Stock());
 
                 }
             }
@@ -624,13 +626,13 @@ public class StoreGoodFragment2 extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -677,7 +679,7 @@ public class StoreGoodFragment2 extends BaseFragment {
 
 
     List<GoodByCategoryData> goodsList = new ArrayList<GoodByCategoryData>();
-    private void loadGoodsByCategory(String categoryid, final int clickIndex) {
+    void loadGoodsByCategory(String categoryid, final int clickIndex) {
         if (mActivity.loadingDialog != null) {
             mActivity.loadingDialog.show();
         }
@@ -698,7 +700,7 @@ public class StoreGoodFragment2 extends BaseFragment {
      * Rebuilds lv2Lists for lv1Lists[clickIndex] from result; result's num fields are overwritten
      * with cart counts.
      */
-    private void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
+    void arrangeGoods(List<GoodByCategoryData> result, int clickIndex){
         lv2Lists.clear();
         cart = RdApplication.getInstance().loadMyCart(storeId + "");
         if (cart == null) {
@@ -868,7 +870,7 @@ public class StoreGoodFragment2 extends BaseFragment {
         } else {
             mRlLayout.setVisibility(View.GONE);
         }
-        emptyView.setHasContent(lv1Lists.size() > 0);
+        emptyView.setHasData(lv1Lists.size() > 0);
 
         categoryAdapter.notifyDataSetChanged();
         goodsAdapter.notifyDataSetChanged();

@@ -109,7 +109,7 @@ public class StoreItemFragment2 extends BaseFragment{
 		animView.setY(viewLocation[1]-parentLocation[1]);
 		mRlLayout.addView(animView);
 		// The end point is 10 dp above the top of the cart count view.
-		int endY = DensityUtil.dp2px(activity, 10);
+		int endY = DensityUtil.dpToPx(activity, 10);
 		int[] targetLoc = new int[2];
 		View target = (View) activity.findViewById(R.id.tv_cartnum);
 		target.getLocationInWindow(targetLoc);
@@ -213,10 +213,10 @@ public class StoreItemFragment2 extends BaseFragment{
 			itemAdapter.notifyDataSetChanged();
 			if (categories != null && categories.size() > 0) {
 				mVLine.setVisibility(View.VISIBLE);
-				emptyState.setHasContent(true);
+				emptyState.setHasData(true);
 			} else {
 				mVLine.setVisibility(View.INVISIBLE);
-				emptyState.setHasContent(false);
+				emptyState.setHasData(false);
 			}
 		}
 	}
@@ -318,13 +318,13 @@ public class StoreItemFragment2 extends BaseFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	@Override

@@ -15,7 +15,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 import com.rd.bean.BaseResult;
 import com.rd.common.util.JSONUtils;
-import com.rd.common.util.NetworkUtils;
+import com.rd.util.DeviceUtils;
 import com.rd.common.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.bean.UserMember;
@@ -63,7 +63,7 @@ public class BaseTask {
     public void getBaseJson(final String url,
                             RequestParams params,
                             final BaseCallBack iOAuthCallBack) {
-        if (!NetworkUtils.isNetWorkAvailable(context)) {
+        if (!DeviceUtils.isNetworkAvailable(context)) {
             ToastUtils.showShort(context, context
                     .getString(R.string.network_error));
             iOAuthCallBack.onFailue();
@@ -71,7 +71,7 @@ public class BaseTask {
 
         } else {
             HttpUtils http = new HttpUtils();
-            http.configCookieStore(RdApplication.getInstance().getPreferencesCookieStore());
+            http.configCookieStore(RdApplication.getInstance().getCookieStoreEx());
             httpHandler = http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<String>() {
                         @Override
@@ -106,11 +106,11 @@ public class BaseTask {
                                 }
                                 else if (result.getStatus() == 1001) {
                                     // session expired: log in again, then retry the request
-                                    UserMember um = RdApplication.getInstance().getUserInfo();
+                                    UserMember um = RdApplication.getInstance().loadMember();
                                     LoginTask task = new LoginTask(RdApplication
                                             .getInstance());
                                     int code = RdApplication.getInstance()
-                                            .getUserInfo().getRandom_code();
+                                            .loadMember().getRandom_code();
                                     task.getCataJson(um.getMobile(), null,
                                             code + "",
                                             new LoginTask.IOAuthCallBack() {

@@ -14,6 +14,9 @@ import com.rd.views.TipSimpleDialog;
 import de.greenrobot.event.EventBus;
 
 class AutoWashReceiver extends BroadcastReceiver {
+    /** The action BaseActivity listens for; no sender of it is in the app. */
+    static final String ACTION = "com.rd.customer.AUTO_WASH";
+
     final BaseActivity activity;
 
     AutoWashReceiver(BaseActivity activity) {
@@ -33,7 +36,7 @@ class AutoWashReceiver extends BroadcastReceiver {
         // When the order screen is on top, a Note goes to the event bus and no dialog is shown.
         if (currentActivtityName.equals(MyOrderActivity.class.getName())) {
 
-            EventBus.getDefault().d(new Note());
+            EventBus.getDefault().post(new Note());
 
         } else {
             String tipMsg;

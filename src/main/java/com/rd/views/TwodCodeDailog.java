@@ -10,11 +10,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.rd.common.Settings;
-import com.rd.common.util.UnitUtils;
+import com.rd.config.AppConfig;
+import com.rd.util.DensityUtil;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
-import com.rd.widget.zxing.CreateQRImage;
+import com.rd.widget.zxing.QrCodeEncoder;
 
 /**
  * Square dialog that shows a QR code built from a uuid and a type. Its cancelability is fixed when
@@ -47,14 +47,14 @@ public class TwodCodeDailog extends Dialog {
 		super.onCreate(savedInstanceState);
 		// Square side is the screen width less 100dp, which leaves about 50dp each side when
 		// centered.
-		int width = Settings.DISPLAY_WIDTH - UnitUtils.dip2px(mContext, 100);
+		int width = AppConfig.totalPage - DensityUtil.dpToPx(mContext, 100);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		ImageView wrightImage = new ImageView(mContext);
 
-		RdApplication.getInstance().getUserInfo();
+		RdApplication.getInstance().loadMember();
 		// Payload is "uuid,type", so uuid "abc" with type 2 encodes "abc,2". A null uuid is
 		// encoded as the text "null".
-		CreateQRImage.createQRImage(mUuid + "," + type, width, width, wrightImage);
+		QrCodeEncoder.createQrCode(mUuid + "," + type, width, width, wrightImage);
 		wrightImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		wrightImage.setBackgroundColor(Color.parseColor("#90ffffff"));
 		wrightImage.setLayoutParams(params);

@@ -57,11 +57,11 @@ public class CartActivity extends BaseActivity {
 
     TitleBarHelper titleBar;
     EmptyView emptyView;
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     CartAdapter cartAdapter;
 
     /**
-     * Filled from the "CART_LIST" extra and may be null until initWidget replaces a missing list
+     * Filled from the "CART_LIST" extra and may be null until initData replaces a missing list
      * with an empty one. After that the adapter and totals never see null.
      */
     List<CartData> cartList;
@@ -191,7 +191,7 @@ public class CartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // 初始化数据
         cartList = (ArrayList<CartData>) getIntent().getSerializableExtra("CART_LIST");
         goodId = getIntent().getIntExtra("CART_GOODID", 0);
@@ -202,13 +202,13 @@ public class CartActivity extends BaseActivity {
         setContentView(R.layout.cart);
         ButterKnife.inject(this);
         // Needs the injected mPtrFrameLayout, so it must come after ButterKnife.inject.
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout);
     }
 
     @Override
-    protected void initWidget() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setIconAndText(R.drawable.no_shopping_cart, R.string.no_goods);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_goods);
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("我的购物车");
         titleBar.setBackButton(this);
@@ -229,14 +229,14 @@ public class CartActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrHandler.a(mListView, new CartRefreshListener(this));
+        ptrHandler.setRefreshing(mListView, new CartRefreshListener(this));
         mLlAllSelect.setOnClickListener(new CartSelectAllClickListener(this));
         mTvSettle.setOnClickListener(new CartSettleClickListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class CartActivity extends BaseActivity {
         // goodCount must be refreshed before it is posted. The full cart is synced on every pause,
         // not only when leaving the page.
         updateGoodCount();
-        EventBus.a().d(new Code(goodCount));
+        EventBus.getDefault().post(new Code(goodCount));
         collectCartChanges();
     }
 
@@ -343,7 +343,7 @@ public class CartActivity extends BaseActivity {
             } else {
                 goodsImageUrl = RdApplication.getInstance().resolveBaseUrl(cart.getGoodsImage());
             }
-            Glide.a(context).a(goodsImageUrl).a(R.drawable.no_cart).a(viewHolder.image);
+            Glide.with(context).load(goodsImageUrl).placeholder(R.drawable.no_cart).into(viewHolder.image);
             viewHolder.name.setText(cart.getGoodsName());
             viewHolder.comment.setText(cart.getStoreName());
             viewHolder.price.setText(getString(R.string.rmb_sign)

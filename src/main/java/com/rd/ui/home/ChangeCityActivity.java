@@ -298,17 +298,17 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initIntent() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.change_city_layout);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("选择城市");
         titleBar.setMiddleClickListener(titleClickListener);
@@ -360,7 +360,7 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mIvDelete.setOnClickListener(new ChangeCityClearClickListener(this));
         sh.addTextChangedListener(new CitySearchWatcher(this));
@@ -368,12 +368,12 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
     }
 
     @Override
     protected void onStop() {
-        // locationClient is created in initViews, which must have run before onStop.
+        // locationClient is created in initData, which must have run before onStop.
         locationClient.stop();
         super.onStop();
     }
@@ -760,8 +760,8 @@ public class ChangeCityActivity extends BaseActivity implements
         if (currentCity.equals(cityName)) {
             // On this path the last fix's coordinates are stored as strings and null is returned.
             // A GeoPoint is only built for other cities.
-            LocationStore.editor.putString("LATITUDE", latitude + "");
-            LocationStore.editor.putString("LONGITUDE",
+            app.prefsEditor.putString("LATITUDE", latitude + "");
+            app.prefsEditor.putString("LONGITUDE",
                     longitude + "");
         } else {// 如果是选中的城市
             Geocoder geocoder = new Geocoder(this, Locale.CHINA);
@@ -778,11 +778,11 @@ public class ChangeCityActivity extends BaseActivity implements
                     double longitude = address.getLongitude();
                     System.out.println("经度：" + latitude);
                     System.out.println("纬度：" + longitude);
-                    LocationStore.editor.putString("LATITUDE",
+                    app.prefsEditor.putString("LATITUDE",
                             latitude + "");
-                    LocationStore.editor.putString("LONGITUDE",
+                    app.prefsEditor.putString("LONGITUDE",
                             longitude + "");
-                    LocationStore.editor.commit();
+                    app.prefsEditor.commit();
                     gp = new GeoPoint((int) latitude, (int) longitude);
                 }
             } catch (IOException e) {

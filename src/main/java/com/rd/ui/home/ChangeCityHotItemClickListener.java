@@ -19,10 +19,10 @@ class ChangeCityHotItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every position maps to searchResults. The city is saved, geocoded and recorded before
         // the screen closes.
-        activity.userHelper.editor.putString("CITY", activity.searchResults.get(position).getName() + "");
-        activity.userHelper.editor.commit();
+        activity.app.prefsEditor.putString("CITY", activity.searchResults.get(position).getName() + "");
+        activity.app.prefsEditor.commit();
         activity.geocodeCity(activity.searchResults.get(position).getName() + "");
-        EventBus.a().d(new Badge());
+        EventBus.getDefault().post(new Badge());
         activity.saveRecentCity(activity.searchResults.get(position).getName());
         activity.finish();
     }

@@ -21,10 +21,10 @@ class ChangeCityItemClickListener implements AdapterView.OnItemClickListener {
         // recorded as recent.
         if (position >= 2) {
 
-            activity.userHelper.editor.putString("CITY", activity.cityList.get(position).getName() + "");
-            activity.userHelper.editor.commit();
+            activity.app.prefsEditor.putString("CITY", activity.cityList.get(position).getName() + "");
+            activity.app.prefsEditor.commit();
             activity.geocodeCity(activity.cityList.get(position).getName() + "");
-            EventBus.a().d(new Badge());
+            EventBus.getDefault().post(new Badge());
             activity.saveRecentCity(activity.cityList.get(position).getName());
         }
         activity.finish();

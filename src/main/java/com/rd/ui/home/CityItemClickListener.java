@@ -23,10 +23,10 @@ class CityItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // In state 2 the tapped name is stored under "CITY", geocoded and saved as recent.
         if (owner.activity.locateState == 2) {
-            owner.activity.userHelper.editor.putString("CITY",""+textView.getText().toString());
-            owner.activity.userHelper.editor.commit();
+            owner.activity.app.prefsEditor.putString("CITY",""+textView.getText().toString());
+            owner.activity.app.prefsEditor.commit();
             owner.activity.geocodeCity(""+textView.getText().toString());
-            EventBus.a().d(new Badge());
+            EventBus.getDefault().post(new Badge());
             owner.activity.saveRecentCity(textView.getText().toString());
         } else if (owner.activity.locateState == 3) {
             // In state 3 the client is stopped before it is reconfigured, and currentCity is

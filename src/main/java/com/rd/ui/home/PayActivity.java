@@ -88,7 +88,7 @@ public class PayActivity extends BaseActivity {
         if(cartIds.endsWith(",")){
             cartIds=cartIds.substring(0,cartIds.length()-1);
         }
-        UserMember uM= userHelper.getMember();
+        UserMember uM= app.loadMember();
         orderRequest.requestAppointmentSerial(uM.getID(), carNo, cartIds, new OrderSubmitCallback(this));
     }
 
@@ -97,7 +97,7 @@ public class PayActivity extends BaseActivity {
      * get(0) throw.
      */
     final void payOrder() {
-        progressDialog.show();
+        loadingDialog.show();
 
         payRequest = new AppointmentRequest2(PayActivity.this);
 
@@ -106,7 +106,7 @@ public class PayActivity extends BaseActivity {
         CartData cartData=carts.get(0);
         amount="2,"+cartData.getID()+",1,"+cartData.getSell_price();
 
-        UserMember uM= userHelper.getMember();
+        UserMember uM= app.loadMember();
         payRequest.makeAppointment(storeId, uM.getID(), carNo, amount, "0", "", new AppointmentCallback(this));
     }
 
@@ -116,7 +116,7 @@ public class PayActivity extends BaseActivity {
      * stay non-null.
      */
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
         Intent intent = getIntent();
 
         storeId = intent.getIntExtra("CART_STOREID", 0);
@@ -153,7 +153,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.pay);
         // Must follow setContentView, because injection looks the views up in the content just
         // set.
@@ -161,7 +161,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
 
     }
 
@@ -169,7 +169,7 @@ public class PayActivity extends BaseActivity {
      * Total price and count both come from the cart.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("商品订单");
         titleBar.setBackButton(this);
@@ -203,7 +203,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mBtnConfirm.setOnClickListener(new CheckoutClickListener(this));
     }
 

@@ -34,7 +34,7 @@ import com.rd.ui.RdApplication;
 import com.rd.widget.EmptyView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class QuickSearchActivity extends BaseActivity {
     ListView mListView;
 
     EmptyView emptyView;
-    j ptrHandler;
+    Refresh ptrHandler;
     /**
      * The stores.
      */
@@ -114,7 +114,7 @@ public class QuickSearchActivity extends BaseActivity {
      * each as a string. The store is passed on to the callback.
      */
     private void queryActivityStores(StoreNearData data) {
-        progressDialog.show();
+        loadingDialog.show();
         storeActivityRequest = new PrizeRequest(context);
         storeActivityRequest.requestPrize(
                 RdApplication.getInstance().loadMember().getID() + "",
@@ -137,7 +137,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by type.
      */
     final void searchStoresByType() {
-        progressDialog.show();
+        loadingDialog.show();
         searchRequest = new StoreNearbyRequest(context);
         searchRequest.queryStoresNearby("doQueryStoreByActivityType", searchType + "", latitude + "",
                 longitude + "", page + "", 40 + "", new NearStoreCallback(QuickSearchActivity.this));
@@ -147,7 +147,7 @@ public class QuickSearchActivity extends BaseActivity {
      * Search stores by keyword.
      */
     final void searchStoresByKeyword() {
-        progressDialog.show();
+        loadingDialog.show();
         activityRequest = new StoreSearchRequest(context);
         activityRequest.searchStoresByActivityText(keyword, searchType + "",
                 latitude + "", longitude + "", page + "", 40 + "",
@@ -155,7 +155,7 @@ public class QuickSearchActivity extends BaseActivity {
 
     }
     @Override
-    protected void readIntentData() {
+    protected void getIntentData() {
 
         Intent data = getIntent();
         //page  每页大小40   keyword关键字
@@ -174,7 +174,7 @@ public class QuickSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
 
         setContentView(R.layout.quick_search_layout);
         ButterKnife.inject(this);
@@ -184,24 +184,24 @@ public class QuickSearchActivity extends BaseActivity {
 
         // Needs the injected mPtrFrameLayout and mPtrContainer, so it must come after
         // ButterKnife.inject.
-        ptrHandler = new j(context, mPtrFrameLayout, mPtrContainer);
+        ptrHandler = new Refresh(context, mPtrFrameLayout, mPtrContainer);
 
         emptyView = new EmptyView(getWindow());
-        emptyView.setEmptyResources(R.drawable.no_search_result, R.string.no_search);
+        emptyView.setEmptyContent(R.drawable.no_search_result, R.string.no_search);
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         adapter=new QuickSearchActivity.StoreAdapter2();
         mListView.setAdapter(adapter);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mListView.setOnTouchListener(new SearchTouchListener2(this));
         // The list's refresh and load-more go through RefreshLoadHandler.
-        ptrHandler.a(mListView, new RefreshLoadHandler(this));
+        ptrHandler.setRefreshing2(mListView, new RefreshLoadHandler(this));
         mIvDelete.setOnClickListener(new ClearKeyClickListener(this));
         mEtKey.addTextChangedListener(new SearchTextWatcher(this));
         mIvBack.setOnClickListener(new BackClickListener(QuickSearchActivity.this));
@@ -280,7 +280,7 @@ public class QuickSearchActivity extends BaseActivity {
 
             Glide.with(context)
                     .load(ApiUrls.getDataUrlFor(imgPath))
-                    .a(R.drawable.store_foot)
+                    .placeholder(R.drawable.store_foot)
                     .into(holder.image);
 
             List<ActivityData> activities = store.getActivityList();
@@ -354,8 +354,8 @@ public class QuickSearchActivity extends BaseActivity {
      * Runs ptrHandler's setup once the views and listeners exist.
      */
     @Override
-    protected void initExtra() {
-        ptrHandler.a();
+    protected void loadData() {
+        ptrHandler.refreshing();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.rd.adapter.ListBaseAdapter;
 import com.rd.config.ApiUrls;
 import com.rd.customer.R;
 import com.rd.netdata.bean.StoreNearData;
-import com.rd.request.RequestTask;
+import com.rd.request.NetRequest;
 import com.rd.ui.BaseActivity;
 import com.rd.views.TipDialog;
 import com.rd.widget.EmptyView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Store-name search that reuses R.layout.search and lists the results from storeList in mLvSearch.
  */
 public class SearchTechActivity extends BaseActivity {
-    private RequestTask presenter;
+    private NetRequest presenter;
     @InjectView(R.id.iv_delete)
     ImageView mIvDelete;
     @InjectView(R.id.b_cancel)
@@ -60,7 +60,7 @@ public class SearchTechActivity extends BaseActivity {
     ImTechAdapter adapter;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
         // getExtras() returns null when the intent carries no extras, so callers must supply
         // "techlist". The cast is unchecked.
         techList = (ArrayList) getIntent().getExtras().getSerializable("techlist");
@@ -76,13 +76,13 @@ public class SearchTechActivity extends BaseActivity {
     @Override
     protected void initData() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setEmptyTip(R.drawable.no_example, R.string.no_store);
+        emptyView.setEmptyContent(R.drawable.no_example, R.string.no_store);
         mLvSearch.setVisibility(View.VISIBLE);
         mBCancel.setText("确定");
         storeList = new ArrayList();
         // The adapter keeps this exact list instance. Results must go into storeList, not a new
         // list, followed by a notify.
-        adapter = new ImTechAdapter(activity, storeList);
+        adapter = new ImTechAdapter(context, storeList);
         mLvSearch.setAdapter(adapter);
         mEtKey.setHint("请输入您想查找的店名");
     }
@@ -96,7 +96,7 @@ public class SearchTechActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
 
     }
 
@@ -137,7 +137,7 @@ public class SearchTechActivity extends BaseActivity {
             if (n.getStoreResourcePathList() != null && n.getStoreResourcePathList().size() > 0)
                 image = (String) n.getStoreResourcePathList().get(0);
             // Loading with the activity ties the Glide request to the activity's lifecycle.
-            Glide.with(SearchTechActivity.this.activity).load(ApiUrls.getDataUrlFor(image)).a(R.drawable.image_default).into(holder.ivImg);
+            Glide.with(SearchTechActivity.this.context).load(ApiUrls.getDataUrlFor(image)).placeholder(R.drawable.image_default).into(holder.ivImg);
 
             holder.tvName.setText(n.getStoreName());
             holder.tvAddress.setText(n.getAddr());

@@ -59,7 +59,7 @@ public class ShopItemActivity extends BaseActivity {
     boolean panelShown = false;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
 
     }
 
@@ -120,7 +120,7 @@ public class ShopItemActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
 
     }
 
@@ -130,7 +130,7 @@ public class ShopItemActivity extends BaseActivity {
      */
     final void showSelectPanel() {
         panelShown = true;
-        titleBar.animateCenterImage(true);
+        titleBar.setExpanded(true);
         mIvSelectBg.setClickable(true);
         // The views become visible before animating, because an animation on a hidden view is not
         // drawn.
@@ -144,7 +144,7 @@ public class ShopItemActivity extends BaseActivity {
 
         // Each option row is taken as 40dp tall, so four options give 160dp, converted to pixels
         // for this screen.
-        int height = DensityUtil.dipToPx(this, 40.0F) * sortOptions.size();
+        int height = DensityUtil.dpToPx(this, 40.0F) * sortOptions.size();
         // Starts a full panel height above its laid-out place and ends there.
         Animation animation1 = new TranslateAnimation(0f, 0f, -height, 0f);
         animation1.setDuration(250L);
@@ -158,7 +158,7 @@ public class ShopItemActivity extends BaseActivity {
      */
     final void hideSelectPanel() {
         panelShown = false;
-        titleBar.animateCenterImage(false);
+        titleBar.setExpanded(false);
         // The background stops taking clicks as soon as hiding starts.
         mIvSelectBg.setClickable(false);
         AlphaAnimation animation = new AlphaAnimation(1f, 0f);
@@ -166,7 +166,7 @@ public class ShopItemActivity extends BaseActivity {
         animation.setFillAfter(true);
         mIvSelectBg.startAnimation(animation);
 
-        int height = DensityUtil.dipToPx(this, 40.0F) * sortOptions.size();
+        int height = DensityUtil.dpToPx(this, 40.0F) * sortOptions.size();
         Animation animation1 = new TranslateAnimation(0f, 0f, 0f, -height);
         animation1.setDuration(250L);
         animation1.setFillAfter(true);

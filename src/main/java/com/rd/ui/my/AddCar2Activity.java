@@ -117,7 +117,7 @@ public class AddCar2Activity extends BaseActivity {
 	private List<CarData> carList = new ArrayList<CarData>();
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// A null list counts as no saved cars.
 		carList = RdApplication.getInstance().loadCarList();
 		if (carList == null) {
@@ -142,16 +142,16 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("增加车辆");
-		titleBar.setBackButton(activity);
+		titleBar.setBackButton(context);
 
 		mIvSelectBg.setVisibility(View.GONE);
 		mLvSelectLv.setVisibility(View.GONE);
 		carData = new SchMyCarData();
 
-		OrderSummaryRenderer renderer = new OrderSummaryRenderer(activity, true);
+		OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
 		// The four asterisked labels match fields checkInput requires.
 		mTvTittleCarNum.setText(renderer.buildSpannable("车牌号", "*", 1, null,16));
 		mTvTittleCarBrand.setText(renderer.buildSpannable("车辆品牌", "*", 1, null,16));
@@ -187,7 +187,7 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void initListener() {
 		mButSure.setOnClickListener(new AddCarSaveListener(this));
 		mTvCarNum.setOnClickListener(new CarNumInputListener(this));
 		mTvCarPrimary
@@ -203,7 +203,7 @@ public class AddCar2Activity extends BaseActivity {
 	}
 
 	@Override
-	protected void releaseResources() {
+	protected void loadData() {
 
 	}
 
@@ -290,7 +290,7 @@ public class AddCar2Activity extends BaseActivity {
 			loadingDialog.show();
 		}
 
-		carInfoRequest = new CarInfoListRequest(activity);
+		carInfoRequest = new CarInfoListRequest(context);
 		carInfoRequest.submit(plateNo, new CarListCallback(this));
 	}
 
@@ -308,34 +308,34 @@ public class AddCar2Activity extends BaseActivity {
 	final boolean checkInput() {
 
 		if (mTvCarNum.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请输入车牌号");
+			ToastUtils.showShortToast(context, "请输入车牌号");
 			return false;
 		}
 
 		if (mTvCarBrand.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车辆品牌");
+			ToastUtils.showShortToast(context, "请选择车辆品牌");
 			return false;
 		}
 
 		if (mTvCarXi.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车系");
+			ToastUtils.showShortToast(context, "请选择车系");
 			return false;
 		}
 
 		if (mTvCarType.getText().toString().length() == 0) {
-			ToastUtils.showShortToast(activity, "请选择车型");
+			ToastUtils.showShortToast(context, "请选择车型");
 			return false;
 		}
 
 		// The frame number is optional, but when given it needs at least 17 characters.
 		if (!StringUtils.isBlank(mEtCarFrame.getText().toString())
 				&& mEtCarFrame.getText().toString().length() < 17) {
-			ToastUtils.showShortToast(activity, "车架号输入不正确");
+			ToastUtils.showShortToast(context, "车架号输入不正确");
 			return false;
 		}
 
 		if (carData == null) {
-			ToastUtils.showShortToast(activity, "数据有误!");
+			ToastUtils.showShortToast(context, "数据有误!");
 			return false;
 		}
 
@@ -365,7 +365,7 @@ public class AddCar2Activity extends BaseActivity {
 		}
 
 		loadingDialog.show();
-		carRequest = new AddCarRequest(activity);
+		carRequest = new AddCarRequest(context);
 		// Argument order must match AddCarRequest.submitCar; the empty strings fill positions this
 		// form does not use.
 		carRequest.submitCar("doAddMemberCarInfo", "", plateNo,

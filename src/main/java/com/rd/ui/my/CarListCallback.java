@@ -62,11 +62,11 @@ class CarListCallback implements CarInfoListRequest.Callback {
             }
         }
         // The member is read, given the new list, and written back through updateMemberCars.
-        UserMember myInfo = activity.userSession.getUserMember();
+        UserMember myInfo = activity.app.loadMember();
         myInfo.setMciList(carList);
-        activity.userSession.updateMemberCars(myInfo);
-        EventBus.a().d(new Rating());
-        EventBus.a().d(new Label());
+        activity.app.saveCarList(myInfo);
+        EventBus.getDefault().post(new Rating());
+        EventBus.getDefault().post(new Label());
         // The dialog closes and the activity finishes only after the session holds the new list.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();

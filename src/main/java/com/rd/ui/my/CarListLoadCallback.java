@@ -55,13 +55,13 @@ class CarListLoadCallback implements CarInfoListRequest.Callback {
             }
         }
         // 存车辆列表
-        UserMember userLoginData = activity.userStore.getMember();
+        UserMember userLoginData = activity.app.loadMember();
         userLoginData.setMciList(mciList);
-        activity.userStore.saveCarList(userLoginData);
+        activity.app.saveCarList(userLoginData);
 
         // The toast, the Item and finish() run only after the car list has loaded.
         ToastUtils.showShortToast(activity.context, "完善个人信息成功");
-        EventBus.a().d(new Item());
+        EventBus.getDefault().post(new Item());
         activity.finish();
     }
 }

@@ -50,7 +50,7 @@ public class CardActivity extends BaseActivity{
 	EmptyView emptyView;
 	
 	@Override
-	protected void initData() {}
+	protected void getIntentData() {}
 
 	@Override
 	protected void initView() {
@@ -59,7 +59,7 @@ public class CardActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("我的会员卡");
 		titleBar.setBackButton(this);
@@ -69,7 +69,7 @@ public class CardActivity extends BaseActivity{
 		cards = new ArrayList<MembCardData>();
 		cardHelper = new OrderSummaryRenderer(context, false);
 		emptyView = new EmptyView(getWindow());
-		emptyView.setImageAndText(R.drawable.no_membership_card, R.string.no_memb);
+		emptyView.setEmptyContent(R.drawable.no_membership_card, R.string.no_memb);
 	}
 
 	@Override

@@ -402,7 +402,7 @@ public class CartActivity2
         mIvSelectBg.startAnimation(bgAnim);
         // The list travels 40 dp per store name. With 3 stores at density 2.0, that is 80 px × 3 =
         // 240 px.
-        int dropDistance = DensityUtil.dp2px(this, 40) * storeNames.size();
+        int dropDistance = DensityUtil.dpToPx(this, 40) * storeNames.size();
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -dropDistance);
         animation.setDuration(animDuration);
         animation.setFillAfter(true);
@@ -423,7 +423,7 @@ public class CartActivity2
         bgAnim.setDuration(animDuration);
         bgAnim.setFillAfter(true);
         mIvSelectBg.startAnimation(bgAnim);
-        int dropDistance = DensityUtil.dp2px(this, 40) * storeNames.size();
+        int dropDistance = DensityUtil.dpToPx(this, 40) * storeNames.size();
         TranslateAnimation animation = new TranslateAnimation(0, 0, -dropDistance, 0);
         animation.setDuration(animDuration);
         animation.setFillAfter(true);
@@ -639,7 +639,7 @@ public class CartActivity2
                 }
             }
             storeAdapter.notifyDataSetChanged();
-            emptyView.setShown(storeNames.size() > 0);
+            emptyView.setHasData(storeNames.size() > 0);
             if (storeNames.size() < 1)
             {
                 // The car layout is hidden whenever no stores are listed.
@@ -682,13 +682,13 @@ public class CartActivity2
                 RdApplication.getInstance().saveMyCarts(carts);
             }
             // The selected store's cart is read back from the session to fill the list.
-            MyCart2Data cart = session.loadMyCart(selectedStoreId + "");
+            MyCart2Data cart = app.loadMyCart(selectedStoreId + "");
             bindCart(cart);
         }
     }
     
     @Override
-    protected void initData()
+    protected void getIntentData()
     {
         intentStoreId = getIntent().getIntExtra("STOREID", 0);
         String lat = RdApplication.getInstance().prefs.getString("LATITUDE", "");
@@ -724,7 +724,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initLayout()
+    protected void initView()
     {
         setContentView(R.layout.my_cart2_layout);
         // The content view must be set before injection, because the injected views are looked up
@@ -733,13 +733,13 @@ public class CartActivity2
     }
     
     @Override
-    protected void initViews()
+    protected void initData()
     {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("我的购物车");
         titleBar.setBackButton(this);
         emptyView = new EmptyView(this.getWindow());
-        emptyView.setIconAndText(R.drawable.no_shopping_cart, R.string.no_cart);
+        emptyView.setEmptyContent(R.drawable.no_shopping_cart, R.string.no_cart);
         titleBar.setMiddleClickListener(new CartEditToggleListener(this));
         titleBar.setRightText("清空");
         titleBar.setRightClickListener(new CartClearClickListener(this));
@@ -753,7 +753,7 @@ public class CartActivity2
     }
     
     @Override
-    protected void initListeners()
+    protected void initListener()
     {
         mTvGoStroe.setOnClickListener(new CartStoreClickListener(this));
         mLvSelectLv.setOnItemClickListener(new CartItemSelectListener(this));
@@ -1009,7 +1009,7 @@ public class CartActivity2
                         {
                             url = RdApplication.getInstance().resolveBaseUrl(goodsData.getGoodsImage());
                         }
-                        Glide.with(context).load(url).a(R.drawable.good_default).into(itemHolder.goodsImage);
+                        Glide.with(context).load(url).placeholder(R.drawable.good_default).into(itemHolder.goodsImage);
                         itemHolder.nameText.setText(goodsData.getGoodsName());
                         itemHolder.numberText.setText(goodsData.getCount() + "");
                         itemHolder.priceText.setText("￥" + NumberUtils.formatSmart(goodsData.getSell_price()));
@@ -1260,7 +1260,7 @@ public class CartActivity2
         }
         // The cart is stored locally under the selected store's id before the batch update is
         // sent.
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         String items = "";
         if (goodsItems != null && goodsItems.size() > 0)
         {
@@ -1353,7 +1353,7 @@ public class CartActivity2
         {
             carts1.put(selectedStoreId + "", carts);
         }
-        session.saveMyCarts(carts1);
+        app.saveMyCarts(carts1);
         // When skipSave is set, the cart is stored locally only and no batch update is sent.
         if (!skipSave)
         {

@@ -18,17 +18,17 @@ class CartRequestCallback implements CartBatchUpdateRequest.CartBatchUpdateCallb
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
 	@Override
 	public void onSuccess(ErrorResult result) {
 		// The event is raised before the dialog is dismissed.
-		EventBus.getDefault().d(new Tag());
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		EventBus.getDefault().post(new Tag());
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

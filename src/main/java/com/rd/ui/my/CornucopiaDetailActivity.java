@@ -29,13 +29,13 @@ public class CornucopiaDetailActivity extends BaseActivity {
     private List<CornucopiaDetailItem> items;
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
     	setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         // The title is whatever string the caller passed as MY_CORNUCOPIA.
         titleBar.setTitle(this.getIntent().getStringExtra("MY_CORNUCOPIA"));
@@ -53,11 +53,11 @@ public class CornucopiaDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     private CornucopiaDetailItem createItem(String amount, String name, String deadline) {
@@ -113,7 +113,7 @@ public class CornucopiaDetailActivity extends BaseActivity {
         final CornucopiaDetailActivity outer = CornucopiaDetailActivity.this;
 
         /**
-         * Private, but the outer activity can still construct it, as initViews does.
+         * Private, but the outer activity can still construct it, as initData does.
          */
         private ItemAdapter2() {
         }
@@ -163,7 +163,7 @@ public class CornucopiaDetailActivity extends BaseActivity {
             holder.tvName.setText(item.getName());
             holder.tvDeadline.setText(item.getDeadline());
             
-            int padding = DensityUtil.dp2px(CornucopiaDetailActivity.this, 10.0f);
+            int padding = DensityUtil.dpToPx(CornucopiaDetailActivity.this, 10.0f);
             // First row padded on all sides, later rows skip the top, giving one 10dp gap between
             // rows.
             if (position == 0) {

@@ -361,7 +361,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class CityCallback extends ApiCallback<ListObjectModel<CityData>> {
         @Override
         public void success(ListObjectModel<CityData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             cities = model.getData();
             
             cityNames.clear();
@@ -376,13 +376,13 @@ public class ModifyInfoActivity extends BaseActivity {
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
     }
     
@@ -393,7 +393,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class DistrictCallback extends ApiCallback<ListObjectModel<DistrictData>> {
         @Override
         public void success(ListObjectModel<DistrictData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             districts = (List<DistrictData>) model.getData();
             districtNames.clear();
             districtItems.clear();
@@ -407,13 +407,13 @@ public class ModifyInfoActivity extends BaseActivity {
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
     }
     
@@ -474,7 +474,7 @@ public class ModifyInfoActivity extends BaseActivity {
             myInfo.setPno(myInfo.getPno());
             myInfo.getCno();
             // The dialog is dismissed in ModifyInfoCallback.onFinish.
-            progressDialog.show();
+            loadingDialog.show();
             saveInfoRequest = new MemberInfoRequest(context);
             saveInfoRequest.submit("", mEtName.getText().toString(), birthday, mIvMale.isSelected() ? "1" : "0", 
                     mEtDriver.getText().toString(), mEtWork.getText().toString(), "", 0, 0, 0, "",
@@ -485,12 +485,12 @@ public class ModifyInfoActivity extends BaseActivity {
     
     
     @Override
-    protected void initIntentData() {
+    protected void getIntentData() {
         
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // ButterKnife.inject must follow setContentView because it looks the injected views up in
         // the inflated layout.
         setContentView(R.layout.modify_info);
@@ -500,7 +500,7 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("修改个人信息");
         titleBar.setBackButton(context);
@@ -531,14 +531,14 @@ public class ModifyInfoActivity extends BaseActivity {
         birthdayPicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // Years run from 1800 up to the current year, and the picker opens on today.
         birthdayPicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR));
-        birthdayPicker.setDate(new Date());
+        birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
         birthdayPicker.setOnTimeSelectListener(new BirthdayPickCallback());
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mIvCode.setOnClickListener(new ShowAvatarDialogClickListener());
         mLlMale.setOnClickListener(new MaleSelectListener());
         mLlFemale.setOnClickListener(new FemaleSelectListener());
@@ -557,10 +557,10 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        progressDialog.show();
+        loadingDialog.show();
         userInfoRequest = new MyInfoRequest(context);
         // Requires a signed-in user; the ID is sent as a decimal string.
-        userInfoRequest.queryMemberById(userSession.getCurrentUser().getID()+"",  new MyInfoCallback());
+        userInfoRequest.queryMemberById(app.loadMember().getID()+"",  new MyInfoCallback());
     }
     
     private void loadProvinces() {
@@ -571,7 +571,7 @@ public class ModifyInfoActivity extends BaseActivity {
     class ProvinceCallback extends ApiCallback<ListObjectModel<ProvinceData>> {
         @Override
         public void success(ListObjectModel<ProvinceData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             // Server data replaces the list wholesale, so names and codes are rebuilt from scratch
             // to stay parallel with provinces.
             provinces = model.getData();
@@ -586,13 +586,13 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.hide();
+            loadingDialog.hide();
         }
         
     }
@@ -601,20 +601,20 @@ public class ModifyInfoActivity extends BaseActivity {
     class MyInfoCallback extends ApiCallback<ObjectModel<MyInfoData>> {
         @Override
         public void success(ObjectModel<MyInfoData> model) {
-            progressDialog.hide();
+            loadingDialog.hide();
             myInfo = model.getData();
             fillInfo(myInfo);
         }
 
         @Override
         public void fail(ApiError error) {
-            progressDialog.hide();
+            loadingDialog.hide();
             ToastUtils.showShortToast(context, error.toString());
         }
 
         @Override
         public void onFinish() {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
     }
     
@@ -634,7 +634,7 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         @Override
         public void onFinish() {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
     }
     
@@ -643,7 +643,7 @@ public class ModifyInfoActivity extends BaseActivity {
      * placeholders and earlier input survive empty values.
      */
     public void fillInfo(MyInfoData data) {
-    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(userSession.getCurrentUser().getUuid());
+    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(app.loadMember().getUuid());
        ImageLoaderUtils.displayImage2(context, cityUrl, mIvAvatar, R.drawable.avatar);
         mTvName.setText(data.getName());
         // Without a name, the header shows the mobile number and the editable name field is left
@@ -678,7 +678,7 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         mTvPhone.setText(data.getMobile());
         
-        DensityUtil.dipToPx(context, 40.0F);
+        DensityUtil.dpToPx(context, 40.0F);
         mIvCode.setImageResource(R.drawable.two_code);
         
         if( !StringUtils.isBlank(data.getDriving_license_no())) {

@@ -5,11 +5,11 @@ import com.rd.util.ToastUtils;
 import com.rd.event.Score;
 import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.LoginResult;
-import com.rd.request.ModifyInfoRequest;
+import com.rd.request.MemberInfoRequest;
 
 import de.greenrobot.event.EventBus;
 
-class ModifyInfoCallback implements ModifyInfoRequest.Callback {
+class ModifyInfoCallback implements MemberInfoRequest.Callback {
     final ModifyInfoActivity activity;
 
     ModifyInfoCallback(ModifyInfoActivity activity) {
@@ -32,9 +32,9 @@ class ModifyInfoCallback implements ModifyInfoRequest.Callback {
             // This fresh UserMember carries only the name into updateUserMember.
             UserMember info = new UserMember();
             info.setName(activity.mEtName.getText().toString());
-            activity.userSession.updateUserMember(info);
+            activity.app.saveMember(info);
         }
-        EventBus.a().d(new Score());
+        EventBus.getDefault().post(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");
         // The screen closes only on success. A failure keeps the form open for another try.
         activity.finish();

@@ -73,11 +73,11 @@ public class MyCarActivity extends BaseActivity {
     int dateSelection;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car);
         // Injection has to follow setContentView so the views exist, and setupLayout runs after it
         // so the injected fields are already set.
@@ -86,7 +86,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的车辆");
         titleBar.setRightText("确定");
@@ -97,11 +97,11 @@ public class MyCarActivity extends BaseActivity {
         // onActivityResult.
         carData = new SchMyCarData();
         // Both requestCarInfo and saveCarInfo read this member's id.
-        currentUser = application.loadMember();
+        currentUser = app.loadMember();
 
         datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // The date picker opens on today's date.
-        datePicker.setDate(new Date());
+        datePicker.setTime(new Date());
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
 
@@ -109,7 +109,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mTvCarNum.setOnClickListener(new PlateNumEditListener(this));
         mLlCarBrand.setOnClickListener(new BrandPickListener(this));
         mLlCarSeries.setOnClickListener(new SeriesPickListener(this));

@@ -46,28 +46,28 @@ public class MyCouponsActivity extends BaseActivity {
     private TitleBarHelper titleBar;
     private CouponRequest couponRequest;
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     EmptyView emptyView;
 
     List<MyCoupons> coupons;
     CouponAdapter adapter;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head_gry);
         ButterKnife.inject(this);
         // Created after injection because it needs mPtrFrameLayout.
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setIconAndText(R.drawable.no_coupons, R.string.no_coupons);
+        emptyView.setEmptyContent(R.drawable.no_coupons, R.string.no_coupons);
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的抵用券");
@@ -81,13 +81,13 @@ public class MyCouponsActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
-        ptrHandler.a(mListView, new CouponsRefreshListener(this));
+    protected void initListener() {
+        ptrHandler.setRefreshing(mListView, new CouponsRefreshListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrHandler.a();
+        ptrHandler.refreshing();
     }
 
     private void setupEmptyState() {
@@ -267,6 +267,6 @@ public class MyCouponsActivity extends BaseActivity {
      * EventBus calls this on the main thread for every posted Flag.
      */
     public void onEventMainThread(Flag flag) {
-        this.ptrHandler.a();
+        this.ptrHandler.refreshing();
     }
 }

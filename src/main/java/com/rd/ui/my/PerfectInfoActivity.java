@@ -296,7 +296,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		saveInfoRequest = new MemberInfoRequest(context);
 		// The plate is sent with all spaces removed, which undoes the gap fillCarFields adds for
 		// display. Gender is "1" when the male icon is selected, otherwise "0".
-		saveInfoRequest.submit(application.getUser().getMobile(), mEtName.getText()
+		saveInfoRequest.submit(app.loadMember().getMobile(), mEtName.getText()
 				.toString(), avatarUrl, mIvMale.isSelected() ? "1" : "0",
 				mEtDriver.getText().toString(), mEtWork.getText().toString(),
 				mTvCarNum.getText().toString().replaceAll(" ", ""), brandId,
@@ -325,7 +325,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		loadingDialog.show();
 		myInfoLoader = new MyInfoRequest(context);
 		// The member id is turned into a String by prefixing "".
-		myInfoLoader.queryMemberById("" + application.getUser().getID(),
+		myInfoLoader.queryMemberById("" + app.loadMember().getID(),
 				new MyInfoLoadCallback(this));
 	}
 
@@ -379,14 +379,14 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		// CARNO selects which of the member's cars fillCarFields shows. It may be null, and
 		// fillCarFields checks for that.
 		carNo = getIntent().getStringExtra("CARNO");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		// The layout must be set before ButterKnife.inject, which looks the views up in it.
 		setContentView(R.layout.perfect_info);
 		ButterKnife.inject(this);
@@ -405,7 +405,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		titleBar.setTitle("完善个人车辆信息");
 
 		titleBar.setRightText("确定");
-		titleBar.bindBackButton(this);
+		titleBar.setBackButton(this);
 		titleBar.setRightClickListener(new PerfectInfoSubmitListener(this));
 
 		// 星号
@@ -432,7 +432,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		districtAdapter = new HeaderListAdapter(context, districtNames, true);
 
 		// datepick
-		datePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+		datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
 		datePicker.setTime(new Date());
 		datePicker.setCyclic(false);
 		datePicker.setCancelable(true);
@@ -542,7 +542,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindEvents() {
+	protected void initListener() {
 		ViewClickListener listener = new ViewClickListener();
 		mLlBirthday.setOnClickListener(listener);
 		mLlMale.setOnClickListener(listener);
@@ -566,7 +566,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadRemoteData() {
+	protected void loadData() {
 		loadMyInfo();
 	}
 

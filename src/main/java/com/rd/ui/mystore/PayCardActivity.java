@@ -19,7 +19,7 @@ import com.rd.request.StaffByStoreRequest;
 import com.rd.netdata.bean.SalesData;
 import com.rd.ui.BaseActivity;
 import com.rd.widget.TitleBarHelper;
-import com.rd.widget.pickerview.OptionsPickerDialog;
+import com.rd.widget.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PayCardActivity extends BaseActivity {
     ImageView mIv;
 
     HeaderListAdapter salesAdapter;
-    OptionsPickerDialog typePicker;
+    OptionsPickerView typePicker;
     ArrayList<String> typeOptions = new ArrayList<>();
     boolean isTypeChosen = false;
     /**
@@ -82,7 +82,7 @@ public class PayCardActivity extends BaseActivity {
     private TitleBarHelper titleBar;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // getExtras() must be non-null. Missing keys give defaults: null for the strings, 0 for
         // cardid and storeid, false for ispay.
         cardType = getIntent().getExtras().getString("cardtype");
@@ -94,13 +94,13 @@ public class PayCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.paycard);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         // Buying fixes the quantity and shows the sales row. Recharging makes the type row
         // clickable and shows the arrow instead.
@@ -120,14 +120,14 @@ public class PayCardActivity extends BaseActivity {
         titleBar.setBackButton(this);
         // The field and the list handed to the adapter are the same object at this point.
         salesNames = new ArrayList<>();
-        salesAdapter = new HeaderListAdapter(mActivity, salesNames, true);
+        salesAdapter = new HeaderListAdapter(context, salesNames, true);
         salesAdapter.setSelectedPosition(selectedIndex);
         mLvSales.setAdapter(salesAdapter);
         // bindView fills typeOptions, so it has to run before typePicker.setPicker receives that
         // list.
         bindView();
 
-        typePicker = new OptionsPickerDialog<String>(this);
+        typePicker = new OptionsPickerView<String>(this);
         typePicker.setPicker(typeOptions);
         typePicker.setCyclic(false);
         typePicker.setCancelable(true);
@@ -173,7 +173,7 @@ public class PayCardActivity extends BaseActivity {
     }
 
     final void submitPay() {
-        mProgressDialog.show();
+        loadingDialog.show();
         if ("1".equals(cardType)) {
 
         } else if ("2".equals(cardType)) {
@@ -188,14 +188,14 @@ public class PayCardActivity extends BaseActivity {
     }
 
     private void submitAppointment(String appointTime, String appointNote) {
-        mActivity.mProgressDialog.show();
-        rechargeRequest = new AppointRequest(mActivity);
+        context.loadingDialog.show();
+        rechargeRequest = new AppointRequest(context);
         rechargeRequest.requestAppointment(appointTime, cardId + "", appointNote, new AppointSubmitCallback(this));
     }
 
     private void loadSales() {
-        mProgressDialog.show();
-        salesRequest = new StaffByStoreRequest(mActivity);
+        loadingDialog.show();
+        salesRequest = new StaffByStoreRequest(context);
         // storeId is 0 when the storeid extra was missing, and that value is still sent.
         salesRequest.queryStaff(storeId + "", new SalesCallback(this));
     }

@@ -47,12 +47,12 @@ public class AddFriendsActivity extends BaseActivity {
 
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.add_friends);
 
         // Injection must come after setContentView so the annotated ids can be found in the
@@ -62,14 +62,14 @@ public class AddFriendsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("搜索好友");
         titleBar.setLeftIcon(R.drawable.title_back);
         titleBar.setLeftClickListener(new AddFriendsBackListener(this));
 
         sexOptions = new ArrayList<PickerBean>();
-        // The empty-key entry must stay at index 0, because setSelectedOptions(0, 0, 0) makes it
+        // The empty-key entry must stay at index 0, because setSelectOptions(0, 0, 0) makes it
         // the default choice.
         sexOptions.add(new PickerBean("","全部"));
         sexOptions.add(new PickerBean("1","男"));
@@ -82,31 +82,31 @@ public class AddFriendsActivity extends BaseActivity {
 
         sexPicker = new OptionsPickerView(this);
         //加载数据
-        sexPicker.setOptions(sexOptions);
+        sexPicker.setPicker(sexOptions);
         //是否循环显示
         sexPicker.setCyclic(false);
         //是否点击取消
         sexPicker.setCancelable(true);
         //设置默认选项
-        sexPicker.setSelectedOptions(0, 0, 0);
+        sexPicker.setSelectOptions(0, 0, 0);
         sexPicker.setOnOptionsSelectListener(new AddFriendsSexPickerListener(this));
 
         //以上为性别Picker
 
         speciesPicker = new OptionsPickerView(this);
         //加载数据
-        speciesPicker.setOptions(speciesOptions);
+        speciesPicker.setPicker(speciesOptions);
         //是否循环显示
         speciesPicker.setCyclic(false);
         //是否点击取消
         speciesPicker.setCancelable(true);
         //设置默认选项
-        speciesPicker.setSelectedOptions(0, 0, 0);
+        speciesPicker.setSelectOptions(0, 0, 0);
         speciesPicker.setOnOptionsSelectListener(new AddFriendsSpeciesPickerListener(this));
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mLlSex.setOnClickListener(new SexClickListener(this));
 

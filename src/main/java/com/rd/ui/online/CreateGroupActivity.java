@@ -69,19 +69,19 @@ public class CreateGroupActivity extends BaseActivity {
 
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.create_group);
 
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("创建群");
@@ -100,7 +100,7 @@ public class CreateGroupActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mAvatar.setOnClickListener(new CreateGroupPhotoClickListener(this));
 
         mEtName.addTextChangedListener(new GroupNameWatcher(this));
@@ -139,14 +139,14 @@ public class CreateGroupActivity extends BaseActivity {
                 PictureConfig.pictureTmpUrl = fileName;
                 cameraFile = new File(AppConfig.userId,
                         PictureConfig.pictureTmpUrl);
-                photoDialog.cropPhoto(cameraFile, width, height);
+                photoDialog.cropImage(cameraFile, width, height);
             } else {
                 String fileName = photoDialog.getPhotoName();
                 PictureConfig.pictureTmpUrl = fileName;
                 cameraFile = new File(AppConfig.userId,
                         PictureConfig.pictureTmpUrl);
                 if (cameraFile != null && cameraFile.exists()) {
-                    photoDialog.cropPhoto(cameraFile, width, height);
+                    photoDialog.cropImage(cameraFile, width, height);
                 }
             }
         }
@@ -177,7 +177,7 @@ public class CreateGroupActivity extends BaseActivity {
                         PictureConfig.pictureTmpUrl);
                 pickedFile = new File(filepath);
                 if (pickedFile != null && pickedFile.exists()) {
-                    photoDialog.cropPhoto(pickedFile, width,
+                    photoDialog.cropImage(pickedFile, width,
                             height);
                 }
 
@@ -253,7 +253,7 @@ public class CreateGroupActivity extends BaseActivity {
     final void createGroup() {
         loadingDialog.show();
         groupCreateTask = new CreateGroupRequest(context);
-        UserMember user = userHelper.getCurrentMember();
+        UserMember user = app.loadMember();
         groupCreateTask.createGroup(mEtName.getText().toString(),user.getUuid(),
                 user.getName(),"3",
                 new CreateGroupCallback(this));

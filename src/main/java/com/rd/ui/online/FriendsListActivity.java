@@ -25,7 +25,7 @@ import com.rd.widget.EmptyView;
 import com.rd.widget.TitleBarHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class FriendsListActivity extends BaseActivity {
 
-	j ptrHelper;
+	Refresh ptrHelper;
 
 	@InjectView(R.id.ptr_frame)
 	PtrFrameLayout mPtrFrameLayout;
@@ -128,12 +128,12 @@ public class FriendsListActivity extends BaseActivity {
 			} else {
 				holder = (FriendViewHolder) convertView.getTag();
 			}
-			// friends is created in initViews before setAdapter, so it is never null while the
+			// friends is created in initData before setAdapter, so it is never null while the
 			// list asks for rows.
 			ImFriendsAddData friend = friends.get(position);
 
 			ImageLoaderUtils.displayImage2(context,
-					userHelper.getAvatarUrl(friend.getUuid(), createdTime),
+					app.buildTimestampUrl(friend.getUuid(), createdTime),
 					holder.ivAvatar, R.drawable.friend_img);
 
 			// 姓名
@@ -216,22 +216,22 @@ public class FriendsListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		searchSex = getIntent().getStringExtra("SEARCH_SEX");
 		searchType = getIntent().getStringExtra("SEARCH_TYPE");
 		searchContent = getIntent().getStringExtra("SEARCH_CONTENT");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		// Must run after ButterKnife.inject, because it receives the injected frame and container.
-		ptrHelper = new j(context, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new Refresh(context, mPtrFrameLayout, mPtrContainer);
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("查找结果");
 		titleBar.setBackButton(context);
@@ -249,13 +249,13 @@ public class FriendsListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListeners() {
-		ptrHelper.a(mListView, new FriendsListRefreshListener(this));
+	protected void initListener() {
+		ptrHelper.setRefreshing2(mListView, new FriendsListRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.rd.config.AppConfig;
 import com.rd.config.EmptyConfig;
 import com.rd.config.PictureConfig;
@@ -167,23 +167,23 @@ public class GroupDetailActivity extends BaseActivity {
 			// -1 shows member_del and status 1 shows member_add.
 			if (memberItem.getStatus() == 0) {
 				if (memberItem.getUuid() != null) {
-					e_2.a(context)
-					.a(userHelper.getAvatarUrlByUuid(memberItem.getUuid())).a(R.drawable.avatar)
-							.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(app.buildUrlWithTimestamp(memberItem.getUuid())).placeholder(R.drawable.avatar)
+							.into(holder.ivAvatar);
 				} else {
-					e_2.a(context)
-					.a(Integer.valueOf(R.drawable.avatar)).a(R.drawable.avatar)
-					.a(holder.ivAvatar);
+					Glide.with(context)
+					.load(Integer.valueOf(R.drawable.avatar)).placeholder(R.drawable.avatar)
+					.into(holder.ivAvatar);
 				}
 			} else if (memberItem.getStatus() == -1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_del)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_del)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			} else if (memberItem.getStatus() == 1) {
-				e_2.a(context)
-				.a(Integer.valueOf(R.drawable.member_add)).a(R.drawable.avatar)
-				.a(holder.ivAvatar);
+				Glide.with(context)
+				.load(Integer.valueOf(R.drawable.member_add)).placeholder(R.drawable.avatar)
+				.into(holder.ivAvatar);
 				holder.ivDelete.setVisibility(View.INVISIBLE);
 			}
 
@@ -322,21 +322,21 @@ public class GroupDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		groupId = getIntent().getStringExtra("GROUP_ID");
 		groupName = getIntent().getStringExtra("GROUP_NAME");
 		groupHead = getIntent().getStringExtra("GROUP_HEAD");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.group_detail);
 		ButterKnife.inject(this);
 
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle(groupName);
 		titleBar.setBackButton(context);
@@ -367,7 +367,7 @@ public class GroupDetailActivity extends BaseActivity {
 
 
 	@Override
-	protected void initListeners() {
+	protected void initListener() {
 		setupToggleListener();
 		mBtnDelete.setOnClickListener(new GroupDetailClickListener(this));
 		mLlChangeAvatar.setOnClickListener(new AvatarClickListener(this));
@@ -390,7 +390,7 @@ public class GroupDetailActivity extends BaseActivity {
 				&& resultCode == 1008) {
 			refreshGroupInfo();
 		}
-		int croppedImageWidth = DensityUtil.dipToPx(context, 60.0F);
+		int croppedImageWidth = DensityUtil.dpToPx(context, 60.0F);
 		// The crop is square: height always equals width.
 		int croppedImageHeight = croppedImageWidth;
 
@@ -401,7 +401,7 @@ public class GroupDetailActivity extends BaseActivity {
 			if (data != null && data.hasExtra("data")) {
 
 				// 从数据
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				photoDialog.cropImage(cameraFile, croppedImageWidth,
@@ -409,7 +409,7 @@ public class GroupDetailActivity extends BaseActivity {
 			} else {
 
 				// 从文件中读取
-				PictureConfig.pictureTmpUrl = photoDialog.createTempName();
+				PictureConfig.pictureTmpUrl = photoDialog.getPhotoName();
 				cameraFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				if (cameraFile != null && cameraFile.exists()) {
@@ -439,7 +439,7 @@ public class GroupDetailActivity extends BaseActivity {
 			}
 			if (picturePath != null && picturePath.length() > 0) {
 				PictureConfig.pictureTmpUrl = tmpName + ".png";
-				photoDialog.setPictureName(PictureConfig.pictureTmpUrl);
+				photoDialog.setPhotoName(PictureConfig.pictureTmpUrl);
 				pickedFile = new File(AppConfig.userId,
 						PictureConfig.pictureTmpUrl);
 				// The crop reads from the picked path itself.

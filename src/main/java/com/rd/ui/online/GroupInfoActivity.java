@@ -81,7 +81,7 @@ public class GroupInfoActivity extends BaseActivity {
     EditDialog nameDialog;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // The group id and creator id come from the launching intent. The name and creator given
         // to the adapter come from the local GroupData row whose Master_id matches the id.
         uuid = getIntent().getStringExtra("UUID");
@@ -107,20 +107,20 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.group_info);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("群信息");
         titleBar.setBackButton(this);
         // The add-member action exists only for the creator. It passes the current members so the
         // search screen can leave them out.
         if (isCreator) {
-            titleBar.setRightIcon(R.drawable.contacts_add);
+            titleBar.setRightIcon1(R.drawable.contacts_add);
             titleBar.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +200,7 @@ public class GroupInfoActivity extends BaseActivity {
         }
 
         // A 60dp square crop converted to pixels, e.g. 120 px at density 2.0.
-        int cutWidth = DensityUtil.dip2px(context, 60.0F);
+        int cutWidth = DensityUtil.dpToPx(context, 60.0F);
         // Request 1007 with RESULT_OK is treated as a camera shot: the file named by the photo
         // dialog under AppConfig.userId is cropped. photoDialog must already be set, which happens
         // only on a creator's avatar tap.

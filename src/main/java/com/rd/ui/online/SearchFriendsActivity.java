@@ -60,7 +60,7 @@ public class SearchFriendsActivity extends BaseActivity {
 	EmptyView emptyView;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		isGroupMode = getIntent().getBooleanExtra("IS_GROUP", false);
 		groupId = getIntent().getStringExtra("GROUP_ID");
 		// A missing member list becomes an empty one, so later loops need no null check.
@@ -71,18 +71,18 @@ public class SearchFriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.search_friends);
 		ButterKnife.inject(this);
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 
 	@Override
-	protected void initView() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(this.getWindow());
 		titleBar.setTitle("查找好友");
 		emptyView = new EmptyView(this.getWindow());
-		emptyView.setEmptyInfo(R.drawable.no_friends, R.string.no_friends);
+		emptyView.setEmptyContent(R.drawable.no_friends, R.string.no_friends);
 		if (isGroupMode) {
 			titleBar.setRightText("完成");
 		}
@@ -107,7 +107,7 @@ public class SearchFriendsActivity extends BaseActivity {
 		friendsAdapter = new ImFriendsAdapter(context, friends, isGroupMode);
 		mLvFriend.setAdapter(friendsAdapter);
 
-		padding = DensityUtil.dip2px(context, 50.0F);
+		padding = DensityUtil.dpToPx(context, 50.0F);
 		searchDialog = new LoadingDialog(context, true);
 	}
 
