@@ -23,13 +23,8 @@ import com.rd.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.bean.CityData;
 import com.rd.netdata.bean.DistrictData;
-import com.rd.netdata.bean.ListObjectModel;
 import com.rd.netdata.bean.MyInfoData;
-import com.rd.netdata.bean.ObjectModel;
 import com.rd.netdata.bean.ProvinceData;
-import com.rd.netdata.bean.StringResultData;
-import com.rd.request.ApiCallback;
-import com.rd.request.ApiError;
 import com.rd.request.CityRequest;
 import com.rd.request.DistrictRequest;
 import com.rd.request.MemberInfoRequest;
@@ -205,12 +200,12 @@ public class ModifyInfoActivity extends BaseActivity {
     
     private void loadCities(final String provinceNo) {
         cityRequest = new CityRequest(context);
-        cityRequest.requestCity(provinceNo, new CityCallback());
+        cityRequest.requestCity(provinceNo, new CityCallback(this));
     }
     
     private void loadDistricts(final String cityNo) {
         districtRequest = new DistrictRequest(context);
-        districtRequest.requestDistrict(cityNo, new DistrictCallback());
+        districtRequest.requestDistrict(cityNo, new DistrictCallback(this));
     }
     
     /**
@@ -273,21 +268,6 @@ public class ModifyInfoActivity extends BaseActivity {
                 return;
             }
         }
-    }
-    
-    class ShowAvatarDialogClickListener implements android.view.View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-        }
-    }
-    
-    class SaveInfoClickListener implements android.view.View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-            if (validateInput()) {
-                saveInfo();
-            }
-        } 
     }
     
     class ProvincePickClickListener implements android.view.View.OnClickListener {
@@ -355,69 +335,6 @@ public class ModifyInfoActivity extends BaseActivity {
     }
     
     /**
-     * Replaces the city list and its parallel name and code lists with the server result, then
-     * rebinds the adapter so list positions match cities.
-     */
-    class CityCallback extends ApiCallback<ListObjectModel<CityData>> {
-        @Override
-        public void success(ListObjectModel<CityData> model) {
-            loadingDialog.hide();
-            cities = model.getData();
-            
-            cityNames.clear();
-            cityItems.clear();
-            for (CityData item: cities) {
-                cityNames.add(item.getCname());
-                cityItems.add(item.getCno());
-            }
-             cityAdapter.reset();
-             mLvSales.setAdapter(cityAdapter);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            loadingDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            loadingDialog.hide();
-        }
-    }
-    
-    
-    /**
-     * Same refresh as CityCallback, applied to districts.
-     */
-    class DistrictCallback extends ApiCallback<ListObjectModel<DistrictData>> {
-        @Override
-        public void success(ListObjectModel<DistrictData> model) {
-            loadingDialog.hide();
-            districts = (List<DistrictData>) model.getData();
-            districtNames.clear();
-            districtItems.clear();
-            for (DistrictData item : districts) {
-                districtNames.add(item.getDname());
-                districtItems.add(item.getDno());
-            }
-            districtAdapter.reset();
-            mLvSales.setAdapter(districtAdapter);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            loadingDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            loadingDialog.hide();
-        }
-    }
-    
-    /**
      * The name must be non-blank and one sex must be selected. Otherwise a toast says what is
      * missing and nothing is saved.
      */
@@ -473,13 +390,13 @@ public class ModifyInfoActivity extends BaseActivity {
         if (myInfo != null) {
             myInfo.setPno(myInfo.getPno());
             myInfo.getCno();
-            // The dialog is dismissed in ModifyInfoCallback.onFinish.
+            // The dialog is dismissed in ModifyInfoCallback.
             loadingDialog.show();
             saveInfoRequest = new MemberInfoRequest(context);
             saveInfoRequest.submit("", mEtName.getText().toString(), birthday, mIvMale.isSelected() ? "1" : "0", 
                     mEtDriver.getText().toString(), mEtWork.getText().toString(), "", 0, 0, 0, "",
                     mEtWeiXin.getText().toString(), mEtDetail_Adress.getText().toString(), myInfo.getPno()+"",myInfo.getCno()+"",
-                    		myInfo.getDno()+"", "", "", "", "", "", "", new ModifyInfoCallback());
+                    		myInfo.getDno()+"", "", "", "", "", "", "", new ModifyInfoCallback(this));
         }
     }
     
@@ -527,7 +444,7 @@ public class ModifyInfoActivity extends BaseActivity {
         districtItems = new ArrayList<String>();
         districtAdapter = new HeaderListAdapter(context, districtNames, false);
         
-        titleBar.setRightClickListener(new SaveInfoClickListener());
+        titleBar.setRightClickListener(new SaveInfoClickListener(this));
         birthdayPicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // Years run from 1800 up to the current year, and the picker opens on today.
         birthdayPicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR));
@@ -539,7 +456,7 @@ public class ModifyInfoActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        mIvCode.setOnClickListener(new ShowAvatarDialogClickListener());
+        mIvCode.setOnClickListener(new ShowAvatarDialogClickListener(this));
         mLlMale.setOnClickListener(new MaleSelectListener());
         mLlFemale.setOnClickListener(new FemaleSelectListener());
         mLlBirthday.setOnClickListener(new BirthdayClickListener());
@@ -560,82 +477,12 @@ public class ModifyInfoActivity extends BaseActivity {
         loadingDialog.show();
         userInfoRequest = new MyInfoRequest(context);
         // Requires a signed-in user; the ID is sent as a decimal string.
-        userInfoRequest.queryMemberById(app.loadMember().getID()+"",  new MyInfoCallback());
+        userInfoRequest.queryMemberById(app.loadMember().getID()+"",  new MyInfoCallback(this));
     }
     
     private void loadProvinces() {
         provinceRequest = new ProvinceRequest(context);
-        provinceRequest.submit(new ProvinceCallback());
-    }
-    
-    class ProvinceCallback extends ApiCallback<ListObjectModel<ProvinceData>> {
-        @Override
-        public void success(ListObjectModel<ProvinceData> model) {
-            loadingDialog.hide();
-            // Server data replaces the list wholesale, so names and codes are rebuilt from scratch
-            // to stay parallel with provinces.
-            provinces = model.getData();
-              provinceNames.clear();
-              provinceItems.clear();
-                for (ProvinceData item: provinces) {
-                provinceNames.add(item.getPname());
-                provinceItems.add(item.getPno());
-            }
-             provinceAdapter.reset();
-             mLvSales.setAdapter(provinceAdapter);
-        }
-        @Override
-        public void fail(ApiError error) {
-            loadingDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            loadingDialog.hide();
-        }
-        
-    }
-    
-    
-    class MyInfoCallback extends ApiCallback<ObjectModel<MyInfoData>> {
-        @Override
-        public void success(ObjectModel<MyInfoData> model) {
-            loadingDialog.hide();
-            myInfo = model.getData();
-            fillInfo(myInfo);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            loadingDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            loadingDialog.dismiss();
-        }
-    }
-    
-    class ModifyInfoCallback extends ApiCallback<StringResultData> {
-        @Override
-        public void success(final StringResultData data) {
-        	// Reloads the profile so the screen shows what the server stored, then sets the
-        	// application-wide updated flag.
-        	loadUserInfo();
-            ToastUtils.showShortToast(context, "修改个人信息成功");
-            
-            RdApplication.getInstance().setInfoUpdated(true);
-        }
-        @Override
-        public void fail(ApiError error) {
-            ToastUtils.showShortToast(context, error.toString());
-        }
-        @Override
-        public void onFinish() {
-            loadingDialog.dismiss();
-        }
+        provinceRequest.submit(new ProvinceCallback(this));
     }
     
     /**

@@ -6,6 +6,7 @@ import com.rd.event.Score;
 import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.LoginResult;
 import com.rd.request.MemberInfoRequest;
+import com.rd.ui.RdApplication;
 
 import de.greenrobot.event.EventBus;
 
@@ -36,6 +37,7 @@ class ModifyInfoCallback implements MemberInfoRequest.Callback {
         }
         EventBus.getDefault().post(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");
+        RdApplication.getInstance().setInfoUpdated(true);
         // The screen closes only on success. A failure keeps the form open for another try.
         activity.finish();
     }
