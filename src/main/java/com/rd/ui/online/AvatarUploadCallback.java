@@ -5,7 +5,7 @@ import com.rd.util.ToastUtils;
 import com.rd.request.HeaderUploadRequest;
 import com.rd.netdata.result.UrlResult;
 
-class AvatarUploadCallback implements HeaderUploadRequest.Callback {
+class AvatarUploadCallback implements HeaderUploadRequest.HeaderUploadCallback {
 
 	final GroupDetailActivity activity;
 

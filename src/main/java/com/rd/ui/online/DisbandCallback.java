@@ -3,7 +3,7 @@ package com.rd.ui.online;
 import com.rd.request.DeleteGroupRequest;
 import com.rd.netdata.result.StringResult;
 
-class DisbandCallback implements DeleteGroupRequest.Callback {
+class DisbandCallback implements DeleteGroupRequest.DeleteGroupListener {
 
 	final GroupDetailActivity activity;
 

@@ -215,7 +215,7 @@ public class GroupDetailActivity extends BaseActivity {
 				new AvatarUploadCallback(this));
 	}
 
-	private void removeMember(String memberId, final int memberPosition) {
+	void removeMember(String memberId, final int memberPosition) {
 		removeMemberTask = new DeleteGroupMemberRequest2(context);
 		removeMemberTask.deleteGroupMember(groupId, memberId,
 				new RemoveMemberCallback(this, memberPosition));

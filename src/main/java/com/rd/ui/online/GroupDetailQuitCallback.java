@@ -4,10 +4,10 @@ import com.rd.request.UpdateGroupRequest;
 import com.rd.netdata.result.ErrorResult;
 
 /**
- * On success: result 1016, then activity.quitGroup for this id, then close. Failure leaves the
+ * On success: result 1016, then the group's members are reloaded, then close. Failure leaves the
  * screen open.
  */
-class GroupDetailQuitCallback implements UpdateGroupRequest.Callback {
+class GroupDetailQuitCallback implements UpdateGroupRequest.UpdateGroupListener {
 
 	final GroupDetailActivity activity;
 	final String groupId;
@@ -24,7 +24,7 @@ class GroupDetailQuitCallback implements UpdateGroupRequest.Callback {
 	@Override
 	public void onSuccess(ErrorResult result) {
 		activity.setResult(1016);
-		activity.quitGroup(groupId);
+		GroupDetailActivity.access$6600(activity, groupId);
 		activity.finish();
 	}
 

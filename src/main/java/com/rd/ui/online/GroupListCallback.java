@@ -7,7 +7,7 @@ import com.rd.netdata.result.ImGroupResult;
 import java.util.ArrayList;
 import java.util.List;
 
-class GroupListCallback implements ImGroupRequest.Callback {
+class GroupListCallback implements ImGroupRequest.ImGroupListener {
 
 	final GroupDetailActivity activity;
 	final String creatorUuid;

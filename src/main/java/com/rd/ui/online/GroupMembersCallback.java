@@ -7,7 +7,7 @@ import com.rd.netdata.result.GroupMembResult;
 import java.util.ArrayList;
 import java.util.List;
 
-class GroupMembersCallback implements GroupMemberRequest.Callback {
+class GroupMembersCallback implements GroupMemberRequest.GroupMemberCallback {
 
 	final GroupDetailActivity activity;
 

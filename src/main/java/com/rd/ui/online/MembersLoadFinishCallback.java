@@ -7,7 +7,7 @@ import com.rd.netdata.result.GroupMembResult;
 import java.util.ArrayList;
 import java.util.List;
 
-class MembersLoadFinishCallback implements GroupMemberRequest.Callback {
+class MembersLoadFinishCallback implements GroupMemberRequest.GroupMemberCallback {
 
 	final GroupDetailActivity activity;
 
