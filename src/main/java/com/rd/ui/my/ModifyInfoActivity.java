@@ -451,20 +451,20 @@ public class ModifyInfoActivity extends BaseActivity {
         birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
-        birthdayPicker.setOnTimeSelectListener(new BirthdayPickCallback());
+        birthdayPicker.setOnTimeSelectListener(new com.rd.ui.my.BirthdayPickCallback(this));
     }
 
     @Override
     protected void initListener() {
         mIvCode.setOnClickListener(new ShowAvatarDialogClickListener(this));
-        mLlMale.setOnClickListener(new MaleSelectListener());
-        mLlFemale.setOnClickListener(new FemaleSelectListener());
-        mLlBirthday.setOnClickListener(new BirthdayClickListener());
-        mLlAdress1.setOnClickListener(new ProvincePickClickListener());
-        mLlAdress2.setOnClickListener(new CityPickClickListener());
-        mLlAdress3.setOnClickListener(new DistrictPickClickListener());
-        mLvSales.setOnItemClickListener(new RegionItemClickListener());
-        mIv.setOnClickListener(new HidePickerClickListener());
+        mLlMale.setOnClickListener(new com.rd.ui.my.MaleSelectListener(this));
+        mLlFemale.setOnClickListener(new com.rd.ui.my.FemaleSelectListener(this));
+        mLlBirthday.setOnClickListener(new com.rd.ui.my.BirthdayClickListener(this));
+        mLlAdress1.setOnClickListener(new com.rd.ui.my.ProvincePickClickListener(this));
+        mLlAdress2.setOnClickListener(new com.rd.ui.my.CityPickClickListener(this));
+        mLlAdress3.setOnClickListener(new com.rd.ui.my.DistrictPickClickListener(this));
+        mLvSales.setOnItemClickListener(new com.rd.ui.my.RegionItemClickListener(this));
+        mIv.setOnClickListener(new com.rd.ui.my.HidePickerClickListener(this));
     }
 
     @Override
