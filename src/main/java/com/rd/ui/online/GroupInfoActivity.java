@@ -121,18 +121,7 @@ public class GroupInfoActivity extends BaseActivity {
         // search screen can leave them out.
         if (isCreator) {
             titleBar.setRightIcon1(R.drawable.contacts_add);
-            titleBar.setRightClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(context, SearchFriendsActivity.class);
-                    intent.putExtra("IS_GROUP", true);
-                    intent.putExtra("GROUP_ID", uuid);
-                    intent.putExtra("GROUP_NAME", groupName);
-                    // This is whatever the latest finished member load put into the list.
-                    intent.putExtra("GROUP_MEMBER", members);
-                    startActivityForResult(intent, 1007);
-                }
-            });
+            titleBar.setRightClickListener(new GroupInfoInviteClickListener(this));
         }
         // Only the creator sees the dismiss button.
         if (isCreator) {
@@ -148,27 +137,10 @@ public class GroupInfoActivity extends BaseActivity {
 
         // Created empty here and shared with the adapter. loadData fills it afterwards.
         members = new ArrayList<>();
-        adapter = new GroupMembAdapter(context, members, creator, new GroupMembAdapter.OnGroupMemberItemClickListener() {
-
-            @Override
-            public void onRemove(int position) {
-                removeMember(position);
-            }
-
-        });
+        adapter = new GroupMembAdapter(context, members, creator, new GroupInfoMemberRemoveListener(this));
         mListView.setAdapter(adapter);
 
-        nameDialog = new EditDialog(context, true, "请输入新的群名称", new EditDialog.OnEditDialogListener() {
-
-            @Override
-            public void onConfirm(String text) {
-                // The new name is shown at once, before the server answers. No loading dialog is
-                // shown for a rename.
-                groupName = text;
-                mTvName.setText(text);
-                renameGroup(text);
-            }
-        });
+        nameDialog = new EditDialog(context, true, "请输入新的群名称", new GroupNameEditListener(this));
     }
 
     @Override
@@ -326,14 +298,7 @@ public class GroupInfoActivity extends BaseActivity {
             case R.id.button:
                 TipDialog tipDialog = new TipDialog(context, true, "是否确定解散该群?");
                 tipDialog.show();
-                tipDialog.setConfirmListener(new TipDialog.OnTipDialogConfirmListener() {
-
-                    @Override
-                    public void onTipDialogConfirm() {
-                        quitGroup();
-                        tipDialog.dismiss();
-                    }
-                });
+                tipDialog.setConfirmListener(new TipDialogConfirmListener(this, tipDialog));
                 break;
 
             default:

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced binding. It also forwards to the activity's one onClick, keyed by view.
+ * Debounced binding that forwards to the same shared onClick, which switches on the clicked view.
  */
-class GroupInfoThirdClickListener extends DebouncingOnClickListener {
+class GroupInfoButtonClickListener extends DebouncingOnClickListener {
     final GroupInfoActivity$$ViewInjector injector;
     final GroupInfoActivity activity;
 
-    GroupInfoThirdClickListener(GroupInfoActivity$$ViewInjector injector,
+    GroupInfoButtonClickListener(GroupInfoActivity$$ViewInjector injector,
                        GroupInfoActivity activity
     ) {
         this.injector = injector;

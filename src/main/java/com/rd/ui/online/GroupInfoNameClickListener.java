@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife debounced binding. The activity's shared onClick tells the views apart by the view
- * passed in.
+ * Third debounced binding. It also forwards to the activity's one onClick, keyed by view.
  */
-class GroupInfoFirstClickListener extends DebouncingOnClickListener {
+class GroupInfoNameClickListener extends DebouncingOnClickListener {
     final GroupInfoActivity$$ViewInjector injector;
     final GroupInfoActivity activity;
 
-    GroupInfoFirstClickListener(GroupInfoActivity$$ViewInjector injector,
+    GroupInfoNameClickListener(GroupInfoActivity$$ViewInjector injector,
                        GroupInfoActivity activity
     ) {
         this.injector = injector;

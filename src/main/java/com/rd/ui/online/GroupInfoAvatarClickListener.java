@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding that forwards to the same shared onClick, which switches on the clicked view.
+ * ButterKnife debounced binding. The activity's shared onClick tells the views apart by the view
+ * passed in.
  */
-class GroupInfoSecondClickListener extends DebouncingOnClickListener {
+class GroupInfoAvatarClickListener extends DebouncingOnClickListener {
     final GroupInfoActivity$$ViewInjector injector;
     final GroupInfoActivity activity;
 
-    GroupInfoSecondClickListener(GroupInfoActivity$$ViewInjector injector,
+    GroupInfoAvatarClickListener(GroupInfoActivity$$ViewInjector injector,
                        GroupInfoActivity activity
     ) {
         this.injector = injector;

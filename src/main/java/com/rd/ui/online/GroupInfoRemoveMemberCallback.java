@@ -3,7 +3,7 @@ package com.rd.ui.online;
 import com.rd.netdata.result.StringResult;
 import com.rd.request.DeleteGroupMemberRequest;
 
-class GroupMemberRemoveCallback implements DeleteGroupMemberRequest.DeleteGroupMemberListener {
+class GroupInfoRemoveMemberCallback implements DeleteGroupMemberRequest.DeleteGroupMemberListener {
     final GroupInfoActivity activity;
     /**
      * The position is captured when the delete starts. Success removes whatever row sits there by
@@ -11,7 +11,7 @@ class GroupMemberRemoveCallback implements DeleteGroupMemberRequest.DeleteGroupM
      */
     final int position;
 
-    GroupMemberRemoveCallback(GroupInfoActivity activity, int position) {
+    GroupInfoRemoveMemberCallback(GroupInfoActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
