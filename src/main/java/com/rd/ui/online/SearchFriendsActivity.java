@@ -87,14 +87,7 @@ public class SearchFriendsActivity extends BaseActivity {
 			titleBar.setRightText("完成");
 		}
 		titleBar.setBackButton(context);
-		titleBar.setRightClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (isGroupMode) {
-					createGroup();
-				}
-			}
-		});
+		titleBar.setRightClickListener(new SearchFriendsSearchClickListener(this));
 
 		// The search field is not focusable, so a tap reaches its click listener instead of
 		// opening the keyboard.
@@ -180,6 +173,23 @@ public class SearchFriendsActivity extends BaseActivity {
 			searchTask.addGroupMember(groupId, groupName, selectUuids, selectNames, selectTypes, new SearchFriendsAddCallback(this));
 		}
 
+	}
+
+	/**
+	 * Rebuilds friends from filteredFriends with the typed text, the same match as
+	 * SearchFriendsTextWatcher: a case-sensitive substring of the friend's name.
+	 */
+	final void filterFriends() {
+		searchText = mEtSearch.getText().toString();
+		friends.clear();
+		for (int i = 0; i < filteredFriends.size(); i++) {
+			if (filteredFriends.get(i).getFriend_name().contains(searchText)) {
+				friends.add(filteredFriends.get(i));
+			}
+		}
+		selectGroupMembers();
+		emptyView.setHasData(friends.size() > 0);
+		friendsAdapter.notifyDataSetChanged();
 	}
 
 	/**
