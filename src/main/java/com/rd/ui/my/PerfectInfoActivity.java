@@ -201,7 +201,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	/**
 	 * Each call replaces seriesLoader with a new request, so only the latest one is held.
 	 */
-	private void loadSeries(String brandId, int index) {
+	void getMemCarList(String brandId, int index) {
 		seriesLoader = new CarInfoListRequest(context);
 		seriesLoader.submit(brandId, new CarListLoadCallback(this));
 	}
@@ -214,6 +214,19 @@ public class PerfectInfoActivity extends BaseActivity {
 	private void loadDistricts(String cityId) {
 		districtLoader = new DistrictRequest(context);
 		districtLoader.requestDistrict(cityId, new DistrictLoadCallback(this));
+	}
+
+	// 清除输入框上次留下的错误提示
+	void prepareSubmit() {
+		mEtName.setError(null);
+		mEtDriver.setError(null);
+		mEtWork.setError(null);
+		mEtWeiXin.setError(null);
+		mEtDetail_Adress.setError(null);
+		mEtCar_Driver.setError(null);
+		mEt_Driver_Number.setError(null);
+		mEt_Carframe.setError(null);
+		mEt_Insruance_Company.setError(null);
 	}
 
 	/**
@@ -410,10 +423,10 @@ public class PerfectInfoActivity extends BaseActivity {
 
 		// 星号
 		OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
-		mTvTittleCarNum.setText(renderer.buildLabel("车牌号", "*", 1, null, 16));
-		mTvTittleBrand.setText(renderer.buildLabel("车辆品牌", "*", 1, null, 16));
-		mTvSeriesTitile.setText(renderer.buildLabel("车系", "*", 1, null, 16));
-		mTvModelTitile.setText(renderer.buildLabel("车型", "*", 1, null, 16));
+		mTvTittleCarNum.setText(renderer.buildSpannable("车牌号", "*", 1, null, 16));
+		mTvTittleBrand.setText(renderer.buildSpannable("车辆品牌", "*", 1, null, 16));
+		mTvSeriesTitile.setText(renderer.buildSpannable("车系", "*", 1, null, 16));
+		mTvModelTitile.setText(renderer.buildSpannable("车型", "*", 1, null, 16));
 
 		// Male is the default, so saveInfo sends "1" unless female is tapped.
 		mIvMale.setSelected(true);
