@@ -20,7 +20,7 @@ class CarListItemClickListener implements AdapterView.OnItemClickListener {
         activity.hideSelectPanel();
 
         activity.selectedPosition = position;
-        activity.adapter.a(activity.selectedPosition);
+        activity.adapter.setSelectedPosition(activity.selectedPosition);
         activity.adapter.notifyDataSetChanged();
 
         // Plate and id are read at the same position, so carNumbers and carDataList must stay

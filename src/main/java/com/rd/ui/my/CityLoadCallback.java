@@ -29,7 +29,7 @@ class CityLoadCallback implements CityRequest.CityListener {
             activity.mLvSales.setVisibility(View.VISIBLE);
             activity.mIv.setVisibility(View.VISIBLE);
             // cityIndex is -1 after a province change.
-            activity.cityAdapter.setSelection(activity.cityIndex);
+            activity.cityAdapter.setSelectedPosition(activity.cityIndex);
             activity.cityAdapter.notifyDataSetChanged();
         }
     }

@@ -37,7 +37,7 @@ class DistrictLoadCallback implements DistrictRequest.DistrictListener {
             activity.mLvSales.setVisibility(View.VISIBLE);
             activity.mIv.setVisibility(View.VISIBLE);
             // The saved index is reapplied before the refresh so the redraw shows it selected.
-            activity.districtAdapter.setSelectedIndex(activity.districtIndex);
+            activity.districtAdapter.setSelectedPosition(activity.districtIndex);
             activity.districtAdapter.notifyDataSetChanged();
         }
 

@@ -23,7 +23,7 @@ class MyCar3ItemClickListener implements AdapterView.OnItemClickListener {
         activity.hideCarList();
 
         activity.selectedPosition = position;
-        activity.listAdapter.a(activity.selectedPosition);
+        activity.listAdapter.setSelectedPosition(activity.selectedPosition);
         activity.listAdapter.notifyDataSetChanged();
 
         // Plate and id are read at the same position, so carNumbers and carList must stay

@@ -22,7 +22,7 @@ class OrderSpinnerItemListener implements AdapterView.OnItemClickListener {
         activity.titleBar.setTitle(activity.carNos.get(position));
         activity.hideCarSelector();
         activity.selectedCarIndex = position;
-        activity.carAdapter.setSelection(position);
+        activity.carAdapter.setSelectedPosition(position);
         activity.carAdapter.notifyDataSetChanged();
         // Set before the Title is built, so it carries the car just picked.
         activity.selectedCarNo = activity.carNos.get(position);

@@ -31,7 +31,7 @@ class ProvinceLoadCallback implements ProvinceRequest.Callback {
             // hidden.
             activity.mLvSales.setVisibility(View.VISIBLE);
             activity.mIv.setVisibility(View.VISIBLE);
-            activity.provinceAdapter.setSelection(activity.provinceIndex);
+            activity.provinceAdapter.setSelectedPosition(activity.provinceIndex);
             activity.provinceAdapter.notifyDataSetChanged();
         }
     }

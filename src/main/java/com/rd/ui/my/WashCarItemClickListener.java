@@ -22,7 +22,7 @@ class WashCarItemClickListener implements AdapterView.OnItemClickListener {
         activity.titleBar.setTitle(activity.carNumbers.get(position));
         activity.hideCarSelector();
         activity.selectedCarIndex = position;
-        activity.selectAdapter.setSelection(position);
+        activity.selectAdapter.setSelectedPosition(position);
         activity.selectAdapter.notifyDataSetChanged();
         // Set before the Title is built, so it carries the car just picked.
         activity.selectedCarNo = activity.carNumbers.get(position);
