@@ -113,6 +113,8 @@ public class CardActivity extends BaseActivity{
 	
 	public class MemberCardAdapter extends com.rd.widget.cardview.CardAdapter<String>{
 
+		final CardActivity activity = CardActivity.this;
+
 		public MemberCardAdapter(Context context) {
 			super(context);
 		}

@@ -229,7 +229,7 @@ public class CartActivity2
     /**
      * sums selected cart amount (1 service items, 2 self-service items, 3 goods)
      */
-    private double totalForType(int type)
+    double totalForType(int type)
     {
         double total = 0d;
         switch (type)

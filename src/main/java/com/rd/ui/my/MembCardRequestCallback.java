@@ -29,7 +29,7 @@ class MembCardRequestCallback implements MemberCardRequest.MemberCardListener {
 			// The visible count tracks the card count, for example three cards allow three
 			// visible.
 			activity.mCardView.setMaxVisibleCount(activity.cards.size());
-			activity.cardAdapter = activity.new CardAdapter(activity.context);
+			activity.cardAdapter = activity.new MemberCardAdapter(activity.context);
 			activity.mCardView.setAdapter(activity.cardAdapter);
 			activity.cardAdapter.notifyDataSetChanged();
 		}

@@ -11,10 +11,10 @@ import com.rd.ui.mystore.PayCardActivity;
  * Opens the payment screen for one card; its result returns under request code 1015.
  */
 class PayCardClickListener implements View.OnClickListener {
-	final CardActivity.CardAdapter adapter;
+	final CardActivity.MemberCardAdapter adapter;
 	final MembCardData data;
 
-	PayCardClickListener(CardActivity.CardAdapter adapter, MembCardData data) {
+	PayCardClickListener(CardActivity.MemberCardAdapter adapter, MembCardData data) {
 		this.adapter = adapter;
 		this.data = data;
 	}
