@@ -117,7 +117,7 @@ public class MyOrder2Activity extends BaseActivity {
      * @param orderId  订单id
      * @param reason   取消原因
      */
-    private void cancelOrder(int position, String orderId, String reason) {
+    void cancelOrder(int position, String orderId, String reason) {
         loadingDialog.show();
         // The field holds only the latest request, so onDestroy cancels only that one.
         orderCancelTask = new WithdrawOrderRequest2(context);

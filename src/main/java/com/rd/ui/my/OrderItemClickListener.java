@@ -28,9 +28,9 @@ class OrderItemClickListener implements View.OnClickListener {
         holder.activity.commentPosition = position;
         // Statuses "0" and "1" take the same path.
         if ("0".equals(order.getStatus())) {
-            holder.activity.checkUserState(position, "" + order.getiD(), "" + order.getStoreId());
+            holder.activity.cancelOrder(position, "" + order.getiD(), "" + order.getStoreId());
         } else if ("1".equals(order.getStatus())) {
-            holder.activity.checkUserState(position, "" + order.getiD(), "" + order.getStoreId());
+            holder.activity.cancelOrder(position, "" + order.getiD(), "" + order.getStoreId());
         } else if ("2".equals(order.getStatus())) {
             ToastUtils.showShortToast(holder.activity.context, "请联系收银员在前台完成支付,谢谢");
         } else if ("3".equals(order.getStatus())) {
