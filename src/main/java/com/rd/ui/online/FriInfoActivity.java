@@ -222,7 +222,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("车主信息");
         // 显示车主界面
         mLlForMember.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, app.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage2(context, app.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         // A null or empty name shows the placeholder instead of a blank header.
         if (memberData.getName() != null && !memberData.getName().equals("")) {
@@ -289,7 +289,7 @@ public class FriInfoActivity extends BaseActivity {
         titleBar.setTitle("技师信息");
         // 显示技师界面
         mLlForShop.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.displayImage(context, app.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
+        ImageLoaderUtils.displayImage2(context, app.buildUrlWithTimestamp(friendUuid), mIvAvatar, R.drawable.friend_img);
 
         if (staffData.getName() != null && !staffData.getName().equals("")) {
             mTvName.setText(staffData.getName());

@@ -132,7 +132,7 @@ public class GroupInfoActivity extends BaseActivity {
 
         String loadUrl = getIntent().getStringExtra("GROUP_AVATAR");
         // 群头像
-        ImageLoaderUtils.displayImage(context, loadUrl, mIvAvatar, R.drawable.group);
+        ImageLoaderUtils.displayImage2(context, loadUrl, mIvAvatar, R.drawable.group);
         mTvName.setText(groupName);
 
         // Created empty here and shared with the adapter. loadData fills it afterwards.
