@@ -175,7 +175,7 @@ public class CarBrandActivity extends BaseActivity{
 			List<CarBrandData> tmpLs= brands.get(section).getBrands();
 			// A null brand list shows the default logo and "无" instead of a brand.
 			if(tmpLs != null){
-				Glide.with(context).load(urlHelper.getImageUrl(tmpLs.get(position).getLogo()))
+				Glide.with(context).load(app.getPngUrl(tmpLs.get(position).getLogo()))
 					.placeholder(R.drawable.my_car).into(holder.logoView);
 				holder.nameView.setText(tmpLs.get(position).getName());
 			}else{
