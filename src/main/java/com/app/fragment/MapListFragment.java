@@ -68,7 +68,7 @@ public class MapListFragment extends BaseFragment {
     @InjectView(R.id.ptr_frame)
     PtrFrameLayout mPtrFrameLayout;
 
-    in.srain.cube.views.ptr.j ptrListHelper;
+    in.srain.cube.views.ptr.Refresh ptrListHelper;
     MainActivity mainActivity;
     public LoadingDialog loadingDialog;
     private NearServiceRequest storeSearchRequest;
@@ -79,7 +79,7 @@ public class MapListFragment extends BaseFragment {
     private final int pageSize = 300;
 
     private int listWidth;
-    private double carPrice = 0.0;
+    double carPrice = 0.0;
     private boolean hasPrimaryCar = false;
 
     private List<CarData> carList;
@@ -135,7 +135,7 @@ public class MapListFragment extends BaseFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.map_list, container, false);
         ButterKnife.inject(this, view);
-        ptrListHelper = new in.srain.cube.views.ptr.j(mainActivity, mPtrFrameLayout);
+        ptrListHelper = new in.srain.cube.views.ptr.Refresh(mainActivity, mPtrFrameLayout);
         loadingDialog = new LoadingDialog(mainActivity, true);
         return view;
     }
@@ -171,7 +171,7 @@ public class MapListFragment extends BaseFragment {
     protected void initViews(View view) {
         emptyView = new EmptyView(mainActivity.getWindow(), view);
         emptyView.setEmptyContent(R.drawable.no_history_of_stores, R.string.no_storeinfo);
-        listWidth = AppConfig.totalPage - DensityUtil.dip2px(mainActivity, 100.0F);
+        listWidth = AppConfig.totalPage - DensityUtil.dpToPx(mainActivity, 100.0F);
         storeList = new ArrayList<StoreNearData>();
         storeAdapter = new StoreAdapter2();
         mListView.setAdapter(storeAdapter);
@@ -204,7 +204,7 @@ public class MapListFragment extends BaseFragment {
         mLvSelect.setOnItemClickListener(new MapListItemClickListener(this));
         mLvSelect2.setOnItemClickListener(new CategoryItemClickListener(this));
         mIvSelectbg.setOnClickListener(new FilterTabClickListener(this));
-        ptrListHelper.a(mListView, new MapListRefreshListener(this));
+        ptrListHelper.setRefreshing(mListView, new MapListRefreshListener(this));
     }
 
     @Override
@@ -217,6 +217,7 @@ public class MapListFragment extends BaseFragment {
      * onDestroyView cancels the task.
      */
     class LoadConditionTask extends AsyncTask<Void, Void, Void> {
+        final MapListFragment fragment = MapListFragment.this;
         @Override
         protected Void doInBackground(Void... params) {
             latitude = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
@@ -542,6 +543,8 @@ public class MapListFragment extends BaseFragment {
             View divider;
         }
 
+        final MapListFragment fragment = MapListFragment.this;
+
         private StoreAdapter2() {}
 
         public StoreNearData getStoreAt(int position) {
@@ -628,7 +631,7 @@ public class MapListFragment extends BaseFragment {
                 picUrl = "";
             }
             Glide.with(mainActivity).load(ApiUrls.getDataUrlFor(picUrl)).placeholder(R.drawable.image_default).into(holder.imageView);
-            int space = DensityUtil.dip2px(mainActivity, 5.0F);
+            int space = DensityUtil.dpToPx(mainActivity, 5.0F);
             // The first row gets 5 dp of top padding and the last row 5 dp of bottom padding. A
             // single-row list gets only the top padding, since position 0 is checked first.
             if (position == 0) {

@@ -47,7 +47,7 @@ public class MyOrderFragment extends BaseFragment {
 	@InjectView(R.id.lv_history)
 	ListView mListView;
 
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 
 	public LoadingDialog loadingDialog;
 	EmptyView emptyView;
@@ -83,7 +83,7 @@ public class MyOrderFragment extends BaseFragment {
 		ButterKnife.inject(this, view);
 		// Needs activity from onAttach and the injected views, so it must come after
 		// ButterKnife.inject.
-		ptrHelper = new in.srain.cube.views.ptr.j(activity, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(activity, mPtrFrameLayout, mPtrContainer);
 		loadingDialog = new LoadingDialog(activity, true);
 		return view;
 	}
@@ -106,6 +106,7 @@ public class MyOrderFragment extends BaseFragment {
 	 * to that list.
 	 */
 	class OrderAdapter extends BaseAdapter {
+		final MyOrderFragment fragment = MyOrderFragment.this;
 
 		private OrderAdapter() {
 		}
@@ -428,7 +429,7 @@ public class MyOrderFragment extends BaseFragment {
 	@Override
 	protected void initViews(View view) {
 		emptyView = new EmptyView(activity.getWindow(), view);
-		emptyView.setIconAndText(R.drawable.no_order, R.string.no_order);
+		emptyView.setEmptyContent(R.drawable.no_order, R.string.no_order);
 
 		adapter = new OrderAdapter();
 		mListView.setAdapter(adapter);
@@ -436,18 +437,18 @@ public class MyOrderFragment extends BaseFragment {
 
 	@Override
 	protected void setListeners() {
-		ptrHelper.a(mListView, new MyOrderPullListener(this));
+		ptrHelper.setRefreshing2(mListView, new MyOrderPullListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 
 	/**
 	 * Shows the host activity's loading dialog, not this fragment's own loadingDialog.
 	 */
-	private void requestOrderAction(int actionType, String orderNo,
+	void requestOrderAction(int actionType, String orderNo,
 			String cancelMsg) {
 		activity.loadingDialog.show();
 		actionRequest = new WithdrawOrderRequest2(activity);
@@ -460,7 +461,7 @@ public class MyOrderFragment extends BaseFragment {
 	 * plus every commented order. For type 3, adds only uncommented orders of type 1 or 2. Other
 	 * types add nothing. The sort followed by reverse gives the comparator's order reversed.
 	 */
-	private void filterOrders(final List<MyOrderListData> origin) {
+	void filterOrders(final List<MyOrderListData> origin) {
 		for (int i = 0; i < origin.size(); i++) {
 			MyOrderListData od = origin.get(i);
 

@@ -194,7 +194,7 @@ public class MyStoreFragment extends BaseFragment {
                         // empty default goes through NumberUtils.parseDouble.
                         double lat_start = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LATITUDE", ""));
                         double lon_start = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
-                        mainActivity.openRoute(lat_start, lon_start, selectedStore.getLatitude(), selectedStore.getLongitude());
+                        mainActivity.startNavigation(lat_start, lon_start, selectedStore.getLatitude(), selectedStore.getLongitude());
                     } else {
                         ToastUtils.showShortToast(mainActivity, "暂无门店坐标");
                     }
@@ -203,7 +203,7 @@ public class MyStoreFragment extends BaseFragment {
                     // Tapping the dimmed background closes the store selector and turns the title
                     // image back.
                     selectorOpen = false;
-                    headerBar.animateCenterImage(false);
+                    headerBar.setExpanded(false);
                     slideOutSelector();
                     break;
             }
@@ -269,7 +269,7 @@ public class MyStoreFragment extends BaseFragment {
             mImageVp.setAdapter(viewPagerAdapter);
             mPointContainLi.setVisibility(View.VISIBLE);
             // Sets up one indicator point per image.
-            pointIndicator.setupIndicator(10, imagePaths.size(), R.drawable.home_point_select_icon, R.drawable.home_point_normal_icon);
+            pointIndicator.initPoints(10, imagePaths.size(), R.drawable.home_point_select_icon, R.drawable.home_point_normal_icon);
             pointIndicator.startAutoScroll();
             pointIndicator.stopAutoScroll();
         }
@@ -426,8 +426,8 @@ public class MyStoreFragment extends BaseFragment {
     }
 
     final void refreshStoreView() {
-        emptyStateView.showEmptyState(R.drawable.no_history_of_stores, R.string.not_menber);
-        emptyStateView.setVisible((stores.size() > 0));
+        emptyStateView.setEmptyContent(R.drawable.no_history_of_stores, R.string.not_menber);
+        emptyStateView.setHasData((stores.size() > 0));
         if (stores.size() <= 0) {
             mRelyContent.setVisibility(View.GONE);
         } else {
@@ -511,7 +511,7 @@ public class MyStoreFragment extends BaseFragment {
         storeListAdapter.setSelectedPosition(selectedIndex);
         mLvSelectLv.setAdapter(storeListAdapter);
         staffList = new ArrayList<>();
-        headerBar.setLeftClickListener(new TitleLeftClickListener(this));
+        headerBar.setLeftClickListener(new FootprintClickListener(this));
         headerBar.setRightClickListener(new StorePhoneClickListener(this));
         headerBar.setMiddleClickListener(new StoreEditToggleListener(this));
 

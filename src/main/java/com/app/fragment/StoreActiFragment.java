@@ -44,6 +44,7 @@ public class StoreActiFragment extends BaseFragment {
     private boolean loggedIn = false;
     StoreNearData storeNear;
     int storeId;
+    int pageIndex = 0;
 
     public StoreActiFragment() {
     }
@@ -111,13 +112,13 @@ public class StoreActiFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -149,6 +150,6 @@ public class StoreActiFragment extends BaseFragment {
         prizeRequest = new PrizeRequest(activity);
 
         prizeRequest.requestPrize(""+RdApplication.getInstance().loadMember().getID(),
-                ""+data.getActivity().getErp_store_id(),""+data.getActivity().getID(),data.getActivity().getActivity_type(), new PrizeClaimListener(this, data));
+                ""+data.getActivity().getErp_store_id(),""+data.getActivity().getID(),data.getActivity().getActivity_type(), new ActivityContentListener(this, data));
     }
 }

@@ -58,7 +58,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
     }
 
     @Override
-    public int getChildCount(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Group 0 always shows its stores; any other group shows them only while show is true. A
         // group that reaches size() must have a non-null storeData.
         if (groupPosition == 0 || storeGroups.get(groupPosition).show) {
@@ -111,7 +111,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
         ConsumedStoreDTOs store = storeGroups.get(groupPosition).storeData.get(position);
         // Uses the first image path, or an empty string when the list is null or empty.
         String url = store.storeResourcePathList != null && store.storeResourcePathList.size() > 0 ? store.storeResourcePathList.get(0) : "";
-        Glide.with(activity).a(ApiUrls.getDataUrlFor(url)).a(R.drawable.store_foot).a(holder.storeImage);
+        Glide.with(activity).load(ApiUrls.getDataUrlFor(url)).placeholder(R.drawable.store_foot).into(holder.storeImage);
 
         holder.nameView.setText(store.name);
         // Above 1000 the distance is shown in km, e.g. 1530 becomes 1.53 before formatting.
@@ -181,7 +181,7 @@ public class StoreAdapter2 extends PinnedHeaderAdapter {
             holder.layout.setVisibility(View.VISIBLE);
         else
             holder.layout.setVisibility(View.GONE);
-        // The arrow's selected state follows flag. getChildCount reads show instead.
+        // The arrow's selected state follows flag. getChildrenCount reads show instead.
         holder.arrowView.setSelected(storeGroups.get(groupPosition).flag);
         holder.sectionView.setText(storeGroups.get(groupPosition).name);
         final String name = storeGroups.get(groupPosition).name;

@@ -300,17 +300,17 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initIntent() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.change_city_layout);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("选择城市");
         titleBar.setMiddleClickListener(titleClickListener);
@@ -362,7 +362,7 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mIvDelete.setOnClickListener(new ChangeCityClearClickListener(this));
         sh.addTextChangedListener(new CitySearchWatcher(this));
@@ -370,12 +370,12 @@ public class ChangeCityActivity extends BaseActivity implements
     }
 
     @Override
-    protected void initExtra() {
+    protected void loadData() {
     }
 
     @Override
     protected void onStop() {
-        // locationClient is created in initViews, which must have run before onStop.
+        // locationClient is created in initData, which must have run before onStop.
         locationClient.stop();
         super.onStop();
     }
@@ -780,8 +780,8 @@ public class ChangeCityActivity extends BaseActivity implements
         if (currentCity.equals(cityName)) {
             // On this path the last fix's coordinates are stored as strings and null is returned.
             // A GeoPoint is only built for other cities.
-            LocationStore.prefsEditor.putString("LATITUDE", latitude + "");
-            LocationStore.prefsEditor.putString("LONGITUDE",
+            app.prefsEditor.putString("LATITUDE", latitude + "");
+            app.prefsEditor.putString("LONGITUDE",
                     longitude + "");
         } else {// 如果是选中的城市
             Geocoder geocoder = new Geocoder(this, Locale.CHINA);
@@ -798,11 +798,11 @@ public class ChangeCityActivity extends BaseActivity implements
                     double longitude = address.getLongitude();
                     System.out.println("经度：" + latitude);
                     System.out.println("纬度：" + longitude);
-                    LocationStore.prefsEditor.putString("LATITUDE",
+                    app.prefsEditor.putString("LATITUDE",
                             latitude + "");
-                    LocationStore.prefsEditor.putString("LONGITUDE",
+                    app.prefsEditor.putString("LONGITUDE",
                             longitude + "");
-                    LocationStore.prefsEditor.commit();
+                    app.prefsEditor.commit();
                     gp = new GeoPoint((int) latitude, (int) longitude);
                 }
             } catch (IOException e) {

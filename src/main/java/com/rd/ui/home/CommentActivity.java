@@ -65,7 +65,7 @@ public class CommentActivity extends BaseActivity {
      * Filter position indexing tabTitles: 0 all, 1 good, 2 medium, 3 bad.
      */
     int commentType = 0;
-    in.srain.cube.views.ptr.j ptrHelper;
+    in.srain.cube.views.ptr.Refresh ptrHelper;
     TitleBarHelper titleBar;
     /**
      * Read by the title middle button to toggle the menu. hideFilter and showFilter set it first.
@@ -82,7 +82,7 @@ public class CommentActivity extends BaseActivity {
     EmptyView emptyView;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         goodId = getIntent().getIntExtra("GOOD_ID", 0);
         // Also the initial filter selection, so it is expected in 0–3. Both extras default to 0
         // when absent.
@@ -93,25 +93,25 @@ public class CommentActivity extends BaseActivity {
     protected void initView() {
         setContentView(R.layout.comment);
         ButterKnife.inject(this);
-        ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout, mPtrContainer);
+        ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout, mPtrContainer);
     }
 
     @Override
-    protected void bindData() {
+    protected void initData() {
 
         emptyView = new EmptyView(getWindow());
-        emptyView.setImageAndText(R.drawable.no_message, R.string.no_com);
+        emptyView.setEmptyContent(R.drawable.no_message, R.string.no_com);
 
-        filterHeight = DensityUtil.dip2px(context, 160.0F);
+        filterHeight = DensityUtil.dpToPx(context, 160.0F);
 
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("评论");
         titleBar.setBackButton(this);
         titleBar.showCenterImage();
-        titleBar.setMiddleClickListener(new TitleBarHelper.OnMiddleClickListener() {
+        titleBar.setMiddleClickListener(new View.OnClickListener() {
 
             @Override
-            public void onMiddleClick() {
+            public void onClick(View v) {
 
                 if (isFilterOpen) {
                     hideFilter();
@@ -139,7 +139,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         mLvSelect.setOnItemClickListener(new OnItemClickListener() {
 
@@ -152,27 +152,17 @@ public class CommentActivity extends BaseActivity {
                     commentType = position;
                     titleBar.setTitle(position == 0 ? "评论" : tabTitles.get(position));
                     filterAdapter.setSelectedPosition(position);
-                    ptrHelper.a();
+                    ptrHelper.refreshing();
                 }
             }
         });
 
-        ptrHelper.a(mListView, new RefreshListener() {
-
-            @Override
-            public void onRefersh() {
-                // A refresh restarts from the first page and shows the loading state in the empty
-                // view.
-                pageIndex = 0;
-                emptyView.showLoading();
-                loadComments();
-            }
-        });
+        ptrHelper.setRefreshing2(mListView, new CommentRefreshListener(this));
     }
 
     @Override
-    protected void refreshData() {
-        ptrHelper.a();
+    protected void loadData() {
+        ptrHelper.refreshing();
     }
 
     /**
@@ -304,7 +294,7 @@ public class CommentActivity extends BaseActivity {
             }
 
             final CommentData comment = comments.get(position);
-            ImageLoaderUtils.displayImage2(context, userHelper.buildUrlWithTimestamp(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
+            ImageLoaderUtils.displayImage2(context, app.buildUrlWithTimestamp(comment.getMemberUuid()), holder.avatar, R.drawable.avatar);
             // Blank names and blank comments fall back to placeholder text.
             if (StringUtils.isBlank(comment.getMemberName())) {
                 holder.nameText.setText(getString(R.string.no_name_user));

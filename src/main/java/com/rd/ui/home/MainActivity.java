@@ -18,7 +18,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.peltanor.AfterPermissionGranted;
-import com.peltanor.a_2;
+import com.peltanor.EasyPermissions;
 import com.rd.config.AppConfig;
 import com.rd.util.StringUtils;
 import com.rd.util.ToastUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * 主页面
  * 
  */
-public class MainActivity extends BaseActivity implements a_2.a_3 {
+public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 	private RadioGroup footerGroup;
 	private String currentTab;
 	private ImageView selectBackground;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 						dialog.setConfirmListener(new CityConfirmClickListener(this, location, dialog));
 					}
 				}
-				EventBus.a().d(new Badge());
+				EventBus.getDefault().post(new Badge());
 			}
 		}
 	}
@@ -158,18 +158,18 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 		 // Tabs "2", "4" and "5" need a login. The footer is put back to the previous tab so it
 		 // matches the fragment on screen.
 		 if (TextUtils.equals(curTab, "2") && !isOauth) {
-				toLogin();
+				navigateToLogin();
 				checkFooterTab(currentTab);
 				return;
 		 }
 		 
 		if (TextUtils.equals(curTab, "5") && !isOauth) {
-			toLogin();
+			navigateToLogin();
 			checkFooterTab(currentTab);
 			return;
 		}
 		if (TextUtils.equals(curTab, "4") && !isOauth) {
-			toLogin();
+			navigateToLogin();
 			checkFooterTab(currentTab);
 			return;
 		}
@@ -238,18 +238,18 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 	@AfterPermissionGranted(permissionRequestCode)
 	private void requestLocationPermission() {
 		String []perms = { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS };
-		if (a_2.a(context, perms)) {
+		if (EasyPermissions.hasPermissions(context, perms)) {
 			// The client starts only once every listed permission is granted.
 			this.locationClient.start();		
 		} else {
-			a_2.a(this, getString(R.string.permission_location),permissionRequestCode, perms);
+			EasyPermissions.requestPermissions(this, getString(R.string.permission_location),permissionRequestCode, perms);
 		}
 	}
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		a_2.a(requestCode, permissions, grantResults, this);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 	
 	
@@ -354,10 +354,10 @@ public class MainActivity extends BaseActivity implements a_2.a_3 {
 	}
 
 	@Override
-	public void b(int requestCode, List<String> perms) {
+	public void onPermissionsDenied(int requestCode, List<String> perms) {
 		
 	}
 
 	@Override
-	public void a(int requestCode, List<String> perms) {}
+	public void onPermissionsGranted(int requestCode, List<String> perms) {}
 }

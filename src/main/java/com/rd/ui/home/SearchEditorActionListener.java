@@ -29,8 +29,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 ToastUtils.showShortToast(activity, "请输入搜索内容");
             } else {
                 activity.keyword = activity.mEtKey.getText().toString();
-                activity.ptrHandler.a();
-                activity.hideKeyboard();
+                activity.ptrHandler.refreshing();
+                activity.hideSoftKeyboard();
             }
 
             handle = true;

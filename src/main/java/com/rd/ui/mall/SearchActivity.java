@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     List<String> history;
     private SearchActivity.HistoryAdapter historyAdapter;
     private TextView footerClearView;
@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity {
     int pageSize = 5;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity {
         // receives it.
         mEtKey.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
-        ptrHandler = new in.srain.cube.views.ptr.j(this, mPtrFrameLayout, mPtrContainer);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(this, mPtrFrameLayout, mPtrContainer);
         final View headView = getLayoutInflater().inflate(R.layout.search_head, null);
         headerTitle = (TextView)headView.findViewById(R.id.tv_head);
         // Header and footer are added here, before initData calls setAdapter, because older
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity {
     {
         // A missing key yields null. Any null parse result becomes an empty list, so history is
         // never null.
-        final String json = UserHelper.prefs.getString("SEARCH_HISTORY", null);
+        final String json = app.prefs.getString("SEARCH_HISTORY", null);
         List<String> list = JSON.parseObject(json,new SearchHistoryTypeReference(SearchActivity.this));
         if(list==null)
         {
@@ -118,8 +118,8 @@ public class SearchActivity extends BaseActivity {
     final void saveHistory()
     {
         // Rewrites the whole list every time. commit writes synchronously on the calling thread.
-        UserHelper.prefsEditor.putString("SEARCH_HISTORY", JsonUtils.toJson(history));
-        UserHelper.prefsEditor.commit();
+        app.prefsEditor.putString("SEARCH_HISTORY", JsonUtils.toJson(history));
+        app.prefsEditor.commit();
     }
 
     final void initHandler() {
@@ -145,14 +145,14 @@ public class SearchActivity extends BaseActivity {
         mEtKey.addTextChangedListener(new SearchTextWatcher(this));
         mEtKey.setOnClickListener(new SearchShowListListener(this));
 
-        ptrHandler.a(mListView, new SearchRefreshHandler(this));
+        ptrHandler.setRefreshing2(mListView, new SearchRefreshHandler(this));
 
         //清空历史搜索纪录
         footerClearView.setOnClickListener(new SearchClearHistoryListener(this));
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
     }
 
 	class HistoryAdapter extends BaseAdapter {

@@ -60,7 +60,7 @@ public class SearchTechActivity extends BaseActivity {
     ImTechAdapter adapter;
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
         // getExtras() returns null when the intent carries no extras, so callers must supply
         // "techlist". The cast is unchecked.
         techList = (ArrayList) getIntent().getExtras().getSerializable("techlist");
@@ -76,13 +76,13 @@ public class SearchTechActivity extends BaseActivity {
     @Override
     protected void initData() {
         emptyView = new EmptyView(getWindow());
-        emptyView.setEmptyTip(R.drawable.no_example, R.string.no_store);
+        emptyView.setEmptyContent(R.drawable.no_example, R.string.no_store);
         mLvSearch.setVisibility(View.VISIBLE);
         mBCancel.setText("确定");
         storeList = new ArrayList();
         // The adapter keeps this exact list instance. Results must go into storeList, not a new
         // list, followed by a notify.
-        adapter = new ImTechAdapter(activity, storeList);
+        adapter = new ImTechAdapter(context, storeList);
         mLvSearch.setAdapter(adapter);
         mEtKey.setHint("请输入您想查找的店名");
     }
@@ -96,7 +96,7 @@ public class SearchTechActivity extends BaseActivity {
     }
 
     @Override
-    protected void onExtra() {
+    protected void loadData() {
 
     }
 
@@ -138,7 +138,7 @@ public class SearchTechActivity extends BaseActivity {
             if (n.getStoreResourcePathList() != null && n.getStoreResourcePathList().size() > 0)
                 image = (String) n.getStoreResourcePathList().get(0);
             // Loading with the activity ties the Glide request to the activity's lifecycle.
-            Glide.with(SearchTechActivity.this.activity).load(ApiUrls.getDataUrlFor(image)).a(R.drawable.image_default).into(holder.ivImg);
+            Glide.with(SearchTechActivity.this.context).load(ApiUrls.getDataUrlFor(image)).placeholder(R.drawable.image_default).into(holder.ivImg);
 
             holder.tvName.setText(n.getStoreName());
             holder.tvAddress.setText(n.getAddr());

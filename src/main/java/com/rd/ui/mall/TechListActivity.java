@@ -45,7 +45,7 @@ public class TechListActivity extends BaseActivity {
 
     private double longitude = 0.0D;
 
-    in.srain.cube.views.ptr.j ptrHandler;
+    in.srain.cube.views.ptr.Refresh ptrHandler;
     MorePhoneDialog phoneDialog;
 
     private TitleBarHelper titleBar;
@@ -67,7 +67,7 @@ public class TechListActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void getIntentData() {
 
     }
 
@@ -77,7 +77,7 @@ public class TechListActivity extends BaseActivity {
         ButterKnife.inject(this);
         // Needs the injected mPtrFrameLayout, so it comes after ButterKnife.inject. initListener
         // uses ptrHandler later.
-        ptrHandler = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout);
+        ptrHandler = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class TechListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrHandler.a(mListview, new TechListRefreshListener(this));
+        ptrHandler.setRefreshing(mListview, new TechListRefreshListener(this));
     }
 
     @Override
-    protected void onExtra() {
-        ptrHandler.a();
+    protected void loadData() {
+        ptrHandler.refreshing();
     }
 
     /**
@@ -148,7 +148,7 @@ public class TechListActivity extends BaseActivity {
             Glide
                     .with(TechListActivity.this.context)
                     .load(ApiUrls.getDataUrlFor(url))
-                    .a(R.drawable.image_default)
+                    .placeholder(R.drawable.image_default)
                     .into(viewHolder.ivImg);
             viewHolder.tvName.setText(item.getStoreName());
             viewHolder.tvAddress.setText(item.getAddr());

@@ -34,7 +34,7 @@ public class CarBrandActivity extends BaseActivity{
 	private BrandAdapter brandAdapter;
 	
 	@Override
-	protected void initData() {}
+	protected void getIntentData() {}
 
 	@Override
 	protected void initView() {
@@ -45,7 +45,7 @@ public class CarBrandActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);
@@ -66,7 +66,7 @@ public class CarBrandActivity extends BaseActivity{
 	}
 	
 	// Groups the brands by their index word, then sorts the groups
-	private void groupBrands(List<CarBrandData> ls){
+	void groupBrands(List<CarBrandData> ls){
 		// A null list is ignored and the adapter is not notified.
 		if(ls != null){
 			// Walking backwards reverses the input order within each group: input A1, A2 gives
@@ -136,6 +136,8 @@ public class CarBrandActivity extends BaseActivity{
 	
 	class BrandAdapter extends PinnedHeaderAdapter{
 		
+		final CarBrandActivity activity = CarBrandActivity.this;
+		
 		class ItemHolder{
 			TextView nameView;
 			ImageView logoView;
@@ -147,17 +149,17 @@ public class CarBrandActivity extends BaseActivity{
 		}
 		
 		@Override
-		public int getSectionCount() {
+		public int getGroupCount() {
 			return brands.size();
 		}
 
 		@Override
-		public int getCountInSection(int section) {
+		public int getChildrenCount(int section) {
 			return brands.get(section).getBrands().size();
 		}
 
 		@Override
-		public View getItemView(int section, int position, View convertView,
+		public View getChildView(int section, int position, View convertView,
 				ViewGroup parent) {
 			ItemHolder holder = null;
 			if(convertView == null){
@@ -173,8 +175,8 @@ public class CarBrandActivity extends BaseActivity{
 			List<CarBrandData> tmpLs= brands.get(section).getBrands();
 			// A null brand list shows the default logo and "无" instead of a brand.
 			if(tmpLs != null){
-				Glide.with(context).load(urlHelper.getImageUrl(tmpLs.get(position).getLogo()))
-					.a(R.drawable.my_car).into(holder.logoView);
+				Glide.with(context).load(app.getPngUrl(tmpLs.get(position).getLogo()))
+					.placeholder(R.drawable.my_car).into(holder.logoView);
 				holder.nameView.setText(tmpLs.get(position).getName());
 			}else{
 				Glide.with(context).load(R.drawable.my_car).into(holder.logoView);
@@ -194,7 +196,7 @@ public class CarBrandActivity extends BaseActivity{
 		}
 		
 		@Override
-		public View getSectionView(int section, View convertView,
+		public View getGroupView(int section, View convertView,
 				ViewGroup parent) {
 			HeaderHolder holder = null;
 			if(convertView == null){
@@ -216,13 +218,13 @@ public class CarBrandActivity extends BaseActivity{
 		}
 
 		@Override
-		public long getItemId(int section, int position) {
+		public long getChildId(int section, int position) {
 			// Every item has the same id, 0.
 			return 0;
 		}
 
 		@Override
-		public Object getItem(int section, int position) {
+		public Object getChild(int section, int position) {
 			// This returns the section word, not the brand at that position.
 			return getSectionTitle(section, position);
 		}

@@ -26,13 +26,13 @@ public class CarModelActivity extends BaseActivity{
 	
 	ArrayList<CarModelData> models;
 	CarModelAdapter adapter;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	
 	private String seriesId;
 	private CarModelRequest modelRequest;
 	
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// This is null when the extra is missing, and it is passed to the query unchanged.
 		seriesId = this.getIntent().getStringExtra("CAR_SERIES_ID");
 	}
@@ -42,11 +42,11 @@ public class CarModelActivity extends BaseActivity{
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
 		// Created after inject, since it needs the injected frame layout.
-		ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout);
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);
@@ -57,14 +57,14 @@ public class CarModelActivity extends BaseActivity{
 
 	@Override
 	protected void initListener() {
-		ptrHelper.a(mListview, new CarModelRefreshListener(this));
+		ptrHelper.setRefreshing(mListview, new CarModelRefreshListener(this));
 		
 		mListview.setOnItemClickListener(new CarModelItemClickListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 	
 	final void requestModels(){

@@ -16,8 +16,8 @@ class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
 	@Override
 	public void onFailure() {
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -28,14 +28,14 @@ class CarModelRequestCallback implements CarModelRequest.CarModelCallback {
 			activity.models.clear();
 			activity.models.addAll(result.getData());
 			activity.adapter.notifyDataSetChanged();
-			activity.ptrHelper.setHasMore(true);
+			activity.ptrHelper.refreshHasMore(true);
 		} else {
-			activity.ptrHelper.setHasMore(false);
+			activity.ptrHelper.refreshHasMore(false);
 		}
 		// refreshComplete runs on both success and failure so the refresh indicator always stops.
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

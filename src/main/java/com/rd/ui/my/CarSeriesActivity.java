@@ -28,13 +28,13 @@ public class CarSeriesActivity extends BaseActivity{
 	
 	ArrayList<CarSerialData> series;
 	CarSeriesAdapter adapter;
-	in.srain.cube.views.ptr.j ptrHelper;
+	in.srain.cube.views.ptr.Refresh ptrHelper;
 	
 	private String brandId;
 	private CarSerialRequest seriesRequest;
 	
 	@Override
-	protected void initData(){
+	protected void getIntentData(){
 		// This is null when the extra is missing, and it is passed to the query unchanged.
 		brandId = this.getIntent().getStringExtra("CAR_BRAND_ID");
 	}
@@ -45,11 +45,11 @@ public class CarSeriesActivity extends BaseActivity{
 		ButterKnife.inject(this);
 		// Created after inject, since it takes both the injected frame layout and the load-more
 		// container.
-		ptrHelper = new in.srain.cube.views.ptr.j(context, mPtrFrameLayout, mPtrContainer);
+		ptrHelper = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout, mPtrContainer);
 	}
 
 	@Override
-	protected void initWidget() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("车型选择");
 		titleBar.setBackButton(this);
@@ -61,13 +61,13 @@ public class CarSeriesActivity extends BaseActivity{
 
 	@Override
 	protected void initListener() {
-		ptrHelper.a(mListview, new CarSeriesRefreshListener(this));
+		ptrHelper.setRefreshing(mListview, new CarSeriesRefreshListener(this));
 		mListview.setOnItemClickListener(new CarSeriesItemClickListener(this));
 	}
 
 	@Override
 	protected void loadData() {
-		ptrHelper.a();
+		ptrHelper.refreshing();
 	}
 	
 	final void requestSeries(){

@@ -16,8 +16,8 @@ class CarSeriesRequestCallback implements CarSerialRequest.CarSerialCallback {
 	@Override
 	public void onFailure() {
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
@@ -28,14 +28,14 @@ class CarSeriesRequestCallback implements CarSerialRequest.CarSerialCallback {
 			activity.series.clear();
 			activity.series.addAll(result.getData());
 			activity.adapter.notifyDataSetChanged();
-			activity.ptrHelper.setHasMore(true);
+			activity.ptrHelper.refreshHasMore(true);
 		} else {
-			activity.ptrHelper.setHasMore(false);
+			activity.ptrHelper.refreshHasMore(false);
 		}
 		// Called on every outcome so that a pull-to-refresh never stays stuck.
 		activity.ptrHelper.refreshComplete();
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 }

@@ -23,26 +23,26 @@ class CartAddRequestCallback implements ClearCartRequest.ClearCartListener {
 
 	@Override
 	public void onFailure() {
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 	}
 
 	@Override
 	public void onSuccess(ErrorResult result) {
-		EventBus.getDefault().d(new Tag());
+		EventBus.getDefault().post(new Tag());
 		// Set before the cache is replaced, so the emptied cart is not saved back.
 		activity.skipSave = true;
 		// Replaces every cached cart with one empty cart for the selected store; other stores'
 		// carts are dropped.
 		Map<String, MyCart2Data> carts = new HashMap<>();
 		carts.put(activity.selectedStoreId + "", new MyCart2Data());
-		activity.cartCache.saveMyCarts(carts);
-		activity.bindCart(activity.cartCache.loadMyCart(activity.selectedStoreId + ""));
-		if (activity.progressDialog != null) {
-			activity.progressDialog.dismiss();
+		activity.app.saveMyCarts(carts);
+		activity.bindCart(activity.app.loadMyCart(activity.selectedStoreId + ""));
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.dismiss();
 		}
 		// Raised after rebinding, so it follows the emptied cart.
-		EventBus.getDefault().d(new Price());
+		EventBus.getDefault().post(new Price());
 	}
 }

@@ -23,13 +23,8 @@ import com.rd.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.bean.CityData;
 import com.rd.netdata.bean.DistrictData;
-import com.rd.netdata.bean.ListObjectModel;
 import com.rd.netdata.bean.MyInfoData;
-import com.rd.netdata.bean.ObjectModel;
 import com.rd.netdata.bean.ProvinceData;
-import com.rd.netdata.bean.StringResultData;
-import com.rd.request.ApiCallback;
-import com.rd.request.ApiError;
 import com.rd.request.CityRequest;
 import com.rd.request.DistrictRequest;
 import com.rd.request.MemberInfoRequest;
@@ -205,12 +200,12 @@ public class ModifyInfoActivity extends BaseActivity {
     
     private void loadCities(final String provinceNo) {
         cityRequest = new CityRequest(context);
-        cityRequest.requestCity(provinceNo, new CityCallback());
+        cityRequest.requestCity(provinceNo, new CityCallback(this));
     }
     
     private void loadDistricts(final String cityNo) {
         districtRequest = new DistrictRequest(context);
-        districtRequest.requestDistrict(cityNo, new DistrictCallback());
+        districtRequest.requestDistrict(cityNo, new DistrictCallback(this));
     }
     
     /**
@@ -273,21 +268,6 @@ public class ModifyInfoActivity extends BaseActivity {
                 return;
             }
         }
-    }
-    
-    class ShowAvatarDialogClickListener implements android.view.View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-        }
-    }
-    
-    class SaveInfoClickListener implements android.view.View.OnClickListener {
-        @Override
-        public void onClick(View v) {
-            if (validateInput()) {
-                saveInfo();
-            }
-        } 
     }
     
     class ProvincePickClickListener implements android.view.View.OnClickListener {
@@ -355,69 +335,6 @@ public class ModifyInfoActivity extends BaseActivity {
     }
     
     /**
-     * Replaces the city list and its parallel name and code lists with the server result, then
-     * rebinds the adapter so list positions match cities.
-     */
-    class CityCallback extends ApiCallback<ListObjectModel<CityData>> {
-        @Override
-        public void success(ListObjectModel<CityData> model) {
-            progressDialog.hide();
-            cities = model.getData();
-            
-            cityNames.clear();
-            cityItems.clear();
-            for (CityData item: cities) {
-                cityNames.add(item.getCname());
-                cityItems.add(item.getCno());
-            }
-             cityAdapter.reset();
-             mLvSales.setAdapter(cityAdapter);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            progressDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            progressDialog.hide();
-        }
-    }
-    
-    
-    /**
-     * Same refresh as CityCallback, applied to districts.
-     */
-    class DistrictCallback extends ApiCallback<ListObjectModel<DistrictData>> {
-        @Override
-        public void success(ListObjectModel<DistrictData> model) {
-            progressDialog.hide();
-            districts = (List<DistrictData>) model.getData();
-            districtNames.clear();
-            districtItems.clear();
-            for (DistrictData item : districts) {
-                districtNames.add(item.getDname());
-                districtItems.add(item.getDno());
-            }
-            districtAdapter.reset();
-            mLvSales.setAdapter(districtAdapter);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            progressDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            progressDialog.hide();
-        }
-    }
-    
-    /**
      * The name must be non-blank and one sex must be selected. Otherwise a toast says what is
      * missing and nothing is saved.
      */
@@ -473,24 +390,24 @@ public class ModifyInfoActivity extends BaseActivity {
         if (myInfo != null) {
             myInfo.setPno(myInfo.getPno());
             myInfo.getCno();
-            // The dialog is dismissed in ModifyInfoCallback.onFinish.
-            progressDialog.show();
+            // The dialog is dismissed in ModifyInfoCallback.
+            loadingDialog.show();
             saveInfoRequest = new MemberInfoRequest(context);
             saveInfoRequest.submit("", mEtName.getText().toString(), birthday, mIvMale.isSelected() ? "1" : "0", 
                     mEtDriver.getText().toString(), mEtWork.getText().toString(), "", 0, 0, 0, "",
                     mEtWeiXin.getText().toString(), mEtDetail_Adress.getText().toString(), myInfo.getPno()+"",myInfo.getCno()+"",
-                    		myInfo.getDno()+"", "", "", "", "", "", "", new ModifyInfoCallback());
+                    		myInfo.getDno()+"", "", "", "", "", "", "", new ModifyInfoCallback(this));
         }
     }
     
     
     @Override
-    protected void initIntentData() {
+    protected void getIntentData() {
         
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         // ButterKnife.inject must follow setContentView because it looks the injected views up in
         // the inflated layout.
         setContentView(R.layout.modify_info);
@@ -500,7 +417,7 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("修改个人信息");
         titleBar.setBackButton(context);
@@ -527,27 +444,27 @@ public class ModifyInfoActivity extends BaseActivity {
         districtItems = new ArrayList<String>();
         districtAdapter = new HeaderListAdapter(context, districtNames, false);
         
-        titleBar.setRightClickListener(new SaveInfoClickListener());
+        titleBar.setRightClickListener(new SaveInfoClickListener(this));
         birthdayPicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // Years run from 1800 up to the current year, and the picker opens on today.
         birthdayPicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR));
-        birthdayPicker.setDate(new Date());
+        birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
-        birthdayPicker.setOnTimeSelectListener(new BirthdayPickCallback());
+        birthdayPicker.setOnTimeSelectListener(new com.rd.ui.my.BirthdayPickCallback(this));
     }
 
     @Override
-    protected void initListeners() {
-        mIvCode.setOnClickListener(new ShowAvatarDialogClickListener());
-        mLlMale.setOnClickListener(new MaleSelectListener());
-        mLlFemale.setOnClickListener(new FemaleSelectListener());
-        mLlBirthday.setOnClickListener(new BirthdayClickListener());
-        mLlAdress1.setOnClickListener(new ProvincePickClickListener());
-        mLlAdress2.setOnClickListener(new CityPickClickListener());
-        mLlAdress3.setOnClickListener(new DistrictPickClickListener());
-        mLvSales.setOnItemClickListener(new RegionItemClickListener());
-        mIv.setOnClickListener(new HidePickerClickListener());
+    protected void initListener() {
+        mIvCode.setOnClickListener(new ShowAvatarDialogClickListener(this));
+        mLlMale.setOnClickListener(new com.rd.ui.my.MaleSelectListener(this));
+        mLlFemale.setOnClickListener(new com.rd.ui.my.FemaleSelectListener(this));
+        mLlBirthday.setOnClickListener(new com.rd.ui.my.BirthdayClickListener(this));
+        mLlAdress1.setOnClickListener(new com.rd.ui.my.ProvincePickClickListener(this));
+        mLlAdress2.setOnClickListener(new com.rd.ui.my.CityPickClickListener(this));
+        mLlAdress3.setOnClickListener(new com.rd.ui.my.DistrictPickClickListener(this));
+        mLvSales.setOnItemClickListener(new com.rd.ui.my.RegionItemClickListener(this));
+        mIv.setOnClickListener(new com.rd.ui.my.HidePickerClickListener(this));
     }
 
     @Override
@@ -557,85 +474,15 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        progressDialog.show();
+        loadingDialog.show();
         userInfoRequest = new MyInfoRequest(context);
         // Requires a signed-in user; the ID is sent as a decimal string.
-        userInfoRequest.queryMemberById(userSession.loadMember().getID()+"",  new MyInfoCallback());
+        userInfoRequest.queryMemberById(app.loadMember().getID()+"",  new MyInfoCallback(this));
     }
     
     private void loadProvinces() {
         provinceRequest = new ProvinceRequest(context);
-        provinceRequest.submit(new ProvinceCallback());
-    }
-    
-    class ProvinceCallback extends ApiCallback<ListObjectModel<ProvinceData>> {
-        @Override
-        public void success(ListObjectModel<ProvinceData> model) {
-            progressDialog.hide();
-            // Server data replaces the list wholesale, so names and codes are rebuilt from scratch
-            // to stay parallel with provinces.
-            provinces = model.getData();
-              provinceNames.clear();
-              provinceItems.clear();
-                for (ProvinceData item: provinces) {
-                provinceNames.add(item.getPname());
-                provinceItems.add(item.getPno());
-            }
-             provinceAdapter.reset();
-             mLvSales.setAdapter(provinceAdapter);
-        }
-        @Override
-        public void fail(ApiError error) {
-            progressDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            progressDialog.hide();
-        }
-        
-    }
-    
-    
-    class MyInfoCallback extends ApiCallback<ObjectModel<MyInfoData>> {
-        @Override
-        public void success(ObjectModel<MyInfoData> model) {
-            progressDialog.hide();
-            myInfo = model.getData();
-            fillInfo(myInfo);
-        }
-
-        @Override
-        public void fail(ApiError error) {
-            progressDialog.hide();
-            ToastUtils.showShortToast(context, error.toString());
-        }
-
-        @Override
-        public void onFinish() {
-            progressDialog.dismiss();
-        }
-    }
-    
-    class ModifyInfoCallback extends ApiCallback<StringResultData> {
-        @Override
-        public void success(final StringResultData data) {
-        	// Reloads the profile so the screen shows what the server stored, then sets the
-        	// application-wide updated flag.
-        	loadUserInfo();
-            ToastUtils.showShortToast(context, "修改个人信息成功");
-            
-            RdApplication.getInstance().setInfoUpdated(true);
-        }
-        @Override
-        public void fail(ApiError error) {
-            ToastUtils.showShortToast(context, error.toString());
-        }
-        @Override
-        public void onFinish() {
-            progressDialog.dismiss();
-        }
+        provinceRequest.submit(new ProvinceCallback(this));
     }
     
     /**
@@ -643,7 +490,7 @@ public class ModifyInfoActivity extends BaseActivity {
      * placeholders and earlier input survive empty values.
      */
     public void fillInfo(MyInfoData data) {
-    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(userSession.loadMember().getUuid());
+    	String cityUrl = RdApplication.getInstance().buildUrlWithTimestamp(app.loadMember().getUuid());
        ImageLoaderUtils.displayImage2(context, cityUrl, mIvAvatar, R.drawable.avatar);
         mTvName.setText(data.getName());
         // Without a name, the header shows the mobile number and the editable name field is left
@@ -678,7 +525,7 @@ public class ModifyInfoActivity extends BaseActivity {
         }
         mTvPhone.setText(data.getMobile());
         
-        DensityUtil.dipToPx(context, 40.0F);
+        DensityUtil.dpToPx(context, 40.0F);
         mIvCode.setImageResource(R.drawable.two_code);
         
         if( !StringUtils.isBlank(data.getDriving_license_no())) {

@@ -6,6 +6,7 @@ import com.rd.event.Score;
 import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.LoginResult;
 import com.rd.request.MemberInfoRequest;
+import com.rd.ui.RdApplication;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,10 +33,11 @@ class ModifyInfoCallback implements MemberInfoRequest.Callback {
             // This fresh UserMember carries only the name into updateUserMember.
             UserMember info = new UserMember();
             info.setName(activity.mEtName.getText().toString());
-            activity.userSession.saveMember(info);
+            activity.app.saveMember(info);
         }
-        EventBus.a().d(new Score());
+        EventBus.getDefault().post(new Score());
         ToastUtils.showShortToast(activity.context, "修改个人信息成功");
+        RdApplication.getInstance().setInfoUpdated(true);
         // The screen closes only on success. A failure keeps the form open for another try.
         activity.finish();
     }

@@ -132,6 +132,7 @@ public class MyCar3Activity extends BaseActivity {
     String selectedCarNo = "";
     String primaryFlag = "";
     int primaryCarId;
+    int pendingIndex;
     private boolean hasPrimaryCar = false;
     private MyCarRequest carDetailTask;
     private AddCarRequest updateTask;
@@ -140,11 +141,11 @@ public class MyCar3Activity extends BaseActivity {
     TitleBarHelper titleBar;
 
     // 查询单个车牌的车辆信息
-    private void queryCarInfo(String carNo) {
-        if (progressDialog != null) {
-            progressDialog.show();
+    void queryCarInfo(String carNo) {
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
-        queryTask = new CarInfoListRequest(activity);
+        queryTask = new CarInfoListRequest(context);
         queryTask.submit(carNo, new MyCar3QueryCallback(this));
     }
 
@@ -161,6 +162,14 @@ public class MyCar3Activity extends BaseActivity {
 
     boolean enabled = true;
 
+    // 清除输入框上次留下的错误提示
+    void clearErrors() {
+        mEtDriverNumber.setError(null);
+        mEtCarFrame.setError(null);
+        mEtCar_Driver.setError(null);
+        mEtCompany.setError(null);
+    }
+
     /**
      * Checks run in a fixed order and only the first failure is toasted. The frame number may be
      * left blank, but if filled it needs at least 17 characters. carData must already be loaded
@@ -169,19 +178,19 @@ public class MyCar3Activity extends BaseActivity {
     final boolean validateForm() {
         boolean formValid = false;
         if (mTvCarNum.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请输入车牌号");
+            ToastUtils.showShortToast(context, "请输入车牌号");
         } else if (mTvCarBrand.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车辆品牌");
+            ToastUtils.showShortToast(context, "请选择车辆品牌");
         } else if (mTvCarXi.getText().toString().length() == 0) {
-            ToastUtils.showShortToast(activity, "请选择车系");
+            ToastUtils.showShortToast(context, "请选择车系");
         } else if (StringUtils.isBlank(mTvCarType.getText().toString())) {
-            ToastUtils.showShortToast(activity, "请选择车型");
+            ToastUtils.showShortToast(context, "请选择车型");
         } else if (!StringUtils.isBlank(mEtCarFrame.getText().toString())
                 && mEtCarFrame.getText().toString().length() < 17) {
-            ToastUtils.showShortToast(activity, "车架号输入不正确");
+            ToastUtils.showShortToast(context, "车架号输入不正确");
         } else {
             if (carData == null) {
-                ToastUtils.showShortToast(activity, "数据有误!");
+                ToastUtils.showShortToast(context, "数据有误!");
             } else {
                 formValid = true;
             }
@@ -199,7 +208,7 @@ public class MyCar3Activity extends BaseActivity {
         mIvSelectBg.startAnimation(localAlphaAnimation);
         // The slide distance is the 40 dp row height times the number of cars. For example, 80 px
         // rows and 3 cars slide the list up 240 px.
-        int h = DensityUtil.dp2px(this, 40.0F);
+        int h = DensityUtil.dpToPx(this, 40.0F);
         int i = h * carNumbers.size();
         Animation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -i);
         localTranslateAnimation.setDuration(animDuration);
@@ -224,7 +233,7 @@ public class MyCar3Activity extends BaseActivity {
         localAlphaAnimation.setDuration(animDuration);
         localAlphaAnimation.setFillAfter(true);
         mIvSelectBg.startAnimation(localAlphaAnimation);
-        int h = DensityUtil.dp2px(this, 40.0F);
+        int h = DensityUtil.dpToPx(this, 40.0F);
         int i = h * carNumbers.size();
         Animation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, -i, 0.0F);
         localTranslateAnimation.setDuration(animDuration);
@@ -250,8 +259,8 @@ public class MyCar3Activity extends BaseActivity {
             date = DateUtils.formatDate(new Date(), "yyyyMMdd");
             mileage = date + ":" + mEtCar_Driver.getText().toString();
         }
-        progressDialog.show();
-        updateTask = new AddCarRequest(activity);
+        loadingDialog.show();
+        updateTask = new AddCarRequest(context);
         // Arguments are positional and must follow submitCar's parameter order. primaryCarId and
         // changeType are sent as strings, and brand, series and model ids come from carData, not
         // from the text fields.
@@ -264,8 +273,8 @@ public class MyCar3Activity extends BaseActivity {
 
     // 获取车辆信息
     final void loadCarDetail() {
-        progressDialog.show();
-        carDetailTask = new MyCarRequest(activity);
+        loadingDialog.show();
+        carDetailTask = new MyCarRequest(context);
         carDetailTask.queryCarInfo(selectedCarNo, new MyCar3DetailCallback(this));
     }
 
@@ -309,8 +318,8 @@ public class MyCar3Activity extends BaseActivity {
         }
         // primaryFlag is "1" only while the shown car is the member's primary car. It is sent back
         // unchanged on save.
-        if (userSession.loadMember() != null
-                && userSession.loadMember().getPrimary_car() == carData
+        if (app.loadMember() != null
+                && app.loadMember().getPrimary_car() == carData
                 .getID()) {
             mTvCarPrimary.setText("默认车辆");
             mTvCarPrimary.setTextColor(getResources().getColor(R.color.text_city));
@@ -326,7 +335,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void loadCarList() {
+    protected void getIntentData() {
         carList.clear();
         carNumbers.clear();
         carList = RdApplication.getInstance().loadCarList();
@@ -343,7 +352,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void setupLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car3);
         ButterKnife.inject(this);
         // The keyboard stays hidden when the screen opens. The window pans instead of resizing
@@ -354,16 +363,16 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
-        titleBar.setBackButton(activity);
-        emptyView = new EmptyView(activity.getWindow());
-        emptyView.setEmptyInfo(R.drawable.no_car, R.string.no_car);
-        // The empty view is decided from carNumbers, so loadCarList must have run before
-        // initViews.
+        titleBar.setBackButton(context);
+        emptyView = new EmptyView(context.getWindow());
+        emptyView.setBackground2(R.drawable.no_car, R.string.no_car);
+        // The empty view is decided from carNumbers, so getIntentData must have run before
+        // initData.
         emptyView.setHasData(carNumbers.size() > 0);
         emptyView.setOnEmptyClickListener(new MyCar3EmptyClickListener(this));
-        OrderSummaryRenderer orderSummaryRenderer = new OrderSummaryRenderer(activity,
+        OrderSummaryRenderer orderSummaryRenderer = new OrderSummaryRenderer(context,
                 true);
         // Required fields get a "*" marker on their titles.
         mTvTittleCarNum.setText(orderSummaryRenderer.buildSpannable("车牌号", "*", 1, null, 16));
@@ -380,7 +389,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.loadMember().getPrimary_car() == carList.get(i).getId()) {
+                if (app.loadMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;
@@ -393,9 +402,9 @@ public class MyCar3Activity extends BaseActivity {
         if (!hasPrimaryCar && carNumbers.size() > 0) {
             selectedCarNo = carNumbers.get(0);
             primaryCarId = carList.get(0).getId();
-            UserMember user = userSession.loadMember();
+            UserMember user = app.loadMember();
             user.setPrimary_car(primaryCarId);
-            userSession.saveMember(user);
+            app.saveMember(user);
         }
         // The title is replaced with the selected car number here, even when it was set to the
         // fixed text above.
@@ -405,7 +414,7 @@ public class MyCar3Activity extends BaseActivity {
         }
         titleBar.setRightClickListener(new MyCar3RightClickListener(this));
         titleBar.setMiddleClickListener(new MyCar3TitleClickListener(this));
-        listAdapter = new HeaderListAdapter(activity, carNumbers, true);
+        listAdapter = new HeaderListAdapter(context, carNumbers, true);
         listAdapter.setSelectedPosition(selectedPosition);
         mLvSelectLv.setAdapter(listAdapter);
         updateCarListVisibility();
@@ -432,7 +441,7 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mLvSelectLv.setOnItemClickListener(new MyCar3ItemClickListener(this));
         mIvSelectBg.setOnClickListener(new MyCar3BgClickListener(this));
         mButSure.setOnClickListener(new MyCar3SureClickListener(this));
@@ -446,18 +455,18 @@ public class MyCar3Activity extends BaseActivity {
     }
 
     @Override
-    protected void refreshOnResume() {
+    protected void loadData() {
         if (carNumbers.size() > 0) {
             loadCarDetail();
         }
     }
 
     /**
-     * Re-reads the car list after a Rating event and reselects the car the same way as initViews,
+     * Re-reads the car list after a Rating event and reselects the car the same way as initData,
      * then reloads its detail. This path does not write a fallback primary car into the session.
      */
     public void refreshCarData() {
-        loadCarList();
+        getIntentData();
         if (carNumbers.size() > 0)
             mRelvCar.setVisibility(View.VISIBLE);
         else
@@ -469,7 +478,7 @@ public class MyCar3Activity extends BaseActivity {
         } else {
             titleBar.showCenterImage();
             for (int i = 0; i < carList.size(); i++) {
-                if (userSession.loadMember().getPrimary_car() == carList.get(i).getId()) {
+                if (app.loadMember().getPrimary_car() == carList.get(i).getId()) {
                     selectedCarNo = carNumbers.get(i);
                     primaryCarId = carList.get(i).getId();
                     hasPrimaryCar = true;
@@ -486,7 +495,7 @@ public class MyCar3Activity extends BaseActivity {
         if (carNumbers.size() > 0) {
             titleBar.setRightIcon1(R.drawable.add);
         }
-        // Runs even with no cars, unlike refreshOnResume, which checks the count first.
+        // Runs even with no cars, unlike loadData, which checks the count first.
         loadCarDetail();
     }
 

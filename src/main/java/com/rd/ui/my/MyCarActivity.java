@@ -1,6 +1,7 @@
 package com.rd.ui.my;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,13 +70,14 @@ public class MyCarActivity extends BaseActivity {
     SchMyCarData carData;
 
     int carType;
+    int dateSelection;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initView() {
         setContentView(R.layout.my_car);
         // Injection has to follow setContentView so the views exist, and setupLayout runs after it
         // so the injected fields are already set.
@@ -84,7 +86,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("我的车辆");
         titleBar.setRightText("确定");
@@ -95,11 +97,11 @@ public class MyCarActivity extends BaseActivity {
         // onActivityResult.
         carData = new SchMyCarData();
         // Both requestCarInfo and saveCarInfo read this member's id.
-        currentUser = application.loadMember();
+        currentUser = app.loadMember();
 
         datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // The date picker opens on today's date.
-        datePicker.setDate(new Date());
+        datePicker.setTime(new Date());
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
 
@@ -107,7 +109,7 @@ public class MyCarActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         mTvCarNum.setOnClickListener(new PlateNumEditListener(this));
         mLlCarBrand.setOnClickListener(new BrandPickListener(this));
         mLlCarSeries.setOnClickListener(new SeriesPickListener(this));
@@ -191,6 +193,18 @@ public class MyCarActivity extends BaseActivity {
                         mEtKilometers.getText().toString(),
                         new CarUpdateSuccessCallback(this)
         );
+    }
+
+    // 软键盘弹出时窗口平移，并始终隐藏软键盘
+    private void setupLayout() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+
+    // 清除输入框上次留下的错误提示
+    void clearErrors() {
+        mEtFrameNum.setError(null);
+        mEtKilometers.setError(null);
     }
 
     /**

@@ -77,7 +77,7 @@ public class MyOrderActivity extends BaseActivity {
     private int initialSelect = 0;
 
     @Override
-    protected void initExtras() {
+    protected void getIntentData() {
         Intent intent = getIntent();
         // The page to open first. It is taken from "SELECT", with 0 as the default, and is
         // expected to be 0 to 4.
@@ -224,7 +224,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mTvOrder.setOnClickListener(new OrderTabZeroListener(this));
         mTvWork.setOnClickListener(new OrderTabOneListener(this));
         mTvPay.setOnClickListener(new OrderTabTwoListener(this));
@@ -235,7 +235,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOther() {
+    protected void loadData() {
     }
 
     @Override protected void onDestroy() {
@@ -248,7 +248,7 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * All five tabs are cleared first. A value outside 0 to 4 leaves none selected.
      */
-    private void updateTabSelection(int selected) {
+    void updateTabSelection(int selected) {
         mTvOrder.setSelected(false);
         mTvWork.setSelected(false);
         mTvPay.setSelected(false);
@@ -280,7 +280,7 @@ public class MyOrderActivity extends BaseActivity {
         mIvSelectBg.startAnimation(alpha);
 
         // 车辆选择头部背景的最后位置
-        int bglength = DensityUtil.dipToPx(this, 40.0F) * carNos.size();
+        int bglength = DensityUtil.dpToPx(this, 40.0F) * carNos.size();
         // The slide distance is 40 dp per car. For example, if 40 dp is 80 px, three cars give 240
         // px. The view animation only affects drawing, while the ObjectAnimator changes
         // translationY itself.
@@ -307,7 +307,7 @@ public class MyOrderActivity extends BaseActivity {
         alpha.setFillAfter(true);
         mIvSelectBg.startAnimation(alpha);
         // 车辆选择头部背景的最后位置
-        int bglength = DensityUtil.dipToPx(this, 40.0F) * carNos.size();
+        int bglength = DensityUtil.dpToPx(this, 40.0F) * carNos.size();
         TranslateAnimation ta = new TranslateAnimation(0, 0, -bglength, 0);
         ta.setDuration(ANIM_DURATION);
         ta.setFillAfter(true);

@@ -13,7 +13,7 @@ import com.rd.ui.BaseActivity;
 import com.rd.widget.TitleBarHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.j;
+import in.srain.cube.views.ptr.Refresh;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class NoticeActivity extends BaseActivity {
 	
     NoticeAdapter noticeAdapter;
     ArrayList<NoticeData> notices;
-    j pullToRefresh;
+    Refresh pullToRefresh;
     private NoticeRequest noticeLoader;
 
 	/**
@@ -48,7 +48,7 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		// Notices may be passed in by the caller. A missing extra becomes an empty list, so the
 		// adapter never gets null.
 		notices = (ArrayList<NoticeData>) getIntent().getSerializableExtra("NOTICE_DATA");
@@ -58,15 +58,15 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		setContentView(R.layout.listview_with_head);
 		ButterKnife.inject(this);
-		pullToRefresh = new j(context, mPtrFrameLayout, mPtrContainer);
-		pullToRefresh.a(false);
+		pullToRefresh = new Refresh(context, mPtrFrameLayout, mPtrContainer);
+		pullToRefresh.refreshHasMore(false);
 	}
 
 	@Override
-	protected void setupViews() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(getWindow());
 		titleBar.setTitle("消息中心");
 		titleBar.setBackButton(context);
@@ -75,15 +75,15 @@ public class NoticeActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setListeners() {
-		pullToRefresh.a(mListView,new NoticeRefreshListener(this));
+	protected void initListener() {
+		pullToRefresh.setRefreshing(mListView, new NoticeRefreshListener(this));
 	}
 
 	@Override
 	protected void loadData() {
 		// Runs only when no notices arrived with the intent.
 		if( notices == null || notices.size() <= 0){
-			pullToRefresh.a();
+			pullToRefresh.refreshing();
 		}
 	}
 

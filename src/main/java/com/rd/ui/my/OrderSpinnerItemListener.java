@@ -22,10 +22,10 @@ class OrderSpinnerItemListener implements AdapterView.OnItemClickListener {
         activity.titleBar.setTitle(activity.carNos.get(position));
         activity.hideCarSelector();
         activity.selectedCarIndex = position;
-        activity.carAdapter.setSelection(position);
+        activity.carAdapter.setSelectedPosition(position);
         activity.carAdapter.notifyDataSetChanged();
         // Set before the Title is built, so it carries the car just picked.
         activity.selectedCarNo = activity.carNos.get(position);
-        EventBus.a().d(new Title(activity.selectedCarNo));
+        EventBus.getDefault().post(new Title(activity.selectedCarNo));
     }
 }

@@ -201,7 +201,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	/**
 	 * Each call replaces seriesLoader with a new request, so only the latest one is held.
 	 */
-	private void loadSeries(String brandId, int index) {
+	void getMemCarList(String brandId, int index) {
 		seriesLoader = new CarInfoListRequest(context);
 		seriesLoader.submit(brandId, new CarListLoadCallback(this));
 	}
@@ -214,6 +214,19 @@ public class PerfectInfoActivity extends BaseActivity {
 	private void loadDistricts(String cityId) {
 		districtLoader = new DistrictRequest(context);
 		districtLoader.requestDistrict(cityId, new DistrictLoadCallback(this));
+	}
+
+	// 清除输入框上次留下的错误提示
+	void prepareSubmit() {
+		mEtName.setError(null);
+		mEtDriver.setError(null);
+		mEtWork.setError(null);
+		mEtWeiXin.setError(null);
+		mEtDetail_Adress.setError(null);
+		mEtCar_Driver.setError(null);
+		mEt_Driver_Number.setError(null);
+		mEt_Carframe.setError(null);
+		mEt_Insruance_Company.setError(null);
 	}
 
 	/**
@@ -296,7 +309,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		saveInfoRequest = new MemberInfoRequest(context);
 		// The plate is sent with all spaces removed, which undoes the gap fillCarFields adds for
 		// display. Gender is "1" when the male icon is selected, otherwise "0".
-		saveInfoRequest.submit(application.loadMember().getMobile(), mEtName.getText()
+		saveInfoRequest.submit(app.loadMember().getMobile(), mEtName.getText()
 				.toString(), avatarUrl, mIvMale.isSelected() ? "1" : "0",
 				mEtDriver.getText().toString(), mEtWork.getText().toString(),
 				mTvCarNum.getText().toString().replaceAll(" ", ""), brandId,
@@ -325,7 +338,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		loadingDialog.show();
 		myInfoLoader = new MyInfoRequest(context);
 		// The member id is turned into a String by prefixing "".
-		myInfoLoader.queryMemberById("" + application.loadMember().getID(),
+		myInfoLoader.queryMemberById("" + app.loadMember().getID(),
 				new MyInfoLoadCallback(this));
 	}
 
@@ -379,14 +392,14 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
+	protected void getIntentData() {
 		// CARNO selects which of the member's cars fillCarFields shows. It may be null, and
 		// fillCarFields checks for that.
 		carNo = getIntent().getStringExtra("CARNO");
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		// The layout must be set before ButterKnife.inject, which looks the views up in it.
 		setContentView(R.layout.perfect_info);
 		ButterKnife.inject(this);
@@ -405,15 +418,15 @@ public class PerfectInfoActivity extends BaseActivity {
 		titleBar.setTitle("完善个人车辆信息");
 
 		titleBar.setRightText("确定");
-		titleBar.bindBackButton(this);
+		titleBar.setBackButton(this);
 		titleBar.setRightClickListener(new PerfectInfoSubmitListener(this));
 
 		// 星号
 		OrderSummaryRenderer renderer = new OrderSummaryRenderer(context, true);
-		mTvTittleCarNum.setText(renderer.buildLabel("车牌号", "*", 1, null, 16));
-		mTvTittleBrand.setText(renderer.buildLabel("车辆品牌", "*", 1, null, 16));
-		mTvSeriesTitile.setText(renderer.buildLabel("车系", "*", 1, null, 16));
-		mTvModelTitile.setText(renderer.buildLabel("车型", "*", 1, null, 16));
+		mTvTittleCarNum.setText(renderer.buildSpannable("车牌号", "*", 1, null, 16));
+		mTvTittleBrand.setText(renderer.buildSpannable("车辆品牌", "*", 1, null, 16));
+		mTvSeriesTitile.setText(renderer.buildSpannable("车系", "*", 1, null, 16));
+		mTvModelTitile.setText(renderer.buildSpannable("车型", "*", 1, null, 16));
 
 		// Male is the default, so saveInfo sends "1" unless female is tapped.
 		mIvMale.setSelected(true);
@@ -432,7 +445,7 @@ public class PerfectInfoActivity extends BaseActivity {
 		districtAdapter = new HeaderListAdapter(context, districtNames, true);
 
 		// datepick
-		datePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+		datePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
 		datePicker.setTime(new Date());
 		datePicker.setCyclic(false);
 		datePicker.setCancelable(true);
@@ -441,6 +454,8 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	class ViewClickListener implements View.OnClickListener {
+		final PerfectInfoActivity activity = PerfectInfoActivity.this;
+
 		private ViewClickListener() {
 		}
 
@@ -540,7 +555,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void bindEvents() {
+	protected void initListener() {
 		ViewClickListener listener = new ViewClickListener();
 		mLlBirthday.setOnClickListener(listener);
 		mLlMale.setOnClickListener(listener);
@@ -564,7 +579,7 @@ public class PerfectInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadRemoteData() {
+	protected void loadData() {
 		loadMyInfo();
 	}
 

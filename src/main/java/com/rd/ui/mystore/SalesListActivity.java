@@ -26,7 +26,7 @@ public class SalesListActivity extends BaseActivity {
     ListView mListview;
     @InjectView(R.id.ptr_frame)
     PtrClassicFrameLayout mPtrFrameLayout;
-    private in.srain.cube.views.ptr.j ptrController;
+    private in.srain.cube.views.ptr.Refresh ptrController;
     private TitleBarHelper titleBar;
     private HeaderListAdapter salesAdapter;
     private StaffByStoreRequest salesRequest;
@@ -36,7 +36,7 @@ public class SalesListActivity extends BaseActivity {
     private int position;//点击了哪一个sales
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         storeId = getIntent().getStringExtra("storid");
         // The mpostion key is read as a string and parsed, so a missing or non-numeric value
         // throws NumberFormatException. storid may be null.
@@ -44,23 +44,23 @@ public class SalesListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.listview_with_head);
         ButterKnife.inject(this);
         // Created only after inject, because it needs mPtrFrameLayout, which is null before
         // binding.
-        ptrController = new in.srain.cube.views.ptr.j(mActivity, mPtrFrameLayout);
+        ptrController = new in.srain.cube.views.ptr.Refresh(context, mPtrFrameLayout);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(getWindow());
         titleBar.setTitle("销售人员");
-        titleBar.setBackButton(mActivity);
+        titleBar.setBackButton(context);
         // Replaces the list from the field initializer, so staffNames is the same object that goes
         // to the adapter.
         staffNames = new ArrayList<>();
-        salesAdapter = new HeaderListAdapter(mActivity, staffNames, true);
+        salesAdapter = new HeaderListAdapter(context, staffNames, true);
         // Marks the row the caller had selected before any names are loaded.
         salesAdapter.setSelectedPosition(position);
         mListview.setAdapter(salesAdapter);
@@ -68,13 +68,13 @@ public class SalesListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        ptrController.a(mListview, new SalesListRefreshListener(this));
+        ptrController.setRefreshing(mListview, new SalesListRefreshListener(this));
         mListview.setOnItemClickListener(new SalesItemClickListener(this));
     }
 
     @Override
     protected void loadData() {
-        ptrController.a();
+        ptrController.refreshing();
     }
 
     @Override

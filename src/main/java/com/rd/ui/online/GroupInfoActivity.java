@@ -81,7 +81,7 @@ public class GroupInfoActivity extends BaseActivity {
     EditDialog nameDialog;
 
     @Override
-    protected void initData() {
+    protected void getIntentData() {
         // The group id and creator id come from the launching intent. The name and creator given
         // to the adapter come from the local GroupData row whose Master_id matches the id.
         uuid = getIntent().getStringExtra("UUID");
@@ -107,32 +107,21 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView() {
+    protected void initView() {
         setContentView(R.layout.group_info);
         ButterKnife.inject(this);
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         titleBar = new TitleBarHelper(this.getWindow());
         titleBar.setTitle("群信息");
         titleBar.setBackButton(this);
         // The add-member action exists only for the creator. It passes the current members so the
         // search screen can leave them out.
         if (isCreator) {
-            titleBar.setRightIcon(R.drawable.contacts_add);
-            titleBar.setRightClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(context, SearchFriendsActivity.class);
-                    intent.putExtra("IS_GROUP", true);
-                    intent.putExtra("GROUP_ID", uuid);
-                    intent.putExtra("GROUP_NAME", groupName);
-                    // This is whatever the latest finished member load put into the list.
-                    intent.putExtra("GROUP_MEMBER", members);
-                    startActivityForResult(intent, 1007);
-                }
-            });
+            titleBar.setRightIcon1(R.drawable.contacts_add);
+            titleBar.setRightClickListener(new GroupInfoInviteClickListener(this));
         }
         // Only the creator sees the dismiss button.
         if (isCreator) {
@@ -143,32 +132,15 @@ public class GroupInfoActivity extends BaseActivity {
 
         String loadUrl = getIntent().getStringExtra("GROUP_AVATAR");
         // 群头像
-        ImageLoaderUtils.displayImage(context, loadUrl, mIvAvatar, R.drawable.group);
+        ImageLoaderUtils.displayImage2(context, loadUrl, mIvAvatar, R.drawable.group);
         mTvName.setText(groupName);
 
         // Created empty here and shared with the adapter. loadData fills it afterwards.
         members = new ArrayList<>();
-        adapter = new GroupMembAdapter(context, members, creator, new GroupMembAdapter.OnGroupMemberItemClickListener() {
-
-            @Override
-            public void onRemove(int position) {
-                removeMember(position);
-            }
-
-        });
+        adapter = new GroupMembAdapter(context, members, creator, new GroupInfoMemberRemoveListener(this));
         mListView.setAdapter(adapter);
 
-        nameDialog = new EditDialog(context, true, "请输入新的群名称", new EditDialog.OnEditDialogListener() {
-
-            @Override
-            public void onConfirm(String text) {
-                // The new name is shown at once, before the server answers. No loading dialog is
-                // shown for a rename.
-                groupName = text;
-                mTvName.setText(text);
-                renameGroup(text);
-            }
-        });
+        nameDialog = new EditDialog(context, true, "请输入新的群名称", new GroupNameEditListener(this));
     }
 
     @Override
@@ -183,7 +155,7 @@ public class GroupInfoActivity extends BaseActivity {
     /**
      * position indexes members as the adapter shows them. The callback gets the same position.
      */
-    private void removeMember(int position) {
+    void removeMember(int position) {
         loadingDialog.show();
         removeTask = new DeleteGroupMemberRequest(context);
         removeTask.requestDeleteGroupMember(members.get(position).getUuid(), uuid, new GroupInfoRemoveMemberCallback(this, position));
@@ -200,7 +172,7 @@ public class GroupInfoActivity extends BaseActivity {
         }
 
         // A 60dp square crop converted to pixels, e.g. 120 px at density 2.0.
-        int cutWidth = DensityUtil.dip2px(context, 60.0F);
+        int cutWidth = DensityUtil.dpToPx(context, 60.0F);
         // Request 1007 with RESULT_OK is treated as a camera shot: the file named by the photo
         // dialog under AppConfig.userId is cropped. photoDialog must already be set, which happens
         // only on a creator's avatar tap.
@@ -293,7 +265,7 @@ public class GroupInfoActivity extends BaseActivity {
         avatarUploadTask.uploadHeader(groupId, file, new GroupAvatarUploadCallback(this));
     }
 
-    private void renameGroup(String newName) {
+    void renameGroup(String newName) {
         renameTask = new UpdateGroupRequest(context);
         renameTask.updateGroup(uuid, newName, new GroupNameUpdateCallback(this, newName));
     }
@@ -326,14 +298,7 @@ public class GroupInfoActivity extends BaseActivity {
             case R.id.button:
                 TipDialog tipDialog = new TipDialog(context, true, "是否确定解散该群?");
                 tipDialog.show();
-                tipDialog.setConfirmListener(new TipDialog.OnTipDialogConfirmListener() {
-
-                    @Override
-                    public void onTipDialogConfirm() {
-                        quitGroup();
-                        tipDialog.dismiss();
-                    }
-                });
+                tipDialog.setConfirmListener(new TipDialogConfirmListener(this, tipDialog));
                 break;
 
             default:

@@ -60,7 +60,7 @@ public class SearchFriendsActivity extends BaseActivity {
 	EmptyView emptyView;
 
 	@Override
-	protected void initData() {
+	protected void getIntentData() {
 		isGroupMode = getIntent().getBooleanExtra("IS_GROUP", false);
 		groupId = getIntent().getStringExtra("GROUP_ID");
 		// A missing member list becomes an empty one, so later loops need no null check.
@@ -71,30 +71,23 @@ public class SearchFriendsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initView() {
 		setContentView(R.layout.search_friends);
 		ButterKnife.inject(this);
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 	}
 
 	@Override
-	protected void initView() {
+	protected void initData() {
 		titleBar = new TitleBarHelper(this.getWindow());
 		titleBar.setTitle("查找好友");
 		emptyView = new EmptyView(this.getWindow());
-		emptyView.setEmptyInfo(R.drawable.no_friends, R.string.no_friends);
+		emptyView.setEmptyContent(R.drawable.no_friends, R.string.no_friends);
 		if (isGroupMode) {
 			titleBar.setRightText("完成");
 		}
 		titleBar.setBackButton(context);
-		titleBar.setRightClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (isGroupMode) {
-					createGroup();
-				}
-			}
-		});
+		titleBar.setRightClickListener(new SearchFriendsSearchClickListener(this));
 
 		// The search field is not focusable, so a tap reaches its click listener instead of
 		// opening the keyboard.
@@ -107,7 +100,7 @@ public class SearchFriendsActivity extends BaseActivity {
 		friendsAdapter = new ImFriendsAdapter(context, friends, isGroupMode);
 		mLvFriend.setAdapter(friendsAdapter);
 
-		padding = DensityUtil.dip2px(context, 50.0F);
+		padding = DensityUtil.dpToPx(context, 50.0F);
 		searchDialog = new LoadingDialog(context, true);
 	}
 
@@ -180,6 +173,23 @@ public class SearchFriendsActivity extends BaseActivity {
 			searchTask.addGroupMember(groupId, groupName, selectUuids, selectNames, selectTypes, new SearchFriendsAddCallback(this));
 		}
 
+	}
+
+	/**
+	 * Rebuilds friends from filteredFriends with the typed text, the same match as
+	 * SearchFriendsTextWatcher: a case-sensitive substring of the friend's name.
+	 */
+	final void filterFriends() {
+		searchText = mEtSearch.getText().toString();
+		friends.clear();
+		for (int i = 0; i < filteredFriends.size(); i++) {
+			if (filteredFriends.get(i).getFriend_name().contains(searchText)) {
+				friends.add(filteredFriends.get(i));
+			}
+		}
+		selectGroupMembers();
+		emptyView.setHasData(friends.size() > 0);
+		friendsAdapter.notifyDataSetChanged();
 	}
 
 	/**
