@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.rd.config.ApiUrls;
 import com.rd.config.AppConfig;
 import com.rd.util.DensityUtil;
+import com.rd.util.JsonUtils;
 import com.rd.util.NumberUtils;
 import com.rd.customer.R;
 import com.rd.event.Score;
@@ -228,7 +229,7 @@ public class MapListFragment extends BaseFragment {
                 cityName = AppConfig.appKey;
                 categories.clear();
                 typeItems.clear();
-                HomeConResult homeContentCondition = mainActivity.loadCachedResult("SchConditionTask", HomeConResult.class);
+                HomeConResult homeContentCondition = JsonUtils.fromJson(RdApplication.getInstance().prefs.getString("SchConditionTask", ""), HomeConResult.class);
                 if (homeContentCondition != null && homeContentCondition.getData() != null && homeContentCondition.getData().size() > 0) {
                     searchItems.addAll(homeContentCondition.getData());
                 }

@@ -47,12 +47,12 @@ class MapListItemClickListener implements AdapterView.OnItemClickListener {
             if (fragment.mIvSelectbg.getVisibility() == View.VISIBLE) {
                 fragment.mLvSelect.setVisibility(View.INVISIBLE);
                 fragment.hideSelectBg();
-                fragment.mainActivity.onSelectPanelHidden();
+                fragment.mainActivity.hideSelectBackground();
             } else {
                 fragment.updateSelectedIndex(position);
                 fragment.mLvSelect.setVisibility(View.VISIBLE);
                 fragment.showSelectBg();
-                fragment.mainActivity.onSelectPanelShown();
+                fragment.mainActivity.showSelectBackground();
             }
         } else if (fragment.selectedTab == 3) {
             fragment.sortEnabled = true;

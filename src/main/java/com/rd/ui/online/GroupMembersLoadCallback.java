@@ -18,7 +18,6 @@ class GroupMembersLoadCallback implements GroupMemberRequest.GroupMemberCallback
         if (result.getData() != null && result.getData().size() > 0) {
             activity.members.clear();
             activity.members.addAll(result.getData());
-            activity.app.refresh();
             // Collections.sort is stable, so only the creator moves to the front. The server's
             // order is kept for everyone else.
             Collections.sort(activity.members, new MemberSortComparator(this));
