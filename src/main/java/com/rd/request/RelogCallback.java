@@ -3,6 +3,7 @@ package com.rd.request;
 import android.content.Intent;
 
 import com.rd.netdata.result.LoginResult;
+import com.rd.ui.my.LoginActivity;
 
 /**
  * Completes status-1001 handling: success asks the original callback to resend, and failure opens
@@ -19,10 +20,7 @@ class RelogCallback implements SmsLoginRequest.SmsLoginListener {
     public void onFailure() {
 
         // Started from the owner's context; the original callback gets no onFailure on this path.
-        // The login screen is named by its class name, so the request layer builds without the
-        // screens.
-        Intent intent = new Intent();
-        intent.setClassName(((NetRequest)parent.owner).appContext, "com.rd.ui.my.LoginActivity");
+        Intent intent = new Intent(((NetRequest)parent.owner).appContext, LoginActivity.class);
         ((NetRequest)parent.owner).appContext
                 .startActivity(intent);
     }
