@@ -120,7 +120,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
 	@Override
 	protected void initData() {
-		checkFooterTab(mainPage);
 		initLocation();
 	}
 
@@ -131,7 +130,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 	}
 
 	@Override
-	protected void loadData() {}
+	protected void loadData() {
+		// Checked once the footer's listener is attached, so the first tab is shown through it.
+		checkFooterTab(mainPage);
+	}
 
 	private void checkFooterTab(String tab) {
 		if (TextUtils.equals(tab, "1"))
