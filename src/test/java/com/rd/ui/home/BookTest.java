@@ -1,0 +1,43 @@
+package com.rd.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.rd.customer.R;
+import com.rd.netdata.bean.MyOrderListData;
+import com.rd.netdata.bean.StoreItemData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+public class BookTest extends ShopCase {
+
+    /** A service booked for the member's car and the chosen hour lands as an order of that store. */
+    @Test
+    public void bookingAServiceCreatesTheOrder() throws Exception {
+        memberWithCar("13900001001", "浙A10010", 112);
+        StoreItemData item = new StoreItemData();
+        item.setID(103);
+        item.setName("精致打蜡");
+        item.setPrice(180);
+        item.setPrice_type(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
+                .putExtra("storeitem", item).putExtra("store", store(1, "安途汽车服务中心(西湖店)"));
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().visible().get();
+        waitFor(() -> book.timeWheel != null && book.salesItems.size() >= 2);
+        assertEquals("￥180", ((TextView) book.findViewById(R.id.tv_price)).getText().toString());
+        book.findViewById(R.id.btn_order).performClick();
+        waitFor(book::isFinishing);
+        List<MyOrderListData> orders = orders(null);
+        assertEquals(1, orders.size());
+        assertEquals("浙A10010", orders.get(0).getCarNo());
+        assertEquals(1, orders.get(0).getStoreId());
+        assertTrue(orders.get(0).getResItems().size() == 1);
+    }
+}
