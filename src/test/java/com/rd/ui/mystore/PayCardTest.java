@@ -1,0 +1,78 @@
+package com.rd.ui.mystore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.rd.AppTestCase;
+import com.rd.customer.R;
+import com.rd.netdata.bean.MembCardData;
+import com.rd.netdata.bean.MyOrderListData;
+import com.rd.netdata.result.MembCardListResult;
+import com.rd.request.MemberCardRequest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiServer;
+
+public class PayCardTest extends AppTestCase {
+
+    /** The member's cards as the server holds them. */
+    static List<MembCardData> cards() throws Exception {
+        final List<MembCardData> out = new ArrayList<MembCardData>();
+        final boolean[] done = {false};
+        new MemberCardRequest(RuntimeEnvironment.getApplication()).queryByMember(new MemberCardRequest.MemberCardListener() {
+            public void onSuccess(MembCardListResult result) {
+                out.addAll(result.getData());
+                done[0] = true;
+            }
+
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> done[0]);
+        return out;
+    }
+
+    /**
+     * Buys the store's stored-value card: the card order goes to the bill, is left to be paid at
+     * the store, and once the counter has taken the money the member holds the card.
+     */
+    static void buyCard(String mobile) throws Exception {
+        logIn(mobile, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayCardActivity.class)
+                .putExtra("cardid", 2L).putExtra("cardname", "储值卡").putExtra("cardprice", "1000")
+                .putExtra("storeid", 1).putExtra("ispay", true);
+        PayCardActivity pay = Robolectric.buildActivity(PayCardActivity.class, intent).setup().visible().get();
+        waitFor(() -> pay.salesNames.size() >= 2);
+        pay.findViewById(R.id.ll_paycard_sales).performClick();
+        ((ListView) pay.findViewById(R.id.lv_listview)).performItemClick(null, 1, 1);
+        pay.findViewById(R.id.btn_confirm).performClick();
+        BillCommitActivity bill = next(BillCommitActivity.class);
+        MyOrderListData order = bill.orderList.get(0);
+        bill.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_store).performClick();
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        ApiServer.setOrderStatus(order.getID(), "3");
+    }
+
+    @Test
+    public void aBoughtCardIsTheMembersOnceTheStoreHasBeenPaid() throws Exception {
+        buyCard("13900001050");
+        List<MembCardData> cards = cards();
+        assertEquals(1, cards.size());
+        assertEquals("储值卡", cards.get(0).getCardName());
+        assertEquals(1100, Double.parseDouble(cards.get(0).getBalance()), 0.001);
+    }
+}
