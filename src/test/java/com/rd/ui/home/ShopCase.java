@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A member with a car, the store as the store screens hand it on, the member's orders. */
-abstract class ShopCase extends AppTestCase {
+public abstract class ShopCase extends AppTestCase {
 
     /** Logs in, adds a car of the given model (0: none) and logs in again, as the car screens leave it. */
     static void memberWithCar(String mobile, String plate, int model) throws Exception {
@@ -32,6 +32,13 @@ abstract class ShopCase extends AppTestCase {
                 });
         waitFor(() -> done[0]);
         logIn(mobile, false);
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in its own view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((android.widget.TextView) toast.getView().findViewById(com.rd.customer.R.id.tv_content)).getText().toString();
     }
 
     static StoreNearData store(int id, String name) {

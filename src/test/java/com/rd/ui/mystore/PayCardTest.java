@@ -5,26 +5,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
-import com.rd.AppTestCase;
+import com.rd.ui.home.ShopCase;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MembCardData;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.result.MembCardListResult;
 import com.rd.request.MemberCardRequest;
+import com.rd.views.Tip2Dialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.ApiServer;
 
-public class PayCardTest extends AppTestCase {
+public class PayCardTest extends ShopCase {
 
     /** The member's cards as the server holds them. */
     static List<MembCardData> cards() throws Exception {
@@ -57,10 +60,14 @@ public class PayCardTest extends AppTestCase {
         pay.findViewById(R.id.ll_paycard_sales).performClick();
         ((ListView) pay.findViewById(R.id.lv_listview)).performItemClick(null, 1, 1);
         pay.findViewById(R.id.btn_confirm).performClick();
-        BillCommitActivity bill = next(BillCommitActivity.class);
+        payAtTheStore(next(BillCommitActivity.class));
+    }
+
+    /** Commits the bill, leaves it to be paid at the store, and the store's counter takes the money. */
+    static void payAtTheStore(BillCommitActivity bill) throws Exception {
         MyOrderListData order = bill.orderList.get(0);
         bill.findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof Tip2Dialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_store).performClick();
         Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(told.isShowing());
@@ -74,5 +81,23 @@ public class PayCardTest extends AppTestCase {
         assertEquals(1, cards.size());
         assertEquals("储值卡", cards.get(0).getCardName());
         assertEquals(1100, Double.parseDouble(cards.get(0).getBalance()), 0.001);
+
+        MembCardData card = cards.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class)
+                .putExtra("STORE_NAME", card.getStoreName()).putExtra("DEADLINE", card.getExpireTime())
+                .putExtra("BALANCE", card.getBalance()).putExtra("MY_CARD_ID", "" + card.getID())
+                .putExtra("MY_CARD_NAME", card.getCardName()).putExtra("CARD_STORE_ID", "" + card.getStoreId())
+                .putExtra("CARD_COLOR", card.getCardColor()).putExtra("CARD_STATE", card.getStatus())
+                .putExtra("CARD_PRICE", "" + card.getPrice()).putExtra("ispay", false)
+                .putExtra("CARD_LIST", (java.io.Serializable) card.getMemberCardInfoList());
+        CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_card_item_recharge).performClick();
+        PayCardActivity recharge = next(PayCardActivity.class);
+        recharge.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入充值金额", toast());
+        ((EditText) recharge.findViewById(R.id.tv_price)).setText("200");
+        recharge.findViewById(R.id.btn_confirm).performClick();
+        payAtTheStore(next(BillCommitActivity.class));
+        assertEquals(1300, Double.parseDouble(cards().get(0).getBalance()), 0.001);
     }
 }
