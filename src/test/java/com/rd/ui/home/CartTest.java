@@ -32,9 +32,7 @@ public class CartTest extends ShopCase {
     public void theCartIsEditedAndSettledIntoOneOrder() throws Exception {
         memberWithCar("13900001003", "浙A10030", 112);
         for (int good : new int[] {1001, 1002, 1003}) {
-            GoodDetail2Activity detail = GoodsTest.openGood(good);
-            detail.findViewById(R.id.tv_addtocart).performClick();
-            waitFor(() -> detail.selectedCount == 1 && !detail.loadingDialog.isShowing());
+            GoodsTest.addToCart(good);
         }
         ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup().visible();
         CartActivity cart = controller.get();

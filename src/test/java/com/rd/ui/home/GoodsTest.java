@@ -22,13 +22,21 @@ import java.util.List;
 
 public class GoodsTest extends ShopCase {
 
-    static GoodDetail2Activity openGood(int goodId) throws Exception {
+    public static GoodDetail2Activity openGood(int goodId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetail2Activity.class)
                 .putExtra("goodid", goodId).putExtra("store", store(1, "安途汽车服务中心(西湖店)"))
                 .putExtra("goodamount", 40d).putExtra("ISSTORE", true);
         GoodDetail2Activity good = Robolectric.buildActivity(GoodDetail2Activity.class, intent).setup().visible().get();
         waitFor(() -> ((TextView) good.findViewById(R.id.tv_goodname)).length() > 0 && !good.loadingDialog.isShowing());
         return good;
+    }
+
+    /** Puts one of the good into the cart from its page; returns the page. */
+    public static GoodDetail2Activity addToCart(int goodId) throws Exception {
+        GoodDetail2Activity detail = openGood(goodId);
+        detail.findViewById(R.id.tv_addtocart).performClick();
+        waitFor(() -> detail.selectedCount == 1 && !detail.loadingDialog.isShowing());
+        return detail;
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class ShopCase extends AppTestCase {
 
     /** Logs in, adds a car of the given model (0: none) and logs in again, as the car screens leave it. */
-    static void memberWithCar(String mobile, String plate, int model) throws Exception {
+    protected static void memberWithCar(String mobile, String plate, int model) throws Exception {
         logIn(mobile, false);
         final boolean[] done = {false};
         new AddCarRequest(RuntimeEnvironment.getApplication()).submitCar("doAddMemberCarInfo", null, plate, null,
@@ -41,7 +41,7 @@ public abstract class ShopCase extends AppTestCase {
                 : ((android.widget.TextView) toast.getView().findViewById(com.rd.customer.R.id.tv_content)).getText().toString();
     }
 
-    static StoreNearData store(int id, String name) {
+    protected static StoreNearData store(int id, String name) {
         StoreNearData store = new StoreNearData();
         store.setID(id);
         store.setStoreName(name);
@@ -49,7 +49,7 @@ public abstract class ShopCase extends AppTestCase {
         return store;
     }
 
-    static List<MyOrderListData> orders(String status) throws Exception {
+    protected static List<MyOrderListData> orders(String status) throws Exception {
         final List<MyOrderListData> out = new ArrayList<MyOrderListData>();
         final boolean[] done = {false};
         new OrderListRequest(RuntimeEnvironment.getApplication()).queryOrders(null, 0, status, null,
