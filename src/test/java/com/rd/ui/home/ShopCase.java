@@ -50,9 +50,14 @@ public abstract class ShopCase extends AppTestCase {
     }
 
     protected static List<MyOrderListData> orders(String status) throws Exception {
+        return orders(status, null);
+    }
+
+    /** The member's orders of a status (null: all); awc "1" lists the self-service ones. */
+    protected static List<MyOrderListData> orders(String status, String awc) throws Exception {
         final List<MyOrderListData> out = new ArrayList<MyOrderListData>();
         final boolean[] done = {false};
-        new OrderListRequest(RuntimeEnvironment.getApplication()).queryOrders(null, 0, status, null,
+        new OrderListRequest(RuntimeEnvironment.getApplication()).queryOrders(null, 0, status, awc,
                 new OrderListRequest.OrderListListener() {
                     public void onSuccess(MyOrderListResult result) {
                         out.addAll(result.getData());
