@@ -8,12 +8,16 @@ import android.widget.TextView;
 
 import com.rd.customer.R;
 import com.rd.netdata.bean.MyOrderListData;
+import com.rd.netdata.bean.StoreInfoByItemData;
 import com.rd.netdata.bean.StoreItemData;
+import com.rd.netdata.bean.StoreNearData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class BookTest extends ShopCase {
@@ -39,5 +43,32 @@ public class BookTest extends ShopCase {
         assertEquals("浙A10010", orders.get(0).getCarNo());
         assertEquals(1, orders.get(0).getStoreId());
         assertTrue(orders.get(0).getResItems().size() == 1);
+    }
+
+    static StoreInfoByItemData maintenance(int id, String name, double hours) {
+        StoreInfoByItemData item = new StoreInfoByItemData();
+        item.setID(id);
+        item.setName(name);
+        item.setPrice_type("2");
+        item.setWork_hours(hours);
+        return item;
+    }
+
+    /** Two maintenance items priced by the car's model are booked as one order of the store. */
+    @Test
+    public void maintenanceIsPricedByTheCarModelAndBooked() throws Exception {
+        memberWithCar("13900001005", "浙A10050", 121);
+        StoreNearData store = store(1, "安途汽车服务中心(西湖店)");
+        store.setTempautoWorkList(new ArrayList<StoreInfoByItemData>(Arrays.asList(
+                maintenance(104, "更换机油机滤", 0.5), maintenance(105, "更换空气滤芯", 0.3))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintainBookActivity.class).putExtra("store", store);
+        MaintainBookActivity book = Robolectric.buildActivity(MaintainBookActivity.class, intent).setup().visible().get();
+        waitFor(() -> book.bookedHours > 0 && book.timePicker != null && !book.loadingDialog.isShowing());
+        book.findViewById(R.id.btn_order).performClick();
+        waitFor(book::isFinishing);
+        List<MyOrderListData> orders = orders(null);
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).getResItems().size());
+        assertEquals(book.bookedHours, orders.get(0).getTotalMoney(), 0.001);
     }
 }
