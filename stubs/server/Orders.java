@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -193,7 +194,8 @@ final class Orders {
 				JSONObject m = r.member();
 				Map<Integer, List<JSONObject>> byStore = new LinkedHashMap<Integer, List<JSONObject>>();
 				List<JSONObject> used = new ArrayList<JSONObject>();
-				for (int id : r.ids("shoppingCartIds")) {
+				// A line named twice is still one line of the cart.
+				for (int id : new LinkedHashSet<Integer>(r.ids("shoppingCartIds"))) {
 					JSONObject row = mine(db.t("cart").get(id), m);
 					if (row == null) {
 						continue;

@@ -10,7 +10,10 @@ import com.rd.netdata.bean.CartGoodsData;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.bean.ResItems;
 import com.rd.netdata.result.CartListResult;
+import com.rd.netdata.result.ErrorResult;
+import com.rd.request.CartAddRequest;
 import com.rd.request.CartListRequest;
+import com.rd.ui.home.CartBookActivity;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.GoodsTest;
 import com.rd.ui.home.ShopCase;
@@ -97,5 +100,37 @@ public class Cart2Test extends ShopCase {
         }
         assertEquals(3, ordered);
         assertEquals(0, serverCart().size());
+    }
+
+    /** Two services put into the store's cart are booked from it through CartBookActivity. */
+    @Test
+    public void servicesInTheCartAreBookedFromIt() throws Exception {
+        memberWithCar("13900001006", "浙A10060", 112);
+        for (int service : new int[] {101, 103}) {
+            final boolean[] done = {false};
+            new CartAddRequest(RuntimeEnvironment.getApplication()).addToCart("1", "" + service, "1", "1", "浙A10060",
+                    "150000", new CartAddRequest.CartAddCallback() {
+                        public void onSuccess(ErrorResult result) {
+                            done[0] = true;
+                        }
+
+                        public void onFailure() {
+                        }
+                    });
+            waitFor(() -> done[0]);
+        }
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), CartActivity2.class)
+                .putExtra("STOREID", 1);
+        CartActivity2 cart = Robolectric.buildActivity(CartActivity2.class, intent).setup().visible().get();
+        waitFor(() -> cart.serviceItems.size() == 3 && !cart.loadingDialog.isShowing());
+        child(cart, 2).findViewById(R.id.tv_apointment).performClick();
+        CartBookActivity book = next(CartBookActivity.class);
+        waitFor(() -> !book.loadingDialog.isShowing());
+        book.findViewById(R.id.btn_order).performClick();
+        waitFor(book::isFinishing);
+        List<MyOrderListData> orders = orders(null);
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).getResItems().size());
+        assertEquals(210, orders.get(0).getTotalMoney(), 0.001);
     }
 }
