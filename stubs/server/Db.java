@@ -158,9 +158,9 @@ final class Db {
 		return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)));
 	}
 
-	/** One page of a list; pageNum counts from 0. */
+	/** One page of a list; pageNum is the row it starts at (the app's lists step it by their page size). */
 	static <T> List<T> page(List<T> list, ApiServer.Req r) {
-		int from = Math.min(list.size(), r.pageNum() * r.pageSize());
+		int from = Math.min(list.size(), r.pageNum());
 		return new ArrayList<T>(list.subList(from, Math.min(list.size(), from + r.pageSize())));
 	}
 
