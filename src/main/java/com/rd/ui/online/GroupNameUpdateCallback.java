@@ -17,6 +17,7 @@ class GroupNameUpdateCallback implements UpdateGroupRequest.UpdateGroupListener 
         // The label changes only after the server accepts. name is the value confirmed in the edit
         // dialog.
         activity.mTvName.setText(name);
+        activity.groupName = name;
         if (activity.nameDialog != null && activity.nameDialog.isShowing()) {
             activity.nameDialog.dismiss();
         }

@@ -32,6 +32,7 @@ import com.rd.widget.zxing.QrCodeEncoder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import com.rd.greendao.GroupDataDao;
+
 import de.greenrobot.dao.AbstractDao;
 
 /** The IM screens from OnlineActivity, against the server stand-in and the IM stand-in. */
 public class OnlineTest extends AppTestCase {
+
+    /** The online screen opened last, paused while the screens it starts are in front. */
+    private static ActivityController<OnlineActivity> screen;
 
     /** Logs in with the given number and returns the member's uuid. */
     private static String member(String mobile) throws Exception {
@@ -53,7 +59,8 @@ public class OnlineTest extends AppTestCase {
 
     /** The online screen as HomePageFragment opens it, on its contacts page. */
     private static OnlineActivity online() {
-        OnlineActivity online = Robolectric.buildActivity(OnlineActivity.class).setup().visible().get();
+        screen = Robolectric.buildActivity(OnlineActivity.class).setup().visible();
+        OnlineActivity online = screen.get();
         online.findViewById(R.id.tv_vp_right).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return online;
@@ -81,8 +88,15 @@ public class OnlineTest extends AppTestCase {
 
     /** Hands the result a finished screen set back to the screen that started it. */
     private static void giveBack(Activity child, Activity parent) {
+        boolean online = parent == screen.get();
+        if (online) {
+            screen.pause();
+        }
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
                 shadowOf(child).getResultIntent());
+        if (online) {
+            screen.resume();
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -100,12 +114,30 @@ public class OnlineTest extends AppTestCase {
         return dao.count();
     }
 
+    /** In the photo dialog: the album, a picture picked there, then the system's crop. */
+    private static void chooseAvatar(Activity activity) throws Exception {
+        clickShown(R.id.tv_album);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", bitmap));
+    }
+
     /** Creates a group from the "+" menu with every friend as a member; returns the group's id. */
     private static String createGroup(OnlineActivity online, String name) throws Exception {
         online.findViewById(R.id.iv_add).performClick();
         clickShown(R.id.tv_add_group);
         CreateGroupActivity create = next(CreateGroupActivity.class);
         ((EditText) create.findViewById(R.id.et_name)).setText(name);
+        create.findViewById(R.id.iv_avatar).performClick();
+        chooseAvatar(create);
         create.findViewById(R.id.btn_confirm).performClick();
         SearchFriendsActivity search = next(SearchFriendsActivity.class);
         waitFor(() -> search.friends.size() >= 2);
@@ -178,6 +210,82 @@ public class OnlineTest extends AppTestCase {
         OnlineActivity after = online();
         waitFor(() -> shown(after, R.id.lv_friend).getCount() == 1);
         assertEquals(second, ((com.rd.greendao.FriendData) shown(after, R.id.lv_friend).getItem(0)).getFriend_id());
+    }
+
+    @Test
+    public void createAndManageAGroup() throws Exception {
+        String first = member("13900001321");
+        String second = member("13900001322");
+        String me = member("13900001320");
+        befriend(first);
+        befriend(second);
+        OnlineActivity online = online();
+
+        // An empty name is refused before anything is sent.
+        online.findViewById(R.id.iv_add).performClick();
+        clickShown(R.id.tv_add_group);
+        CreateGroupActivity empty = next(CreateGroupActivity.class);
+        empty.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入群名称", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        String groupId = createGroup(online, "车友群");
+        waitFor(() -> shown(online, R.id.lv_group).getCount() == 1);
+        GroupDataDao groups = RdApplication.getDaoSession(online).getGroupDataDao();
+        assertEquals("车友群", groups.loadAll().get(0).getName());
+        assertEquals(groupId, groups.loadAll().get(0).getMaster_id());
+
+        // The group's screen from its row: three members, the creator first.
+        View row = rowOf(online, R.id.lv_group, 0);
+        row.findViewById(R.id.iv_set).performClick();
+        GroupInfoActivity info = next(GroupInfoActivity.class);
+        waitFor(() -> info.members.size() == 3);
+        assertEquals(me, info.members.get(0).getUuid());
+
+        // Rename: the same name is refused; a new one goes to the server.
+        info.findViewById(R.id.ll_groupname).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("车友群");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("与原群名称相同", toast());
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("洗车群");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "洗车群".equals(info.mTvName.getText().toString()));
+        info.findViewById(R.id.iv_avatar).performClick();
+        chooseAvatar(info);
+        waitFor(() -> "上传群头像成功".equals(toast()));
+
+        // Remove the second member; the list and the server keep two.
+        ListView members = rows(info, info.getWindow().getDecorView(), R.id.lv_listview);
+        int at = info.members.get(1).getUuid().equals(first) ? 1 : 2;
+        members.getChildAt(at).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> info.members.size() == 2);
+        giveBack(info, online);
+        waitFor(() -> "洗车群".equals(groups.loadAll().get(0).getName()));
+
+        // Dismiss: gone from the server and the local table.
+        info.findViewById(R.id.button).performClick();
+        clickShown(R.id.tv_confirm);
+        waitFor(info::isFinishing);
+        OnlineActivity after = online();
+        waitFor(() -> shown(after, R.id.lv_group).getCount() == 0);
+        assertEquals(0, groups.count());
+    }
+
+    /** The text of the app's last toast (ToastUtils shows its own view). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static View rowOf(OnlineActivity online, int list, int position) {
+        ListView view = null;
+        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.app.fragment.OnlineContactFragment) {
+                view = (ListView) f.getView().findViewById(list);
+            }
+        }
+        shadowOf(view).populateItems();
+        return view.getChildAt(position);
     }
 
     /** The rows of a list (R.id.lv_friend or R.id.lv_group) on the contacts page. */
