@@ -82,7 +82,7 @@ final class Chat {
 				return null;
 			}
 		});
-		// type "1": key is a mobile number, else a name; kind 1 staff, 3 car owner; sex "1"/"0".
+		// type "1": key is a mobile number, "2": a uuid, else a name; kind 1 staff, 3 car owner; sex "1"/"0".
 		s.on("rongsearchfriendbynameortel.html", "doSearchFriendByNameOrTel", new ApiServer.Handler() {
 			public Object handle(ApiServer.Req r) {
 				JSONObject me = r.member();
@@ -97,7 +97,7 @@ final class Chat {
 				List<JSONObject> out = new ArrayList<JSONObject>();
 				for (JSONObject p : people) {
 					boolean matches = key.isEmpty() || ("1".equals(r.s("type")) ? key.equals(p.getString("mobile"))
-							: Db.contains(p.getString("name"), key));
+							: "2".equals(r.s("type")) ? key.equals(p.getString("uuid")) : Db.contains(p.getString("name"), key));
 					if (matches && !p.getString("uuid").equals(me.getString("uuid"))
 							&& (!r.has("kind") || r.s("kind").equals(p.getString("type")))
 							&& (!r.has("sex") || r.s("sex").equals(p.getString("sex")))) {

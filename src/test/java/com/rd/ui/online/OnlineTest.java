@@ -39,10 +39,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.rd.greendao.GroupDataDao;
 
+import com.rd.netdata.result.ErrorResult;
+import com.rd.netdata.result.LoginResult;
+import com.rd.request.DeleteFriendRequest;
+import com.rd.request.MemberInfoRequest;
+
 import de.greenrobot.dao.AbstractDao;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.ConversationListFragment;
 
 /** The IM screens from OnlineActivity, against the server stand-in and the IM stand-in. */
 public class OnlineTest extends AppTestCase {
@@ -270,6 +279,58 @@ public class OnlineTest extends AppTestCase {
         OnlineActivity after = online();
         waitFor(() -> shown(after, R.id.lv_group).getCount() == 0);
         assertEquals(0, groups.count());
+    }
+
+    @Test
+    public void privateAndGroupChatsAreNamedFromTheLocalTables() throws Exception {
+        String first = member("13900001331");
+        String second = member("13900001332");
+        name("李四");
+        member("13900001330");
+        befriend(first);
+        befriend(second);
+        createGroup(online(), "聊天群");
+
+        // The app starts again: the IM kit's memory is empty, the local tables are kept; the
+        // conversations opened from the contacts page are named by the app's info providers.
+        RongIM.init(RuntimeEnvironment.getApplication());
+        OnlineActivity online = online();
+        waitFor(() -> shown(online, R.id.lv_friend).getCount() == 2 && shown(online, R.id.lv_group).getCount() == 1);
+        for (int i = 0; i < 2; i++) {
+            rowOf(online, R.id.lv_friend, i).findViewById(R.id.ll_layout).performClick();
+        }
+        rowOf(online, R.id.lv_group, 0).findViewById(R.id.ll_layout).performClick();
+        assertEquals(3, RongIM.getInstance().getConversationList().size());
+        online.findViewById(R.id.tv_vp_left).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView list = null;
+        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationListFragment) {
+                list = (ListView) f.getView();
+            }
+        }
+        shadowOf(list).populateItems();
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("聊天群", "李四", "未知用户"), names);
+    }
+
+    /** The logged-in member fills in a name, as the profile screen sends it. */
+    private static void name(String name) throws Exception {
+        boolean[] done = {false};
+        new MemberInfoRequest(RuntimeEnvironment.getApplication()).submit(null, name, null, null, null, null,
+                null, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null,
+                new MemberInfoRequest.Callback() {
+                    public void onSuccess(LoginResult bean) {
+                        done[0] = true;
+                    }
+
+                    public void onFailure() {
+                    }
+                });
+        waitFor(() -> done[0]);
     }
 
     /** The text of the app's last toast (ToastUtils shows its own view). */
