@@ -150,6 +150,10 @@ public final class ApiServer {
 			send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file);
 			return;
 		}
+		if (path.startsWith("/thinkpage/weather_api/")) {
+			weather(new Req(this, ex).s("location"), ex);
+			return;
+		}
 		JSONObject reply = new JSONObject(true);
 		try {
 			Req r = new Req(this, ex);
@@ -181,6 +185,33 @@ public final class ApiServer {
 		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		send(ex, 200, JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
 				.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * Stands in for the outside weather service the home tab asks (its address is the setting
+	 * rd.weather.host): today's forecast for a city given by its pinyin, from the seed's "weather"
+	 * rows, in that service's own shape {results:[{location, daily:[...]}]}; an unknown city gets
+	 * its error reply.
+	 */
+	private void weather(String location, HttpExchange ex) throws IOException {
+		JSONObject row;
+		synchronized (this) {
+			row = db.t("weather").first("location", location.toLowerCase());
+		}
+		JSONObject reply = new JSONObject(true);
+		if (row == null) {
+			reply.put("status", "The location can not be found.");
+			reply.put("status_code", "AP010010");
+		} else {
+			JSONObject day = Db.pick(row, "text_day", "code_day", "high", "low");
+			day.put("date", Db.now().substring(0, 10));
+			JSONObject result = new JSONObject(true);
+			result.put("location", Db.pick(row, "location", "name"));
+			result.put("daily", java.util.Collections.singletonList(day));
+			reply.put("results", java.util.Collections.singletonList(result));
+		}
+		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		send(ex, row == null ? 404 : 200, reply.toJSONString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	private boolean hasPage(String page) {

@@ -860,7 +860,9 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         BufferedReader reader = null;
         String result = null;
         StringBuffer sbf = new StringBuffer();
-        String httpUrl = "http://apis.baidu.com/thinkpage/weather_api/suggestion?location=" + cityName + "&language=zh-Hans&unit=c&start=0&days=1";
+        // 天气服务地址：系统属性 rd.weather.host，默认本机的服务器（rd.api.host:rd.api.port）
+        String host = System.getProperty("rd.weather.host", System.getProperty("rd.api.host", "127.0.0.1") + ":" + Integer.getInteger("rd.api.port", 8080));
+        String httpUrl = "http://" + host + "/thinkpage/weather_api/suggestion?location=" + cityName + "&language=zh-Hans&unit=c&start=0&days=1";
         try {
             URL url = new URL(httpUrl);
             HttpURLConnection connection = (HttpURLConnection) url
