@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.app.fragment.HomePageFragment;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.ui.RdApplication;
 import com.rd.ui.my.LoginActivity;
 
 import org.junit.After;
@@ -74,5 +75,36 @@ public class HomeTest extends AppTestCase {
         home.findViewById(R.id.tv_search).performClick();
         assertEquals(MainSearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenCityIsSavedAndTheHomeTabFollowsIt() throws Exception {
+        MainActivity main = start();
+        View home = main.getSupportFragmentManager().findFragmentByTag("3").getView();
+        waitFor(() -> text(home, R.id.tv_weather).equals("多云"));
+        // The user has travelled to Nanjing: the city screen locates Nanjing and the user takes it.
+        System.setProperty("baidu.location.city", "南京市");
+        System.setProperty("baidu.location.latitude", "32.06");
+        home.findViewById(R.id.tv_address).performClick();
+        ChangeCityActivity city = next(ChangeCityActivity.class);
+        waitFor(() -> city.locateState == 2);
+        city.sh.setText("zzz");
+        assertEquals(View.VISIBLE, city.tv_noresult.getVisibility());
+        city.sh.setText("nan");
+        assertTrue(city.searchResults.size() >= 2);
+        assertTrue(city.searchResults.stream().anyMatch(c -> c.getName().equals("南京")));
+        city.sh.setText("");
+        TextView located = city.personList.findViewById(R.id.lng_city);
+        assertEquals("南京", located.getText().toString());
+        located.performClick();
+        assertTrue(city.isFinishing());
+        assertEquals("南京", text(home, R.id.tv_address));
+        assertEquals("32.06", RdApplication.getInstance().prefs.getString("LATITUDE", ""));
+        waitFor(() -> text(home, R.id.tv_weather).equals("晴"));
+        assertEquals("16~28ºC", text(home, R.id.tv_temperture));
+
+        home.findViewById(R.id.tv_address).performClick();
+        ChangeCityActivity again = next(ChangeCityActivity.class);
+        assertEquals("南京", again.recentCities.get(0));
     }
 }
