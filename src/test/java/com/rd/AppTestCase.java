@@ -24,20 +24,25 @@ import java.util.concurrent.Callable;
 import server.ApiServer;
 
 /**
- * The app under Robolectric against the API server stand-in, which runs once per test run on the
+ * The app under Robolectric against the API server stand-in, which runs once per Robolectric sandbox on the
  * port the app is pointed at (rd.api.port). Requests answer on other threads, so the tests run
  * the main looper until what they wait for has happened.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
-    private static boolean serverStarted;
+    private static int serverPort;
 
+    /**
+     * Each Robolectric sandbox (tests of another graphics mode get their own) loads its own copy
+     * of these classes and runs its own server, so the app is pointed at this one's before each
+     * test class.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (!serverStarted) {
-            System.setProperty("rd.api.port", String.valueOf(ApiServer.start(0)));
-            serverStarted = true;
+        if (serverPort == 0) {
+            serverPort = ApiServer.start(0);
         }
+        System.setProperty("rd.api.port", String.valueOf(serverPort));
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {

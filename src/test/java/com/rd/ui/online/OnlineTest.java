@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
+import com.rd.ui.home.MainActivity;
 import com.rd.ui.home.OnlineActivity;
 import com.rd.widget.wheel.views.WheelView;
 import com.rd.widget.zxing.CaptureActivity;
@@ -97,7 +99,7 @@ public class OnlineTest extends AppTestCase {
 
     /** Hands the result a finished screen set back to the screen that started it. */
     private static void giveBack(Activity child, Activity parent) {
-        boolean online = parent == screen.get();
+        boolean online = screen != null && parent == screen.get();
         if (online) {
             screen.pause();
         }
@@ -160,6 +162,42 @@ public class OnlineTest extends AppTestCase {
         assertTrue(create.isFinishing());
         giveBack(create, online);
         return search.getIntent().getStringExtra("GROUP_ID");
+    }
+
+    @Test
+    public void onlineScreenFromTheHomeTab() throws Exception {
+        String first = member("13900001311");
+        name("张三");
+        String second = member("13900001312");
+        screen = null;
+        logIn("13900001310", true);
+        MainActivity main = next(MainActivity.class);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.iv_online).performClick();
+        OnlineActivity online = next(OnlineActivity.class);
+
+        // Friends found from the menu's "add friend" are on the contacts page when it returns.
+        befriend(first);
+        befriend(second);
+        online.findViewById(R.id.iv_add).performClick();
+        clickShown(R.id.tv_add_friend);
+        AddFriendsActivity add = next(AddFriendsActivity.class);
+        add.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        giveBack(add, online);
+        waitFor(() -> shown(online, R.id.lv_friend).getCount() == 2);
+        assertEquals(2, RdApplication.getDaoSession(online).getFriendDataDao().count());
+
+        // A friend's profile from the contacts page, and a message to the friend: the conversation
+        // page lists the chat under the friend's name.
+        rowOf(online, R.id.lv_friend, 0).findViewById(R.id.iv_avatar).performClick();
+        FriInfoActivity info = next(FriInfoActivity.class);
+        waitFor(() -> info.memberData != null);
+        assertEquals(getString(R.string.send_message), ((TextView) info.findViewById(R.id.btn_add)).getText().toString());
+        info.findViewById(R.id.btn_add).performClick();
+        online.findViewById(R.id.tv_vp_left).performClick();
+        ListView conversations = conversations(online);
+        assertEquals(1, conversations.getChildCount());
+        assertEquals("张三", ((TextView) conversations.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -302,14 +340,7 @@ public class OnlineTest extends AppTestCase {
         rowOf(online, R.id.lv_group, 0).findViewById(R.id.ll_layout).performClick();
         assertEquals(3, RongIM.getInstance().getConversationList().size());
         online.findViewById(R.id.tv_vp_left).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ListView list = null;
-        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConversationListFragment) {
-                list = (ListView) f.getView();
-            }
-        }
-        shadowOf(list).populateItems();
+        ListView list = conversations(online);
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -331,6 +362,24 @@ public class OnlineTest extends AppTestCase {
                     }
                 });
         waitFor(() -> done[0]);
+    }
+
+    /** The conversation page's rows, laid out as on a return to the screen. */
+    private static ListView conversations(OnlineActivity online) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationListFragment) {
+                ListView list = (ListView) f.getView();
+                ((android.widget.BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+                shadowOf(list).populateItems();
+                return list;
+            }
+        }
+        throw new AssertionError("no conversation page");
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** The text of the app's last toast (ToastUtils shows its own view). */
