@@ -105,7 +105,9 @@ final class Chat {
 						out.add(p);
 					}
 				}
-				return Db.page(out, r);
+				// pageNum is a row offset here (0, 10, 20 ...), as FriendsListActivity pages.
+				int from = Math.min(out.size(), r.pageNum());
+				return new ArrayList<JSONObject>(out.subList(from, Math.min(out.size(), from + r.pageSize())));
 			}
 		});
 		s.on("imlabel.html", "doUpdateImLabel", new ApiServer.Handler() {

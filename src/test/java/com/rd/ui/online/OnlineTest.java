@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.AppTestCase;
+import com.rd.config.AppConfig;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
@@ -204,6 +205,7 @@ public class OnlineTest extends AppTestCase {
     public void findAddAndDeleteFriends() throws Exception {
         String first = member("13900001301");
         String second = member("13900001302");
+        member("13900001303");
         member("13900001300");
         OnlineActivity online = online();
         online.findViewById(R.id.iv_add).performClick();
@@ -214,11 +216,23 @@ public class OnlineTest extends AppTestCase {
         add.findViewById(R.id.ll_species).performClick();
         pick(2);
         assertEquals("车主", ((TextView) add.findViewById(R.id.tv_species)).getText().toString());
-        ((EditText) add.findViewById(R.id.et_searchtext)).setText("13900001301");
+        ((EditText) add.findViewById(R.id.et_searchtext)).setText("车主130");
         add.findViewById(R.id.btn_search).performClick();
-        FriendsListActivity list = next(FriendsListActivity.class);
-        waitFor(() -> list.friends.size() == 1);
-        rows(list, list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(0)
+        // Two results a page: the list loads the next page once its end shows.
+        int pageSize = AppConfig.pageSize;
+        AppConfig.pageSize = 2;
+        FriendsListActivity list;
+        try {
+            list = next(FriendsListActivity.class);
+            waitFor(() -> list.friends.size() == 3);
+        } finally {
+            AppConfig.pageSize = pageSize;
+        }
+        int at = 0;
+        while (!list.friends.get(at).getUuid().equals(first)) {
+            at++;
+        }
+        rows(list, list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(at)
                 .findViewById(R.id.ll_layout).performClick();
         FriInfoActivity info = next(FriInfoActivity.class);
         assertEquals(first, info.friendUuid);
