@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 import server.ApiServer;
 
 /**
- * The app under Robolectric against the API server stand-in, which runs once per Robolectric sandbox on the
- * port the app is pointed at (rd.api.port). Requests answer on other threads, so the tests run
- * the main looper until what they wait for has happened.
+ * The app under Robolectric against the API server stand-in, which runs once per Robolectric
+ * sandbox on the port the app is pointed at (rd.api.port). Requests answer on other threads, so
+ * the tests run the main looper until what they wait for has happened.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {

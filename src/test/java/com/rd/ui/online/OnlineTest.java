@@ -1,7 +1,6 @@
 package com.rd.ui.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,9 +24,14 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.config.AppConfig;
 import com.rd.customer.R;
+import com.rd.greendao.FriendData;
+import com.rd.greendao.GroupDataDao;
+import com.rd.netdata.result.LoginResult;
+import com.rd.request.MemberInfoRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.home.OnlineActivity;
+import com.rd.views.QrCodeDialog;
 import com.rd.widget.wheel.views.WheelView;
 import com.rd.widget.zxing.CaptureActivity;
 import com.rd.widget.zxing.QrCodeEncoder;
@@ -43,15 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import com.rd.greendao.GroupDataDao;
-
-import com.rd.netdata.result.ErrorResult;
-import com.rd.netdata.result.LoginResult;
-import com.rd.request.DeleteFriendRequest;
-import com.rd.request.MemberInfoRequest;
-
-import de.greenrobot.dao.AbstractDao;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -92,7 +87,7 @@ public class OnlineTest extends AppTestCase {
     }
 
     /** The rows a list shows, laid out. */
-    private static ListView rows(Activity activity, View root, int id) {
+    private static ListView rows(View root, int id) {
         ListView list = (ListView) root.findViewById(id);
         shadowOf(list).populateItems();
         return list;
@@ -122,10 +117,6 @@ public class OnlineTest extends AppTestCase {
         waitFor(() -> info.friendState == 2 && !info.loadingDialog.isShowing());
     }
 
-    private static long count(AbstractDao<?, ?> dao) {
-        return dao.count();
-    }
-
     /** In the photo dialog: the album, a picture picked there, then the system's crop. */
     private static void chooseAvatar(Activity activity) throws Exception {
         clickShown(R.id.tv_album);
@@ -153,7 +144,7 @@ public class OnlineTest extends AppTestCase {
         create.findViewById(R.id.btn_confirm).performClick();
         SearchFriendsActivity search = next(SearchFriendsActivity.class);
         waitFor(() -> search.friends.size() >= 2);
-        ListView list = rows(search, search.getWindow().getDecorView(), R.id.lv_friend);
+        ListView list = rows(search.getWindow().getDecorView(), R.id.lv_friend);
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getChildAt(i).findViewById(R.id.iv_select).performClick();
         }
@@ -170,14 +161,14 @@ public class OnlineTest extends AppTestCase {
         String first = member("13900001311");
         name("张三");
         String second = member("13900001312");
-        screen = null;
         logIn("13900001310", true);
         MainActivity main = next(MainActivity.class);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
         main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.iv_online).performClick();
         OnlineActivity online = next(OnlineActivity.class);
 
-        // Friends found from the menu's "add friend" are on the contacts page when it returns.
+        // Friends added meanwhile (from a search result's profile) are on the contacts page when
+        // the menu's "add friend" screen returns.
         befriend(first);
         befriend(second);
         online.findViewById(R.id.iv_add).performClick();
@@ -232,7 +223,7 @@ public class OnlineTest extends AppTestCase {
         while (!list.friends.get(at).getUuid().equals(first)) {
             at++;
         }
-        rows(list, list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(at)
+        rows(list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(at)
                 .findViewById(R.id.ll_layout).performClick();
         FriInfoActivity info = next(FriInfoActivity.class);
         assertEquals(first, info.friendUuid);
@@ -240,8 +231,9 @@ public class OnlineTest extends AppTestCase {
         info.findViewById(R.id.btn_add).performClick();
         waitFor(() -> info.friendDataDao.count() == 1);
 
-        // The second friend by the QR code on the profile, read with the scan from the menu.
+        // The profile's QR code; the second friend by the scan from the menu of such a code.
         info.findViewById(R.id.iv_qrcode).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
         ImageView code = new ImageView(online);
         QrCodeEncoder.createQrCode(second + ",3", 300, 300, code);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
@@ -270,7 +262,7 @@ public class OnlineTest extends AppTestCase {
         assertEquals(View.GONE, info.findViewById(R.id.btn_delete).getVisibility());
         OnlineActivity after = online();
         waitFor(() -> shown(after, R.id.lv_friend).getCount() == 1);
-        assertEquals(second, ((com.rd.greendao.FriendData) shown(after, R.id.lv_friend).getItem(0)).getFriend_id());
+        assertEquals(second, ((FriendData) shown(after, R.id.lv_friend).getItem(0)).getFriend_id());
     }
 
     @Test
@@ -316,8 +308,8 @@ public class OnlineTest extends AppTestCase {
         chooseAvatar(info);
         waitFor(() -> "上传群头像成功".equals(toast()));
 
-        // Remove the second member; the list and the server keep two.
-        ListView members = rows(info, info.getWindow().getDecorView(), R.id.lv_listview);
+        // Remove a member: the server answers, and two stay.
+        ListView members = rows(info.getWindow().getDecorView(), R.id.lv_listview);
         int at = info.members.get(1).getUuid().equals(first) ? 1 : 2;
         members.getChildAt(at).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> info.members.size() == 2);
@@ -401,24 +393,23 @@ public class OnlineTest extends AppTestCase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private static View rowOf(OnlineActivity online, int list, int position) {
-        ListView view = null;
-        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.app.fragment.OnlineContactFragment) {
-                view = (ListView) f.getView().findViewById(list);
-            }
-        }
-        shadowOf(view).populateItems();
-        return view.getChildAt(position);
-    }
-
-    /** The rows of a list (R.id.lv_friend or R.id.lv_group) on the contacts page. */
-    private static android.widget.ListAdapter shown(OnlineActivity online, int id) {
+    /** The contacts page's list (R.id.lv_friend or R.id.lv_group). */
+    private static ListView contacts(OnlineActivity online, int id) {
         for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.app.fragment.OnlineContactFragment && f.getView() != null) {
-                return ((ListView) f.getView().findViewById(id)).getAdapter();
+                return (ListView) f.getView().findViewById(id);
             }
         }
         throw new AssertionError("no contacts page");
+    }
+
+    private static android.widget.ListAdapter shown(OnlineActivity online, int id) {
+        return contacts(online, id).getAdapter();
+    }
+
+    private static View rowOf(OnlineActivity online, int id, int position) {
+        ListView list = contacts(online, id);
+        shadowOf(list).populateItems();
+        return list.getChildAt(position);
     }
 }
