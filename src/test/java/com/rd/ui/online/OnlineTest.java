@@ -1,7 +1,6 @@
 package com.rd.ui.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -22,9 +22,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.AppTestCase;
+import com.rd.config.AppConfig;
 import com.rd.customer.R;
+import com.rd.greendao.FriendData;
+import com.rd.greendao.GroupDataDao;
+import com.rd.netdata.result.LoginResult;
+import com.rd.request.MemberInfoRequest;
 import com.rd.ui.RdApplication;
+import com.rd.ui.home.MainActivity;
 import com.rd.ui.home.OnlineActivity;
+import com.rd.views.QrCodeDialog;
 import com.rd.widget.wheel.views.WheelView;
 import com.rd.widget.zxing.CaptureActivity;
 import com.rd.widget.zxing.QrCodeEncoder;
@@ -40,15 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import com.rd.greendao.GroupDataDao;
-
-import com.rd.netdata.result.ErrorResult;
-import com.rd.netdata.result.LoginResult;
-import com.rd.request.DeleteFriendRequest;
-import com.rd.request.MemberInfoRequest;
-
-import de.greenrobot.dao.AbstractDao;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -89,7 +87,7 @@ public class OnlineTest extends AppTestCase {
     }
 
     /** The rows a list shows, laid out. */
-    private static ListView rows(Activity activity, View root, int id) {
+    private static ListView rows(View root, int id) {
         ListView list = (ListView) root.findViewById(id);
         shadowOf(list).populateItems();
         return list;
@@ -97,7 +95,7 @@ public class OnlineTest extends AppTestCase {
 
     /** Hands the result a finished screen set back to the screen that started it. */
     private static void giveBack(Activity child, Activity parent) {
-        boolean online = parent == screen.get();
+        boolean online = screen != null && parent == screen.get();
         if (online) {
             screen.pause();
         }
@@ -117,10 +115,6 @@ public class OnlineTest extends AppTestCase {
         waitFor(() -> info.memberData != null);
         info.findViewById(R.id.btn_add).performClick();
         waitFor(() -> info.friendState == 2 && !info.loadingDialog.isShowing());
-    }
-
-    private static long count(AbstractDao<?, ?> dao) {
-        return dao.count();
     }
 
     /** In the photo dialog: the album, a picture picked there, then the system's crop. */
@@ -150,7 +144,7 @@ public class OnlineTest extends AppTestCase {
         create.findViewById(R.id.btn_confirm).performClick();
         SearchFriendsActivity search = next(SearchFriendsActivity.class);
         waitFor(() -> search.friends.size() >= 2);
-        ListView list = rows(search, search.getWindow().getDecorView(), R.id.lv_friend);
+        ListView list = rows(search.getWindow().getDecorView(), R.id.lv_friend);
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getChildAt(i).findViewById(R.id.iv_select).performClick();
         }
@@ -163,9 +157,46 @@ public class OnlineTest extends AppTestCase {
     }
 
     @Test
+    public void onlineScreenFromTheHomeTab() throws Exception {
+        String first = member("13900001311");
+        name("张三");
+        String second = member("13900001312");
+        logIn("13900001310", true);
+        MainActivity main = next(MainActivity.class);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        main.getSupportFragmentManager().findFragmentByTag("3").getView().findViewById(R.id.iv_online).performClick();
+        OnlineActivity online = next(OnlineActivity.class);
+
+        // Friends added meanwhile (from a search result's profile) are on the contacts page when
+        // the menu's "add friend" screen returns.
+        befriend(first);
+        befriend(second);
+        online.findViewById(R.id.iv_add).performClick();
+        clickShown(R.id.tv_add_friend);
+        AddFriendsActivity add = next(AddFriendsActivity.class);
+        add.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        giveBack(add, online);
+        waitFor(() -> shown(online, R.id.lv_friend).getCount() == 2);
+        assertEquals(2, RdApplication.getDaoSession(online).getFriendDataDao().count());
+
+        // A friend's profile from the contacts page, and a message to the friend: the conversation
+        // page lists the chat under the friend's name.
+        rowOf(online, R.id.lv_friend, 0).findViewById(R.id.iv_avatar).performClick();
+        FriInfoActivity info = next(FriInfoActivity.class);
+        waitFor(() -> info.memberData != null);
+        assertEquals(getString(R.string.send_message), ((TextView) info.findViewById(R.id.btn_add)).getText().toString());
+        info.findViewById(R.id.btn_add).performClick();
+        online.findViewById(R.id.tv_vp_left).performClick();
+        ListView conversations = conversations(online);
+        assertEquals(1, conversations.getChildCount());
+        assertEquals("张三", ((TextView) conversations.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void findAddAndDeleteFriends() throws Exception {
         String first = member("13900001301");
         String second = member("13900001302");
+        member("13900001303");
         member("13900001300");
         OnlineActivity online = online();
         online.findViewById(R.id.iv_add).performClick();
@@ -176,11 +207,23 @@ public class OnlineTest extends AppTestCase {
         add.findViewById(R.id.ll_species).performClick();
         pick(2);
         assertEquals("车主", ((TextView) add.findViewById(R.id.tv_species)).getText().toString());
-        ((EditText) add.findViewById(R.id.et_searchtext)).setText("13900001301");
+        ((EditText) add.findViewById(R.id.et_searchtext)).setText("车主130");
         add.findViewById(R.id.btn_search).performClick();
-        FriendsListActivity list = next(FriendsListActivity.class);
-        waitFor(() -> list.friends.size() == 1);
-        rows(list, list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(0)
+        // Two results a page: the list loads the next page once its end shows.
+        int pageSize = AppConfig.pageSize;
+        AppConfig.pageSize = 2;
+        FriendsListActivity list;
+        try {
+            list = next(FriendsListActivity.class);
+            waitFor(() -> list.friends.size() == 3);
+        } finally {
+            AppConfig.pageSize = pageSize;
+        }
+        int at = 0;
+        while (!list.friends.get(at).getUuid().equals(first)) {
+            at++;
+        }
+        rows(list.getWindow().getDecorView(), R.id.lv_listview).getChildAt(at)
                 .findViewById(R.id.ll_layout).performClick();
         FriInfoActivity info = next(FriInfoActivity.class);
         assertEquals(first, info.friendUuid);
@@ -188,8 +231,9 @@ public class OnlineTest extends AppTestCase {
         info.findViewById(R.id.btn_add).performClick();
         waitFor(() -> info.friendDataDao.count() == 1);
 
-        // The second friend by the QR code on the profile, read with the scan from the menu.
+        // The profile's QR code; the second friend by the scan from the menu of such a code.
         info.findViewById(R.id.iv_qrcode).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
         ImageView code = new ImageView(online);
         QrCodeEncoder.createQrCode(second + ",3", 300, 300, code);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
@@ -218,7 +262,7 @@ public class OnlineTest extends AppTestCase {
         assertEquals(View.GONE, info.findViewById(R.id.btn_delete).getVisibility());
         OnlineActivity after = online();
         waitFor(() -> shown(after, R.id.lv_friend).getCount() == 1);
-        assertEquals(second, ((com.rd.greendao.FriendData) shown(after, R.id.lv_friend).getItem(0)).getFriend_id());
+        assertEquals(second, ((FriendData) shown(after, R.id.lv_friend).getItem(0)).getFriend_id());
     }
 
     @Test
@@ -264,8 +308,8 @@ public class OnlineTest extends AppTestCase {
         chooseAvatar(info);
         waitFor(() -> "上传群头像成功".equals(toast()));
 
-        // Remove the second member; the list and the server keep two.
-        ListView members = rows(info, info.getWindow().getDecorView(), R.id.lv_listview);
+        // Remove a member: the server answers, and two stay.
+        ListView members = rows(info.getWindow().getDecorView(), R.id.lv_listview);
         int at = info.members.get(1).getUuid().equals(first) ? 1 : 2;
         members.getChildAt(at).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> info.members.size() == 2);
@@ -302,14 +346,7 @@ public class OnlineTest extends AppTestCase {
         rowOf(online, R.id.lv_group, 0).findViewById(R.id.ll_layout).performClick();
         assertEquals(3, RongIM.getInstance().getConversationList().size());
         online.findViewById(R.id.tv_vp_left).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ListView list = null;
-        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConversationListFragment) {
-                list = (ListView) f.getView();
-            }
-        }
-        shadowOf(list).populateItems();
+        ListView list = conversations(online);
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -333,29 +370,46 @@ public class OnlineTest extends AppTestCase {
         waitFor(() -> done[0]);
     }
 
+    /** The conversation page's rows, laid out as on a return to the screen. */
+    private static ListView conversations(OnlineActivity online) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationListFragment) {
+                ListView list = (ListView) f.getView();
+                ((android.widget.BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+                shadowOf(list).populateItems();
+                return list;
+            }
+        }
+        throw new AssertionError("no conversation page");
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** The text of the app's last toast (ToastUtils shows its own view). */
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
-    private static View rowOf(OnlineActivity online, int list, int position) {
-        ListView view = null;
-        for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.app.fragment.OnlineContactFragment) {
-                view = (ListView) f.getView().findViewById(list);
-            }
-        }
-        shadowOf(view).populateItems();
-        return view.getChildAt(position);
-    }
-
-    /** The rows of a list (R.id.lv_friend or R.id.lv_group) on the contacts page. */
-    private static android.widget.ListAdapter shown(OnlineActivity online, int id) {
+    /** The contacts page's list (R.id.lv_friend or R.id.lv_group). */
+    private static ListView contacts(OnlineActivity online, int id) {
         for (android.support.v4.app.Fragment f : online.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.app.fragment.OnlineContactFragment && f.getView() != null) {
-                return ((ListView) f.getView().findViewById(id)).getAdapter();
+                return (ListView) f.getView().findViewById(id);
             }
         }
         throw new AssertionError("no contacts page");
+    }
+
+    private static android.widget.ListAdapter shown(OnlineActivity online, int id) {
+        return contacts(online, id).getAdapter();
+    }
+
+    private static View rowOf(OnlineActivity online, int id, int position) {
+        ListView list = contacts(online, id);
+        shadowOf(list).populateItems();
+        return list.getChildAt(position);
     }
 }
