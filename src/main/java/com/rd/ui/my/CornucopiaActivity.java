@@ -155,6 +155,9 @@ public class CornucopiaActivity extends BaseActivity {
 
                 holder.root = (LinearLayout)convertView.findViewById(R.id.ll_layout);
                 holder.bgLayout = (LinearLayout)convertView.findViewById(R.id.ll_bglayout);
+                holder.redLabel = (TextView)convertView.findViewById(R.id.tv_red_label);
+                holder.tvAmount = (TextView)convertView.findViewById(R.id.tv_amount);
+                holder.tvPinkText = (TextView)convertView.findViewById(R.id.tv_pink_text);
                 holder.tvName = (TextView)convertView.findViewById(R.id.tv_name);
                 holder.tvDeadline = (TextView)convertView.findViewById(R.id.tv_deadline);
                 convertView.setTag(holder);

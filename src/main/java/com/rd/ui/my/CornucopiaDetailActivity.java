@@ -149,6 +149,7 @@ public class CornucopiaDetailActivity extends BaseActivity {
                     parent, false);
 
                 holder.root = (LinearLayout)convertView.findViewById(R.id.ll_layout);
+                holder.tvAmount = (TextView)convertView.findViewById(R.id.tv_amount);
                 holder.tvName = (TextView)convertView.findViewById(R.id.tv_name);
                 holder.tvDeadline = (TextView)convertView.findViewById(R.id.tv_deadline);
                 convertView.setTag(holder);
