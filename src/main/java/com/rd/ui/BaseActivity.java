@@ -150,6 +150,10 @@ public abstract class BaseActivity extends SwipeBackActivity {
         startActivity(intent);
     }
 
+    /** Checks the footer's "me" tab; only the main screen has the footer (MainActivity). */
+    public void selectMyselfTab() {
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         if (focus != null) {

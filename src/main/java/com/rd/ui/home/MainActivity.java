@@ -152,6 +152,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 		currentTab = tab;
 	}
 
+	@Override
+	public void selectMyselfTab() {
+		checkFooterTab("4");
+	}
+
 	final void switchTab(final String curTab) {
 		// Selecting the tab that is already shown does nothing and builds no transaction.
 		if (curTab.equals(currentTab))

@@ -1,6 +1,6 @@
 package com.rd.widget.swipeback.app;
 
-import com.rd.widget.swipeback.SwipeBackLayout;
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 public interface SwipeBackActivityBase {
     /**
