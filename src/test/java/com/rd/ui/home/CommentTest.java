@@ -57,7 +57,8 @@ public class CommentTest extends ShopCase {
 
     /**
      * The good's page sums its comments up; the full list loads ten and then the rest, and the
-     * filter shows the bad ones alone. A good with none says so instead of opening the list.
+     * filter shows the bad ones alone; the mall's older good page sums them up too. A good with none
+     * says so instead of opening the list.
      */
     @Test
     public void commentsAreSummedUpListedAndFiltered() throws Exception {
@@ -75,6 +76,14 @@ public class CommentTest extends ShopCase {
         ((ListView) comments.findViewById(R.id.lv_select)).performItemClick(null, 3, 3);
         waitFor(() -> comments.comments.size() == 2);
         assertEquals(10, comments.comments.get(0).getStar());
+
+        Intent mall = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
+                .putExtra("goodid", 2003).putExtra("store", store(2, "安途汽车服务中心(滨江店)"));
+        GoodDetailActivity older = Robolectric.buildActivity(GoodDetailActivity.class, mall).setup().visible().get();
+        waitFor(() -> older.badCommentCount == 2);
+        assertEquals("宝贝评价(12)", older.commentCountView.getText().toString());
+        older.goodCommentView.performClick();
+        assertEquals(1, next(CommentActivity.class).commentType);
 
         GoodDetail2Activity none = GoodsTest.openGood(1004);
         none.findViewById(R.id.tv_badcomment).performClick();
