@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.rd.ui.RdApplication;
 import com.rd.ui.my.LoginActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,17 @@ public abstract class AppTestCase {
             System.setProperty("rd.api.port", String.valueOf(ApiServer.start(0)));
             serverStarted = true;
         }
+    }
+
+    /**
+     * The app's toast helper keeps its last toast in a static field, which outlives the test's
+     * application here (one process per test run); each test starts without it.
+     */
+    @Before
+    public void forgetLastToast() throws Exception {
+        java.lang.reflect.Field toast = com.rd.util.ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {

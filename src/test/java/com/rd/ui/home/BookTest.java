@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.customer.R;
@@ -22,7 +23,7 @@ import java.util.List;
 
 public class BookTest extends ShopCase {
 
-    /** A service booked for the member's car and the chosen hour lands as an order of that store. */
+    /** A service booked for the member's car with a salesperson chosen lands as an order of that store. */
     @Test
     public void bookingAServiceCreatesTheOrder() throws Exception {
         memberWithCar("13900001001", "浙A10010", 112);
@@ -36,6 +37,9 @@ public class BookTest extends ShopCase {
         BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().visible().get();
         waitFor(() -> book.timeWheel != null && book.salesItems.size() >= 2);
         assertEquals("￥180", ((TextView) book.findViewById(R.id.tv_price)).getText().toString());
+        book.findViewById(R.id.ll_paycard_sales).performClick();
+        ((ListView) book.findViewById(R.id.lv_listview)).performItemClick(null, 1, 1);
+        assertEquals(book.salesItems.get(1), ((TextView) book.findViewById(R.id.tv_sales)).getText().toString());
         book.findViewById(R.id.btn_order).performClick();
         waitFor(book::isFinishing);
         List<MyOrderListData> orders = orders(null);

@@ -21,7 +21,7 @@ public abstract class ShopCase extends AppTestCase {
         logIn(mobile, false);
         final boolean[] done = {false};
         new AddCarRequest(RuntimeEnvironment.getApplication()).submitCar("doAddMemberCarInfo", null, plate, null,
-                null, null, null, null, model == 0 ? 0 : 1, model == 0 ? 0 : 11, model, null, null, null, null,
+                null, null, null, null, model / 100, model / 10, model, null, null, null, null,
                 null, null, null, "1", new AddCarRequest.AddCarListener() {
                     public void onFailure() {
                     }
