@@ -64,7 +64,8 @@ public class GoodsTest extends ShopCase {
         bill.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof Tip2Dialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_zhifubao).performClick();
-        waitFor(() -> "支付失败".equals(toast()));
+        // The failure is followed by the status query, whose answer is the last word.
+        waitFor(() -> "订单未支付，已恢复".equals(toast()));
         List<MyOrderListData> orders = orders(null);
         assertEquals(1, orders.size());
         assertEquals(398, orders.get(0).getTotalMoney(), 0.001);
