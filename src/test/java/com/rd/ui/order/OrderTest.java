@@ -5,25 +5,38 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.result.MakeAppoResult;
+import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
+import com.rd.request.OrderListRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
+import com.rd.ui.my.CommentWriteActivity;
+import com.rd.ui.mystore.BillCommitActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import server.ApiServer;
 
 /** The orders tab, its order actions, the car-wash orders and the push notices on orders. */
 public class OrderTest extends AppTestCase {
@@ -56,8 +69,15 @@ public class OrderTest extends AppTestCase {
 
     /** As waitFor, with the clock moved on: the lists refresh through a delayed post. */
     static void settle(Callable<Boolean> condition) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(condition);
+        System.out.println("DBG settle " + new java.util.Date() + " " + new Throwable().getStackTrace()[1]);
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
     }
 
     /** The rows of a list, its load-more footer left out. */
@@ -65,15 +85,119 @@ public class OrderTest extends AppTestCase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
     }
 
-    @Test
-    public void ordersTabListsTheMembersOrders() throws Exception {
-        MainActivity main = start("13900001101");
-        book(main, 1, 101);
-        book(main, 1, 103);
+    /** The member's orders of these statuses as the server lists them ("1" = the wash orders). */
+    static List<MyOrderListData> serverOrders(MainActivity main, String status, String awc) throws Exception {
+        List<MyOrderListData> out = new ArrayList<>();
+        boolean[] done = {false};
+        new OrderListRequest(main).queryOrders("", 0, status, awc, new OrderListRequest.OrderListListener() {
+            public void onSuccess(MyOrderListResult result) {
+                out.addAll(result.getData());
+                done[0] = true;
+            }
+
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> done[0]);
+        return out;
+    }
+
+    /** The button of the row that shows this order, as the list draws it. */
+    static View button(ListView list, MyOrderListData order) {
+        for (int i = 0; i < rows(list); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.tv_orderno)).getText().toString().endsWith(order.getOrderNo())) {
+                return row.findViewById(R.id.tv_button);
+            }
+        }
+        throw new AssertionError("no row for " + order.getOrderNo());
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString().trim();
+    }
+
+    static MainActivity ordersTab(String mobile, int... services) throws Exception {
+        MainActivity main = start(mobile);
+        for (int service : services) {
+            book(main, 1, service);
+        }
         main.findViewById(R.id.footer_main_interaction).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
+        return main;
+    }
+
+    @Test
+    public void ordersTabListsTheMembersOrders() throws Exception {
+        MainActivity main = ordersTab("13900001101", 101, 103);
         ListView all = page(main, 0);
         settle(() -> rows(all) == 2);
-        assertEquals("已预约", ((android.widget.TextView) all.getAdapter().getView(0, null, all).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(2, rowsWith(all, "已预约").size());
+    }
+
+    /** Cancel a booking, pay an order due (the bill screen), comment a finished one. */
+    @Test
+    public void orderActionsChangeTheOrderOnTheServer() throws Exception {
+        MainActivity main = ordersTab("13900001102", 101, 103, 104);
+        ListView all = page(main, 0);
+        settle(() -> rows(all) == 3);
+        List<MyOrderListData> booked = serverOrders(main, "0", "");
+        MyOrderListData cancel = booked.get(0), pay = booked.get(1), comment = booked.get(2);
+
+        button(all, cancel).performClick();
+        settle(() -> rows(all) == 2); // the booked orders' page
+        assertEquals(cancel.getiD(), serverOrders(main, "4", "").get(0).getiD());
+
+        ApiServer.setOrderStatus(pay.getiD(), "1");
+        main.findViewById(R.id.tv_2).performClick();
+        ListView atWork = page(main, 1);
+        settle(() -> !rowsWith(atWork, "施工中").isEmpty());
+        button(atWork, pay).performClick(); // at work: the code refuses to cancel it
+        assertEquals(pay.getiD(), serverOrders(main, "1", "").get(0).getiD());
+        ApiServer.setOrderStatus(pay.getiD(), "2");
+        main.findViewById(R.id.tv_3).performClick();
+        ListView toPay = page(main, 2);
+        settle(() -> !rowsWith(toPay, "待付款").isEmpty());
+        assertEquals(1, serverOrders(main, "2", "").size());
+        button(toPay, pay).performClick();
+        Intent bill = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BillCommitActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(pay.getiD(), ((List<MyOrderListData>) bill.getSerializableExtra("CART_LIST")).get(0).getiD());
+
+        ApiServer.setOrderStatus(comment.getiD(), "3");
+        main.findViewById(R.id.tv_4).performClick();
+        ListView toComment = page(main, 3);
+        settle(() -> !rowsWith(toComment, "待评价").isEmpty());
+        button(toComment, comment).performClick();
+        CommentWriteActivity write = next(CommentWriteActivity.class);
+        System.out.println("DBG write " + write.getIntent().getExtras() + " " + comment.getiD());
+        LinearLayout items = (LinearLayout) write.findViewById(R.id.ll_addlayout);
+        assertTrue(items.getChildCount() >= 2); // the staff member and the service
+        for (int i = 0; i < items.getChildCount(); i++) {
+            ((RatingBar) items.getChildAt(i).findViewById(R.id.rb_star)).setRating(4);
+        }
+        ((EditText) write.findViewById(R.id.et_input)).setText("很好,很快");
+        write.findViewById(R.id.btn_send).performClick();
+        Intent back = waitForStart();
+        System.out.println("DBG " + back + " " + back.getExtras());
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("2", back.getStringExtra("MAIN_PAGE"));
+        assertEquals(4, back.getIntExtra("SElECT", 0));
+        assertEquals(1, serverOrders(main, "3", "").get(0).getIsComment());
+    }
+
+    static List<String> rowsWith(ListView list, String type) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) {
+            if (text(list.getAdapter().getView(i, null, list).findViewById(R.id.tv_type)).equals(type)) {
+                out.add(type);
+            }
+        }
+        return out;
+    }
+
+    static Intent waitForStart() throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
