@@ -1,6 +1,6 @@
 /*
  * Part of the API server stand-in (see ApiServer): the cart, orders and appointments, comments on
- * orders, and payment. Order status: "0" booked, "1" at work, "2" to pay, "3" paid, "4" cancelled.
+ * orders, and payment. Order status: "0" booked, "1" at work, "2" to pay, "3" paid, "4" cancelled; a self-service (wash) order goes on from "3" to "8" washing and "9" washed.
  * Order type: "1" services, "2" goods, "3" a member card bought, "4" a member card topped up.
  * An order with services is booked ("0") and the store moves it on; goods alone, a self-service
  * order (awcorder) and a card order are to pay at once ("2").
@@ -435,7 +435,8 @@ final class Orders {
 			public Object handle(ApiServer.Req r) {
 				JSONObject m = r.member();
 				JSONObject order = myOrder(db, m, r.i("orderId"));
-				if (!"3".equals(order.getString("status"))) {
+				// A wash order (awc) is finished at "9", after washing ("8").
+				if (!(order.getBooleanValue("awc") ? "9" : "3").equals(order.getString("status"))) {
 					throw new ApiServer.Fail("订单完成后才能评价");
 				}
 				if (order.getIntValue("isComment") != 0) {

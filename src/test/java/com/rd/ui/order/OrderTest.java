@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -22,13 +24,16 @@ import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
+import com.rd.request.OrderCreateRequest;
 import com.rd.request.OrderListRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.my.CommentWriteActivity;
+import com.rd.ui.my.MyWashCarOrderActivity;
 import com.rd.ui.mystore.BillCommitActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -58,12 +63,14 @@ public class OrderTest extends AppTestCase {
     }
 
     static MainActivity start(String mobile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         logIn(mobile, true);
         return next(MainActivity.class);
     }
 
-    static ListView page(MainActivity main, int index) {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_body);
+    static ListView page(Activity screen, int index) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_body);
         return (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.lv_history);
     }
 
@@ -199,5 +206,62 @@ public class OrderTest extends AppTestCase {
     static Intent waitForStart() throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates a self-service wash order as AutoBookActivity does. */
+    static MyOrderListData wash(MainActivity main) throws Exception {
+        List<MyOrderListData> out = new ArrayList<>();
+        new OrderCreateRequest(main).createOrder("1", "" + RdApplication.getInstance().loadMember().getID(), "",
+                "1,102,1", "", new OrderCreateRequest.OrderCreateCallback() {
+                    public void onSuccess(MakeAppoResult result) {
+                        out.add(result.getData().getOrder());
+                    }
+
+                    public void onFailure() {
+                    }
+                });
+        waitFor(() -> !out.isEmpty());
+        return out.get(0);
+    }
+
+    /** Wash orders from the orders tab's wash icon: delete one, pay one, comment one once washed. */
+    @Test
+    public void washOrdersAreListedPaidDeletedAndCommented() throws Exception {
+        MainActivity main = ordersTab("13900001103");
+        MyOrderListData delete = wash(main), pay = wash(main), comment = wash(main);
+        ApiServer.setOrderStatus(comment.getiD(), "9");
+        main.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.ll_head_right).performClick();
+        MyWashCarOrderActivity washes = next(MyWashCarOrderActivity.class);
+        ListView toPay = page(washes, 0);
+        settle(() -> rows(toPay) == 2);
+
+        View row = null;
+        for (int i = 0; i < rows(toPay); i++) {
+            View r = toPay.getAdapter().getView(i, null, toPay);
+            if (text(r.findViewById(R.id.tv_orderno)).endsWith(delete.getOrderNo())) {
+                row = r;
+            }
+        }
+        row.findViewById(R.id.iv_delete).performClick();
+        settle(() -> rows(toPay) == 1 && serverOrders(main, "0,2,6,7", "1").size() == 1);
+        assertEquals(pay.getiD(), serverOrders(main, "2", "1").get(0).getiD());
+
+        button(toPay, pay).performClick();
+        Intent bill = waitForStart();
+        assertEquals(BillCommitActivity.class.getName(), bill.getComponent().getClassName());
+        assertTrue(bill.getBooleanExtra("AUTOWORKCAR", false));
+        assertTrue(washes.isFinishing());
+
+        washes = Robolectric.buildActivity(MyWashCarOrderActivity.class).setup().visible().get();
+        washes.findViewById(R.id.tv_4).performClick();
+        ListView washed = page(washes, 3);
+        settle(() -> rows(washed) == 1);
+        button(washed, comment).performClick();
+        CommentWriteActivity write = next(CommentWriteActivity.class);
+        write.findViewById(R.id.btn_send).performClick(); // no text: the code puts its own
+        Intent back = waitForStart();
+        assertEquals(MyWashCarOrderActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(4, back.getIntExtra("SELECT", 0));
+        assertEquals(1, serverOrders(main, "9", "1").get(0).getIsComment());
     }
 }
