@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MyOrderListData;
+import com.rd.netdata.result.AutoWashResult;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
@@ -29,15 +32,19 @@ import com.rd.request.OrderListRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.my.CommentWriteActivity;
+import com.rd.ui.my.LoginActivity;
 import com.rd.ui.my.MyWashCarOrderActivity;
 import com.rd.ui.mystore.BillCommitActivity;
+import com.rd.views.TipSimpleDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -76,7 +83,6 @@ public class OrderTest extends AppTestCase {
 
     /** As waitFor, with the clock moved on: the lists refresh through a delayed post. */
     static void settle(Callable<Boolean> condition) throws Exception {
-        System.out.println("DBG settle " + new java.util.Date() + " " + new Throwable().getStackTrace()[1]);
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.call()) {
@@ -177,7 +183,6 @@ public class OrderTest extends AppTestCase {
         settle(() -> !rowsWith(toComment, "待评价").isEmpty());
         button(toComment, comment).performClick();
         CommentWriteActivity write = next(CommentWriteActivity.class);
-        System.out.println("DBG write " + write.getIntent().getExtras() + " " + comment.getiD());
         LinearLayout items = (LinearLayout) write.findViewById(R.id.ll_addlayout);
         assertTrue(items.getChildCount() >= 2); // the staff member and the service
         for (int i = 0; i < items.getChildCount(); i++) {
@@ -186,7 +191,6 @@ public class OrderTest extends AppTestCase {
         ((EditText) write.findViewById(R.id.et_input)).setText("很好,很快");
         write.findViewById(R.id.btn_send).performClick();
         Intent back = waitForStart();
-        System.out.println("DBG " + back + " " + back.getExtras());
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("2", back.getStringExtra("MAIN_PAGE"));
         assertEquals(4, back.getIntExtra("SElECT", 0));
@@ -263,5 +267,28 @@ public class OrderTest extends AppTestCase {
         assertEquals(MyWashCarOrderActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(4, back.getIntExtra("SELECT", 0));
         assertEquals(1, serverOrders(main, "9", "1").get(0).getIsComment());
+    }
+
+    /** A finished wash on the wash-order screen shows the tip; a forced logout leads to the login. */
+    @Test
+    public void pushNoticesShowTheWashTipAndLeadToTheLogin() throws Exception {
+        MainActivity main = ordersTab("13900001104");
+        main.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.ll_head_right).performClick();
+        MyWashCarOrderActivity washes = next(MyWashCarOrderActivity.class);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = washes.getComponentName();
+        shadowOf((ActivityManager) washes.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        AutoWashResult washed = new AutoWashResult();
+        washed.workStatus = "9";
+        washes.sendBroadcast(new Intent("com.rd.customer.AUTO_WASH").setPackage(washes.getPackageName())
+                .putExtra("AUTO_WASH_RECEIVE", washed));
+        settle(() -> ShadowDialog.getLatestDialog() instanceof TipSimpleDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("尊敬的用户，您的车辆自动洗车完成。", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
+
+        washes.sendBroadcast(new Intent("com.rd.customer.FORCE_LOGOUT").setPackage(washes.getPackageName()));
+        settle(() -> text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).contains("其他设备登录"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 }
