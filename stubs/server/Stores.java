@@ -236,7 +236,8 @@ final class Stores {
 			public Object handle(ApiServer.Req r) {
 				List<JSONObject> out = new ArrayList<JSONObject>();
 				for (JSONObject svc : db.t("services").where("erp_store_id", r.i("storeId"))) {
-					if (!r.has("categoryId") || svc.getIntValue("category") == r.i("categoryId")) {
+					// categoryId 0 (or none) asks for every service of the store.
+					if (r.i("categoryId") == 0 || svc.getIntValue("category") == r.i("categoryId")) {
 						out.add(serviceView(s, r, svc));
 					}
 				}
