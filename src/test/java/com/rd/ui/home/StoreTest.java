@@ -2,6 +2,7 @@ package com.rd.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,14 @@ import android.view.View;
 import com.app.fragment.StoreItemFragment2;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.views.TipSimpleDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The store page of a member in Hangzhou, opened from the home tab's banner. */
 public class StoreTest extends AppTestCase {
@@ -57,6 +60,12 @@ public class StoreTest extends AppTestCase {
         waitFor(() -> items.getAdapter().getItemCount() >= 2);
         waitFor(() -> !store.loadingDialog.isShowing());
         assertFalse(store.mIvCollection.isSelected());
+        // A new member has no car yet: booking a service asks for one first and opens nothing.
+        waitFor(() -> items.getChildCount() > 0);
+        items.getChildAt(0).findViewById(R.id.llyt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipSimpleDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         store.mIvCollection.performClick();
         waitFor(() -> !store.loadingDialog.isShowing());
