@@ -1,6 +1,7 @@
 package com.rd.views;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -20,8 +21,9 @@ public class CouponsDialog extends Dialog {
     private String couponName;
 
 
-    protected CouponsDialog() {
-        super(null);
+    public CouponsDialog(Context context, String couponName) {
+        super(context, R.style.dim_dialog);
+        this.couponName = couponName;
     }
 
     @Override

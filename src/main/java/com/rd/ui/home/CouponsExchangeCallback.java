@@ -3,7 +3,7 @@ package com.rd.ui.home;
 import com.rd.customer.R;
 import com.rd.netdata.result.ErrorResult;
 import com.rd.request.ActivityExchangeRequest;
-import com.rd.views.ActivityDialog;
+import com.rd.views.CouponsDialog;
 
 /**
  * Handles the reply to an exchange request. With showError false, neither outcome changes
@@ -29,11 +29,11 @@ class CouponsExchangeCallback implements ActivityExchangeRequest.ActivityExchang
     public void onSuccess(ErrorResult result) {
         if (showError) {
             // After success the confirm button is disabled and greyed, so this exchange can't be
-            // started again from it, and the prize name is shown.
+            // started again from it, and the coupon dialog offers to share it.
             activity.finishing = true;
             activity.mSure.setEnabled(false);
             activity.mSure.setBackgroundResource(R.drawable.grey_shape);
-            new ActivityDialog(activity, true, activity.content.getPrize_name()).show();
+            new CouponsDialog(activity, activity.content.getPrize_name()).show();
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -90,14 +92,20 @@ public class MarketingTest extends AppTestCase {
     }
 
     @Test
-    public void couponIsClaimedOnTheServer() throws Exception {
+    public void couponIsClaimedOnTheServerAndShared() throws Exception {
         tapActivity("13900000912", R.id.llyt_yhq);
         CouponsActivity coupon = next(CouponsActivity.class);
         assertEquals("新客优惠券", coupon.mAmount.getText().toString());
         coupon.mSure.performClick();
         waitFor(() -> coupon.finishing);
         assertFalse(coupon.mSure.isEnabled());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog claimed = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜成功领取【满200减30优惠券】优惠券一张",
+                ((TextView) claimed.findViewById(R.id.tv_coupons_dialog_detail)).getText().toString());
+        claimed.findViewById(R.id.tv_coupons_dialog_confirm).performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("新客优惠券"));
     }
 
     @Test
