@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.fragment.HomePageFragment;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
