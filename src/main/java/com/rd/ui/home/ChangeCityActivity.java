@@ -783,6 +783,7 @@ public class ChangeCityActivity extends BaseActivity implements
             app.prefsEditor.putString("LATITUDE", latitude + "");
             app.prefsEditor.putString("LONGITUDE",
                     longitude + "");
+            app.prefsEditor.commit();
         } else {// 如果是选中的城市
             Geocoder geocoder = new Geocoder(this, Locale.CHINA);
             try {
