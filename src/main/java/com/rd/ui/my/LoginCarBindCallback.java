@@ -26,7 +26,7 @@ class LoginCarBindCallback implements MemberInfoRequest.Callback {
             activity.loadingDialog.dismiss();
         }
         // 存车牌
-        UserMember userMember = new UserMember();
+        UserMember userMember = activity.app.loadMember();
         // Spaces are stripped from the plate here and in the car-list request, so both use the
         // same form.
         userMember.setCar_no(activity.mTvCarNum.getText().toString().replaceAll(" ", ""));

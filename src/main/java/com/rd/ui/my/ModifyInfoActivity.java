@@ -228,6 +228,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 ProvinceData selected = provinces.get(position);
                 provinceName = selected.getPname();
                 provinceIndex = position;
+                myInfo.setPno(Integer.parseInt(selected.getPno()));
                 // A new province makes the shown city and district stale, so both labels go back
                 // to their placeholders.
                 mTvAdress1.setText(provinceName + " >");
@@ -247,6 +248,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 CityData selected = cities.get(position);
                 cityName = selected.getCname();
                 cityIndex = position;
+                myInfo.setCno(Integer.parseInt(selected.getCno()));
                 mTvAdress2.setText(cityName + " >");
                 mTvAdress3.setText("区/县" + " >");
                 mLvSales.setVisibility(View.GONE);
@@ -257,7 +259,6 @@ public class ModifyInfoActivity extends BaseActivity {
                 districtName = selected.getDname();
                 districtIndex = position;
                 mTvAdress3.setText(districtName + " >");
-                // The region numbers reach myInfo only here, once a district is chosen.
                 // provinceIndex and cityIndex must already point into provinces and cities, and
                 // each code must parse as an int or parseInt throws.
                 myInfo.setPno(Integer.parseInt(provinces.get(provinceIndex).getPno()));
@@ -451,20 +452,20 @@ public class ModifyInfoActivity extends BaseActivity {
         birthdayPicker.setTime(new Date());
         birthdayPicker.setCyclic(false);
         birthdayPicker.setCancelable(true);
-        birthdayPicker.setOnTimeSelectListener(new com.rd.ui.my.BirthdayPickCallback(this));
+        birthdayPicker.setOnTimeSelectListener(new BirthdayPickCallback());
     }
 
     @Override
     protected void initListener() {
         mIvCode.setOnClickListener(new ShowAvatarDialogClickListener(this));
-        mLlMale.setOnClickListener(new com.rd.ui.my.MaleSelectListener(this));
-        mLlFemale.setOnClickListener(new com.rd.ui.my.FemaleSelectListener(this));
-        mLlBirthday.setOnClickListener(new com.rd.ui.my.BirthdayClickListener(this));
-        mLlAdress1.setOnClickListener(new com.rd.ui.my.ProvincePickClickListener(this));
-        mLlAdress2.setOnClickListener(new com.rd.ui.my.CityPickClickListener(this));
-        mLlAdress3.setOnClickListener(new com.rd.ui.my.DistrictPickClickListener(this));
-        mLvSales.setOnItemClickListener(new com.rd.ui.my.RegionItemClickListener(this));
-        mIv.setOnClickListener(new com.rd.ui.my.HidePickerClickListener(this));
+        mLlMale.setOnClickListener(new MaleSelectListener());
+        mLlFemale.setOnClickListener(new FemaleSelectListener());
+        mLlBirthday.setOnClickListener(new BirthdayClickListener());
+        mLlAdress1.setOnClickListener(new ProvincePickClickListener());
+        mLlAdress2.setOnClickListener(new CityPickClickListener());
+        mLlAdress3.setOnClickListener(new DistrictPickClickListener());
+        mLvSales.setOnItemClickListener(new RegionItemClickListener());
+        mIv.setOnClickListener(new HidePickerClickListener());
     }
 
     @Override

@@ -30,8 +30,8 @@ class ModifyInfoCallback implements MemberInfoRequest.Callback {
         // The session name is updated only when the name field is non-blank. A blank field leaves
         // the stored name unchanged.
         if (!StringUtils.isBlank(activity.mEtName.getText().toString())) {
-            // This fresh UserMember carries only the name into updateUserMember.
-            UserMember info = new UserMember();
+            // The stored member is updated with the new name; its other fields stay.
+            UserMember info = activity.app.loadMember();
             info.setName(activity.mEtName.getText().toString());
             activity.app.saveMember(info);
         }

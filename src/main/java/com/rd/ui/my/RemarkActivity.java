@@ -27,7 +27,7 @@ public class RemarkActivity extends BaseActivity{
 	 */
 	final void submitRemark(){
 		remarkSubmitter = new ImLabelRequest(context);
-		remarkSubmitter.requestImLabel(app.loadMember().getToken(), "3", mEtRemark.getText().toString(), new RemarkSaveCallback(this));
+		remarkSubmitter.requestImLabel(app.loadMember().getUuid(), "3", mEtRemark.getText().toString(), new RemarkSaveCallback(this));
 	}
 	
 	@Override

@@ -1,0 +1,196 @@
+package com.rd.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.fragment.MyselfNewFragment;
+import com.rd.AppTestCase;
+import com.rd.customer.R;
+import com.rd.ui.RdApplication;
+import com.rd.ui.home.MainActivity;
+import com.rd.views.CarNumDialog;
+import com.rd.views.PhotoDialog;
+import com.rd.views.QrCodeDialog;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The "me" tab and the screens it opens, each driven from the app's start against the server. */
+public class MyScreensTest extends AppTestCase {
+
+    static MainActivity mainAs(String mobile) throws Exception {
+        logIn(mobile, true);
+        return next(MainActivity.class);
+    }
+
+    static MyselfNewFragment meTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.footer_main_myself).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("4") != null);
+        return (MyselfNewFragment) main.getSupportFragmentManager().findFragmentByTag("4");
+    }
+
+    static void clickMenu(MyselfNewFragment me, int position) {
+        GridView grid = me.getView().findViewById(R.id.gv_gridview);
+        grid.getAdapter().getView(position, null, grid).findViewById(R.id.ll_layout).performClick();
+    }
+
+    /** Lets the delayed tasks run (the pull-to-refresh lists start their first load 150 ms late). */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().visible().get();
+    }
+
+    @Test
+    public void meTabShowsTheMemberAndOpensItsMenu() throws Exception {
+        MainActivity main = mainAs("13900001202");
+        MyselfNewFragment me = meTab(main);
+        assertEquals("13900001202", ((TextView) me.getView().findViewById(R.id.tv_name)).getText().toString());
+
+        me.getView().findViewById(R.id.iv_2dcode).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+
+        me.getView().findViewById(R.id.iv_avatar).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoDialog);
+        me.onActivityResult(1008, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> ShadowToast.getLatestToast() != null && "修改头像成功".equals(toast()));
+
+        main.findViewById(R.id.ll_head_left).performClick();
+        NoticeActivity notices = next(NoticeActivity.class);
+        AdapterView<?> list = (AdapterView<?>) notices.findViewById(R.id.lv_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+
+        clickMenu(me, 0);
+        assertEquals(CardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickMenu(me, 4);
+        assertEquals(MyCar3Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickMenu(me, 5);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** Opens the picker the host just started for a result, taps its first entry, hands the answer back. */
+    static String pick(Activity host, Class<? extends Activity> type) throws Exception {
+        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(type, started).setup().visible().get();
+        later();
+        AdapterView<?> list = (AdapterView<?>) picker.findViewById(
+                type == CarBrandActivity.class ? R.id.lv_pinnedListView : R.id.lv_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > (type == CarBrandActivity.class ? 0 : 1));
+        if (type == CarBrandActivity.class) {
+            for (int i = 0; !picker.isFinishing(); i++) {
+                View name = list.getAdapter().getView(i, null, list).findViewById(R.id.tv_content);
+                if (name != null && "大众".equals(((TextView) name).getText().toString())) {
+                    name.performClick();
+                }
+            }
+        } else {
+            list.performItemClick(null, 0, 0);
+        }
+        Intent result = shadowOf(picker).getResultIntent();
+        shadowOf(host).receiveResult(started, shadowOf(picker).getResultCode(), result);
+        return result.getStringExtra(type == CarBrandActivity.class ? "CAR_BRAND_NAME"
+                : type == CarSeriesActivity.class ? "CAR_SERIES_NAME" : "CAR_MODEL_NAME");
+    }
+
+    /** Types a plate such as 京A12345 on the plate dialog's keys. */
+    static void typePlate(String plate) {
+        CarNumDialog dialog = (CarNumDialog) ShadowDialog.getLatestDialog();
+        GridView keys = dialog.findViewById(R.id.gv_keys);
+        for (char c : plate.toCharArray()) {
+            for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+                if (String.valueOf(c).equals(keys.getAdapter().getItem(i))) {
+                    keys.getAdapter().getView(i, null, keys).performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void profileIsEditedAndCompletedWithACar() throws Exception {
+        MainActivity main = mainAs("13900001203");
+        MyselfNewFragment me = meTab(main);
+        RdApplication app = RdApplication.getInstance();
+
+        me.getView().findViewById(R.id.llyt_myself_info).performClick();
+        ModifyInfoActivity modify = next(ModifyInfoActivity.class);
+        waitFor(() -> "13900001203".equals(text(modify, R.id.tv_phone)));
+        modify.findViewById(R.id.ll_head_right).performClick();
+        assertEquals("请输入您的真实名字", toast());
+        ((EditText) modify.findViewById(R.id.et_name)).setText("王小明");
+        modify.findViewById(R.id.ll_male).performClick();
+        String province = regionOf(modify, R.id.ll_address1);
+        String city = regionOf(modify, R.id.ll_address2);
+        String district = regionOf(modify, R.id.ll_address3);
+        modify.findViewById(R.id.ll_head_right).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("王小明", app.loadMember().getName());
+        assertTrue(app.isLoggedIn());
+        ModifyInfoActivity again = open(ModifyInfoActivity.class);
+        waitFor(() -> "王小明".equals(text(again, R.id.tv_name)));
+        assertEquals(province + " " + city + " " + district, text(again, R.id.tv_province1)
+                + text(again, R.id.tv_province2) + text(again, R.id.tv_province3));
+
+        Intent perfect = new Intent(main, PerfectInfoActivity.class);
+        PerfectInfoActivity info = Robolectric.buildActivity(PerfectInfoActivity.class, perfect).setup().visible().get();
+        info.findViewById(R.id.tv_car_num).performClick();
+        typePlate("浙A12303");
+        info.findViewById(R.id.ll_brand).performClick();
+        String brand = pick(info, CarBrandActivity.class);
+        info.findViewById(R.id.ll_series).performClick();
+        pick(info, CarSeriesActivity.class);
+        info.findViewById(R.id.ll_model).performClick();
+        pick(info, CarModelActivity.class);
+        info.findViewById(R.id.ll_head_right).performClick();
+        waitFor(info::isFinishing);
+        assertEquals("浙A12303", app.loadCarList().get(0).getCar_no());
+        assertEquals("王小明", app.loadMember().getName());
+        assertTrue(brand, app.loadCarList().get(0).getBrandName().length() > 0);
+
+        me.getView().findViewById(R.id.tv_remark).performClick();
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class, started).setup().get();
+        ((EditText) remark.findViewById(R.id.et_feedback)).setText("周末洗车");
+        remark.findViewById(R.id.btn_confirm).performClick();
+        waitFor(remark::isFinishing);
+        assertEquals("周末洗车", app.loadMember().getIm_label());
+    }
+
+    static String regionOf(Activity screen, int row) throws Exception {
+        screen.findViewById(row).performClick();
+        AdapterView<?> list = (AdapterView<?>) screen.findViewById(R.id.lv_listview);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() > 0);
+        String name = String.valueOf(list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        return name;
+    }
+}
