@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -30,6 +29,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** The "me" tab and the screens it opens, each driven from the app's start against the server. */
@@ -53,7 +53,7 @@ public class MyScreensTest extends AppTestCase {
 
     /** Lets the delayed tasks run (the pull-to-refresh lists start their first load 150 ms late). */
     static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 
     static String toast() {
@@ -192,5 +192,53 @@ public class MyScreensTest extends AppTestCase {
         String name = String.valueOf(list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
         return name;
+    }
+
+    static void addCar(AddCar2Activity add, String plate) throws Exception {
+        add.findViewById(R.id.tv_car_num).performClick();
+        typePlate(plate);
+        add.findViewById(R.id.ll_car_brand).performClick();
+        pick(add, CarBrandActivity.class);
+        add.findViewById(R.id.ll_car_xi).performClick();
+        pick(add, CarSeriesActivity.class);
+        add.findViewById(R.id.ll_car_type).performClick();
+        pick(add, CarModelActivity.class);
+        add.findViewById(R.id.but_car_sure).performClick();
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void carsAreAddedSwitchedEditedAndMadePrimary() throws Exception {
+        MainActivity main = mainAs("13900001204");
+        clickMenu(meTab(main), 4);
+        MyCar3Activity cars = next(MyCar3Activity.class);
+        cars.findViewById(R.id.tv_info3).performClick();
+        AddCar2Activity add = next(AddCar2Activity.class);
+        add.findViewById(R.id.but_car_sure).performClick();
+        assertEquals("请输入车牌号", toast());
+        addCar(add, "浙A12341");
+        addCar(open(AddCar2Activity.class), "浙A12342");
+        RdApplication app = RdApplication.getInstance();
+        assertEquals(2, app.loadCarList().size());
+
+        MyCar3Activity mine = open(MyCar3Activity.class);
+        mine.findViewById(R.id.ll_head_middle).performClick();
+        AdapterView<?> plates = (AdapterView<?>) mine.findViewById(R.id.lv_select);
+        assertEquals(2, plates.getAdapter().getCount());
+        int second = "浙A12342".equals(String.valueOf(plates.getAdapter().getItem(1))) ? 1 : 0;
+        plates.performItemClick(null, second, 0);
+        waitFor(() -> text(mine, R.id.tv_car_num).replace(" ", "").equals("浙A12342")
+                && text(mine, R.id.tv_carbrand).length() > 0);
+        ((EditText) mine.findViewById(R.id.et_carframe)).setText("LSVAB2BR1EN123456");
+        mine.findViewById(R.id.but_car_sure).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && !mine.isFinishing() && !"请输入车牌号".equals(toast()));
+        mine.findViewById(R.id.is_primary).performClick();
+        int carId = app.loadCarList().get(second).getId();
+        waitFor(() -> app.loadMember().getPrimary_car() == carId);
+
+        MyCar3Activity again = open(MyCar3Activity.class);
+        again.findViewById(R.id.ll_head_middle).performClick();
+        ((AdapterView<?>) again.findViewById(R.id.lv_select)).performItemClick(null, second, 0);
+        waitFor(() -> text(again, R.id.et_carframe).equals("LSVAB2BR1EN123456"));
     }
 }
