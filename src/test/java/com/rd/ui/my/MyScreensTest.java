@@ -13,10 +13,19 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.app.fragment.MyselfNewFragment;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.netdata.bean.InfoData;
+import com.rd.netdata.bean.StoreNearData;
+import com.rd.netdata.result.AppointResult;
+import com.rd.netdata.result.IntResult;
+import com.rd.request.BuyCardRequest;
+import com.rd.request.CartActionRequest;
+import com.rd.request.ReceiveCouponRequest;
+import com.rd.ui.home.StoreDetailActivity2;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.views.CarNumDialog;
@@ -26,6 +35,8 @@ import com.rd.views.QrCodeDialog;
 import org.junit.Test;
 
 import java.time.Duration;
+
+import server.ApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -240,5 +251,114 @@ public class MyScreensTest extends AppTestCase {
         again.findViewById(R.id.ll_head_middle).performClick();
         ((AdapterView<?>) again.findViewById(R.id.lv_select)).performItemClick(null, second, 0);
         waitFor(() -> text(again, R.id.et_carframe).equals("LSVAB2BR1EN123456"));
+    }
+
+    /** Buys the card types at the counter: the app's order, then the store marks it paid. */
+    static void buyCards(String... types) throws Exception {
+        for (String type : types) {
+            int[] order = {0};
+            new BuyCardRequest(RdApplication.getInstance()).submit(type, "0", new BuyCardRequest.Callback() {
+                public void onSuccess(AppointResult bean) { order[0] = bean.getData().getID(); }
+                public void onFailure() { }
+            });
+            waitFor(() -> order[0] > 0);
+            ApiServer.setOrderStatus(order[0], "3");
+        }
+    }
+
+    @Test
+    public void cardsCouponsAndConsultantComeFromTheServer() throws Exception {
+        MainActivity main = mainAs("13900001205");
+        MyselfNewFragment me = meTab(main);
+        buyCards("1", "3");
+        clickMenu(me, 0);
+        CardActivity cards = next(CardActivity.class);
+        ViewGroup stack = (ViewGroup) cards.findViewById(R.id.cardview);
+        waitFor(() -> stack.getChildCount() == 2);
+
+        int[] received = {0};
+        for (long coupon = 1; coupon <= 2; coupon++) {
+            new ReceiveCouponRequest(main).submit(1, coupon, new ReceiveCouponRequest.Callback() {
+                public void onSuccess(InfoData bean) { received[0]++; }
+                public void onFailure() { }
+            });
+        }
+        waitFor(() -> received[0] == 2);
+        clickMenu(me, 3);
+        MyCouponsActivity coupons = next(MyCouponsActivity.class);
+        later();
+        AdapterView<?> list = (AdapterView<?>) coupons.findViewById(R.id.lv_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+
+        clickMenu(me, 1);
+        ExclusiveServiceActivity consultant = next(ExclusiveServiceActivity.class);
+        waitFor(() -> text(consultant, R.id.tv_name).length() > 0);
+        AdapterView<?> stores = (AdapterView<?>) consultant.findViewById(R.id.lv_select);
+        assertEquals(2, stores.getAdapter().getCount());
+    }
+
+    @Test
+    public void settingsScreensWorkAndLogoutKeepsOnlyThePhone() throws Exception {
+        MainActivity main = mainAs("13900001206");
+        meTab(main);
+        main.findViewById(R.id.ll_head_right).performClick();
+        SetActivity set = next(SetActivity.class);
+        set.findViewById(R.id.ll_about_us).performClick();
+        next(AboutUsActivity.class);
+        set.findViewById(R.id.ll_version).performClick();
+        assertTrue(text(next(VersionActivity.class), R.id.tv_version).contains("1.2.5"));
+        set.findViewById(R.id.ll_feedback).performClick();
+        FeedBackActivity feedback = next(FeedBackActivity.class);
+        feedback.findViewById(R.id.ll_head_right).performClick();
+        assertEquals("请输入反馈内容", toast());
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("洗车很干净");
+        feedback.findViewById(R.id.ll_head_right).performClick();
+        waitFor(feedback::isFinishing);
+        set.findViewById(R.id.ll_wipe_cache).performClick();
+        WipeCacheActivity wipe = next(WipeCacheActivity.class);
+        wipe.findViewById(R.id.iv_wipe_cache).performClick();
+        assertTrue(wipe.isFinishing());
+
+        set.findViewById(R.id.b_logout).performClick();
+        RdApplication app = RdApplication.getInstance();
+        assertEquals("13900001206", app.loadMember().getMobile());
+        assertEquals(0, app.loadMember().getID());
+        assertEquals(0, app.loadMember().getRandom_code());
+        assertTrue(!app.isLoggedIn());
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void myStoresTabListsTheMembersStoresAndOpensOne() throws Exception {
+        MainActivity main = mainAs("13900001207");
+        int[] collected = {0};
+        for (String store : new String[] {"1", "3"}) {
+            new CartActionRequest(main).requestCartAction("doInsertOneCollectStore", store, "",
+                    new CartActionRequest.CartActionListener() {
+                        public void onSuccess(IntResult result) { collected[0]++; }
+                        public void onFailure() { }
+                    });
+        }
+        waitFor(() -> collected[0] == 2);
+        main.findViewById(R.id.footer_main_setting).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("5") != null);
+        AdapterView<?> list = (AdapterView<?>) main.getSupportFragmentManager().findFragmentByTag("5")
+                .getView().findViewById(R.id.lv_pinnedListView);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        waitFor(() -> {
+            rows.clear();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (row.findViewById(R.id.iv_store) != null) {
+                    rows.add(row);
+                }
+            }
+            return rows.size() == 2;
+        });
+        assertEquals("安途汽车服务中心(西湖店)", ((TextView) rows.get(0).findViewById(R.id.tv_name)).getText().toString());
+        rows.get(1).findViewById(R.id.llyt_layout).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity2.class.getName(), store.getComponent().getClassName());
+        assertEquals(3, ((StoreNearData) store.getSerializableExtra("store")).getID());
     }
 }
