@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Profile screen with the user header, a six-entry menu grid, avatar change, QR scanning and
+ * Profile screen with the user header, a seven-entry menu grid, avatar change, QR scanning and
  * remark editing. Header clicks and server loads happen only while logged in.
  */
 public class MyselfNewFragment extends BaseFragment implements EasyPermissions.PermissionCallbacks {
@@ -252,6 +252,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         menuItems.add(new MenuItem(R.drawable.my_money2, "我的抵用券"));
         menuItems.add(new MenuItem(R.drawable.my_car2, "我的车辆"));
         menuItems.add(new MenuItem(R.drawable.my_share2, "分享给好友"));
+        menuItems.add(new MenuItem(R.drawable.two_code, "扫一扫"));
 
         adapter = new MenuAdapter();
         mGridView.setAdapter(adapter);

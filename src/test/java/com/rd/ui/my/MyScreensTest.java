@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import com.rd.ui.home.StoreDetailActivity2;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.views.CarNumDialog;
+import com.rd.widget.zxing.CaptureActivity;
 import com.rd.views.PhotoDialog;
 import com.rd.views.QrCodeDialog;
 
@@ -105,6 +107,12 @@ public class MyScreensTest extends AppTestCase {
         assertEquals(MyCar3Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         clickMenu(me, 5);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        clickMenu(me, 6);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "u1202,1"));
+        assertEquals("u1202", shadowOf(main).getNextStartedActivity().getStringExtra("UUID"));
     }
 
     /** Opens the picker the host just started for a result, taps its first entry, hands the answer back. */
