@@ -259,10 +259,8 @@ public class ModifyInfoActivity extends BaseActivity {
                 districtName = selected.getDname();
                 districtIndex = position;
                 mTvAdress3.setText(districtName + " >");
-                // provinceIndex and cityIndex must already point into provinces and cities, and
-                // each code must parse as an int or parseInt throws.
-                myInfo.setPno(Integer.parseInt(provinces.get(provinceIndex).getPno()));
-                myInfo.setCno(Integer.parseInt(cities.get(cityIndex).getCno()));
+                // The province and city numbers reached myInfo when they were picked, or came with
+                // the loaded profile. The code must parse as an int or parseInt throws.
                 myInfo.setDno(Integer.parseInt(districts.get(position).getDno()));
                 mLvSales.setVisibility(View.GONE);
                 mIv.setVisibility(View.GONE);

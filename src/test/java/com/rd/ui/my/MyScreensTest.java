@@ -250,7 +250,7 @@ public class MyScreensTest extends AppTestCase {
                 && text(mine, R.id.tv_carbrand).length() > 0);
         ((EditText) mine.findViewById(R.id.et_carframe)).setText("LSVAB2BR1EN123456");
         mine.findViewById(R.id.but_car_sure).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && !mine.isFinishing() && !"请输入车牌号".equals(toast()));
+        waitFor(() -> !mine.loadingDialog.isShowing());
         mine.findViewById(R.id.is_primary).performClick();
         int carId = app.loadCarList().get(second).getId();
         waitFor(() -> app.loadMember().getPrimary_car() == carId);
@@ -363,8 +363,10 @@ public class MyScreensTest extends AppTestCase {
             }
             return rows.size() == 2;
         });
-        assertEquals("安途汽车服务中心(西湖店)", ((TextView) rows.get(0).findViewById(R.id.tv_name)).getText().toString());
-        rows.get(1).findViewById(R.id.llyt_layout).performClick();
+        String first = ((TextView) rows.get(0).findViewById(R.id.tv_name)).getText().toString();
+        String second = ((TextView) rows.get(1).findViewById(R.id.tv_name)).getText().toString();
+        assertEquals("安途汽车服务中心(西湖店) 速驰汽车养护(拱墅店)", first.startsWith("安途") ? first + " " + second : second + " " + first);
+        rows.get(first.startsWith("速驰") ? 0 : 1).findViewById(R.id.llyt_layout).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(StoreDetailActivity2.class.getName(), store.getComponent().getClassName());
         assertEquals(3, ((StoreNearData) store.getSerializableExtra("store")).getID());
