@@ -5,17 +5,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.rd.config.ApiUrls;
 import com.rd.customer.R;
 import com.rd.netdata.bean.StoreInfoByItemData;
 import com.rd.netdata.bean.StoreInfoByItemName;
-import com.rd.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,29 +41,16 @@ public class ItemAdapter extends ListBaseAdapter<StoreInfoByItemName> {
 		ViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(resourceId, null);
-			holder = new ViewHolder();
+			holder = new ViewHolder(convertView);
 			holder.layout = (LinearLayout) convertView.findViewById(R.id.llyt_layout);
-			holder.image = (ImageView) convertView.findViewById(R.id.iv_img);
-			holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.star = (RatingBar) convertView.findViewById(R.id.rb_star);
-			holder.distance = (TextView) convertView.findViewById(R.id.tv_distance);
 			holder.serviceList = (RecyclerView) convertView.findViewById(R.id.recyclerview1);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		StoreInfoByItemName store = getItem(position);
-		holder.name.setText(store.getName());
-		holder.star.setRating(store.getStar());
-		// Above 1000 the distance is shown in km, e.g. 2345 becomes 2.3km.
-		if (store.getDistance() > 1000) {
-			holder.distance.setText(NumberUtils.formatOneDigitDecimal(store.getDistance() / 1000.0) + "km");
-		} else {
-			holder.distance.setText(store.getDistance() + "m");
-		}
-		String url = store.getStoreResourcePathList() != null && store.getStoreResourcePathList().size() > 0
-				? store.getStoreResourcePathList().get(0) : "";
-		Glide.with(context).load(ApiUrls.getDataUrlFor(url)).placeholder(R.drawable.store_foot).into(holder.image);
+		holder.bind(context, store.getName(), store.getStar(), store.getDistance(),
+				store.getStoreResourcePathList());
 
 		List<StoreInfoByItemData> services = store.getAutoWorkList();
 		if (services != null && services.size() > 0) {
@@ -89,12 +70,13 @@ public class ItemAdapter extends ListBaseAdapter<StoreInfoByItemName> {
 		return convertView;
 	}
 
-	static class ViewHolder {
+	/** The store row, with the whole-row layout and the strip of services under it. */
+	static class ViewHolder extends StoreListAdapter.ViewHolder {
 		LinearLayout layout;
-		ImageView image;
-		TextView name;
-		RatingBar star;
-		TextView distance;
 		RecyclerView serviceList;
+
+		ViewHolder(View row) {
+			super(row);
+		}
 	}
 }
