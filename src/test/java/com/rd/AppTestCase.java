@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.ApiServer;
@@ -57,9 +60,24 @@ public abstract class AppTestCase {
         toast.set(null, null);
     }
 
+    /**
+     * Runs the main looper's due tasks. A scroll animation (the pull-to-refresh header's) posts
+     * itself again at once and ends only as time passes, so a frame's time passes whenever the
+     * looper is still busy after a thousand tasks.
+     */
+    protected static void runMainLooper() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int task = 1; !main.isIdle(); task++) {
+            main.runOneTask();
+            if (task % 1000 == 0) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            }
+        }
+    }
+
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             if (condition.call()) {
                 return;
             }

@@ -213,6 +213,54 @@ public class MyScreensTest extends AppTestCase {
         return name;
     }
 
+    static void addCar(AddCar2Activity add, String plate) throws Exception {
+        add.findViewById(R.id.tv_car_num).performClick();
+        typePlate(plate);
+        add.findViewById(R.id.ll_car_brand).performClick();
+        pick(add, CarBrandActivity.class);
+        add.findViewById(R.id.ll_car_xi).performClick();
+        pick(add, CarSeriesActivity.class);
+        add.findViewById(R.id.ll_car_type).performClick();
+        pick(add, CarModelActivity.class);
+        add.findViewById(R.id.but_car_sure).performClick();
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void carsAreAddedSwitchedEditedAndMadePrimary() throws Exception {
+        MainActivity main = mainAs("13900001204");
+        clickMenu(meTab(main), 4);
+        MyCar3Activity cars = next(MyCar3Activity.class);
+        cars.findViewById(R.id.tv_info3).performClick();
+        AddCar2Activity add = next(AddCar2Activity.class);
+        add.findViewById(R.id.but_car_sure).performClick();
+        assertEquals("请输入车牌号", toast());
+        addCar(add, "浙A12341");
+        addCar(open(AddCar2Activity.class), "浙A12342");
+        RdApplication app = RdApplication.getInstance();
+        assertEquals(2, app.loadCarList().size());
+
+        MyCar3Activity mine = open(MyCar3Activity.class);
+        mine.findViewById(R.id.ll_head_middle).performClick();
+        AdapterView<?> plates = (AdapterView<?>) mine.findViewById(R.id.lv_select);
+        assertEquals(2, plates.getAdapter().getCount());
+        int second = "浙A12342".equals(String.valueOf(plates.getAdapter().getItem(1))) ? 1 : 0;
+        plates.performItemClick(null, second, 0);
+        waitFor(() -> text(mine, R.id.tv_car_num).replace(" ", "").equals("浙A12342")
+                && text(mine, R.id.tv_carbrand).length() > 0);
+        ((EditText) mine.findViewById(R.id.et_carframe)).setText("LSVAB2BR1EN123456");
+        mine.findViewById(R.id.but_car_sure).performClick();
+        waitFor(() -> !mine.loadingDialog.isShowing());
+        mine.findViewById(R.id.is_primary).performClick();
+        int carId = app.loadCarList().get(second).getId();
+        waitFor(() -> app.loadMember().getPrimary_car() == carId);
+
+        MyCar3Activity again = open(MyCar3Activity.class);
+        again.findViewById(R.id.ll_head_middle).performClick();
+        ((AdapterView<?>) again.findViewById(R.id.lv_select)).performItemClick(null, second, 0);
+        waitFor(() -> text(again, R.id.et_carframe).equals("LSVAB2BR1EN123456"));
+    }
+
     /** Buys the card types at the counter: the app's order, then the store marks it paid. */
     static void buyCards(String... types) throws Exception {
         for (String type : types) {
