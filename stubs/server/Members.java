@@ -100,6 +100,11 @@ final class Members {
 				JSONObject m = r.member();
 				copy(r, m, "name", "name", "birthday", "birth", "sex", "sex", "company", "company", "wechat", "weixin",
 						"address", "addr", "driveLicense", "driving_license_no");
+				String birth = m.getString("birth");
+				if (birth != null && birth.matches("\\d{8}")) {
+					// The app sends yyyyMMdd and reads the birth date back as a date column.
+					m.put("birth", birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6) + " 00:00:00");
+				}
 				for (String key : new String[] {"pno", "cno", "dno"}) {
 					if (r.i(key) > 0) {
 						m.put(key, r.i(key));

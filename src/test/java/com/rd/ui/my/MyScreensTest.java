@@ -167,6 +167,9 @@ public class MyScreensTest extends AppTestCase {
         assertEquals("请输入您的真实名字", toast());
         ((EditText) modify.findViewById(R.id.et_name)).setText("王小明");
         modify.findViewById(R.id.ll_male).performClick();
+        modify.findViewById(R.id.ll_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        String birthday = text(modify, R.id.tv_change_birthday);
         String province = regionOf(modify, R.id.ll_address1);
         String city = regionOf(modify, R.id.ll_address2);
         String district = regionOf(modify, R.id.ll_address3);
@@ -176,6 +179,7 @@ public class MyScreensTest extends AppTestCase {
         assertTrue(app.isLoggedIn());
         ModifyInfoActivity again = open(ModifyInfoActivity.class);
         waitFor(() -> "王小明".equals(text(again, R.id.tv_name)));
+        assertEquals(birthday, text(again, R.id.tv_change_birthday));
         assertEquals(province + " " + city + " " + district, text(again, R.id.tv_province1)
                 + text(again, R.id.tv_province2) + text(again, R.id.tv_province3));
 
