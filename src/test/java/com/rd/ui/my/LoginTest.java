@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
+import com.rd.ui.home.LoadingActivity;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.home.WebActivity;
 
@@ -32,6 +33,12 @@ public class LoginTest extends AppTestCase {
         assertEquals("13900000002", app.loadMember().getMobile());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+
+        // The next start logs in by the stored random code; a refused login would clear the member.
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        next(MainActivity.class);
+        assertTrue(app.isLoggedIn());
+        assertEquals("13900000002", app.loadMember().getMobile());
     }
 
     /**
