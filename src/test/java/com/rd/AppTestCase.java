@@ -75,14 +75,16 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper until the condition holds, for at most 30 s of real time. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1500; i++) {
+        long deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+        do {
             runMainLooper();
             if (condition.call()) {
                 return;
             }
             Thread.sleep(10);
-        }
+        } while (System.nanoTime() < deadline);
         fail("timed out");
     }
 

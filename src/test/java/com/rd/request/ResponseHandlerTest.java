@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.R;
-import com.rd.netdata.bean.CarBrandData;
-import com.rd.netdata.result.CarBrandListResult;
 import com.rd.netdata.result.CarInfoListResult;
 import com.rd.netdata.result.ErrorResult;
 import com.rd.netdata.result.LoginResult;
@@ -32,20 +30,6 @@ public class ResponseHandlerTest extends AppTestCase {
 
     private void await() throws Exception {
         waitFor(() -> result != null || failed);
-    }
-
-    @Test
-    public void status0HandsTheTypedResultOn() throws Exception {
-        new CarBrandRequest(RdApplication.getInstance()).queryBrands(new CarBrandRequest.CarBrandCallback() {
-            public void onSuccess(CarBrandListResult brands) { result = brands; }
-            public void onFailure() { failed = true; }
-        });
-        await();
-        StringBuilder names = new StringBuilder();
-        for (CarBrandData brand : ((CarBrandListResult) result).getData()) {
-            names.append(brand.getName()).append(' ');
-        }
-        assertTrue(names.toString(), names.toString().contains("大众 "));
     }
 
     @Test

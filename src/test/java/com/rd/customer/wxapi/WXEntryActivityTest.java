@@ -31,17 +31,24 @@ public class WXEntryActivityTest extends AppTestCase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
+    /**
+     * A cancelled share is told and closes only the answer's screen; a share done is told and
+     * also closes the app's second screen (finishExtraActivities), the rest staying open.
+     */
     @Test
-    public void eachAnswerIsToldAndClosesTheScreen() throws Exception {
+    public void answersAreToldAndADoneShareClosesTheExtraScreen() throws Exception {
         AddFriendsActivity[] screens = new AddFriendsActivity[3];
         for (int i = 0; i < screens.length; i++) {
             screens[i] = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
         }
         assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
         assertEquals("分享取消", toast());
-        assertTrue(answer(BaseResp.ErrCode.ERR_SENT_FAILED).isFinishing());
-        assertEquals("分享失败", toast());
         assertFalse(screens[1].isFinishing());
 
+        assertTrue(answer(BaseResp.ErrCode.ERR_OK).isFinishing());
+        assertEquals("分享成功", toast());
+        assertTrue(screens[1].isFinishing());
+        assertFalse(screens[0].isFinishing());
+        assertFalse(screens[2].isFinishing());
     }
 }

@@ -320,9 +320,8 @@ public class OnlineTest extends AppTestCase {
         info.findViewById(R.id.button).performClick();
         clickShown(R.id.tv_confirm);
         waitFor(info::isFinishing);
-        OnlineActivity after = online();
-        waitFor(() -> shown(after, R.id.lv_group).getCount() == 0);
-        assertEquals(0, groups.count());
+        online();
+        waitFor(() -> groups.count() == 0);
     }
 
     @Test

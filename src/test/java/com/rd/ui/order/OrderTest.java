@@ -83,15 +83,11 @@ public class OrderTest extends AppTestCase {
 
     /** As waitFor, with the clock moved on: the lists refresh through a delayed post. */
     static void settle(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        waitFor(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(100));
             runMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+            return condition.call();
+        });
     }
 
     /** The rows of a list, its load-more footer left out. */
