@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lidroid.xutils.http.RequestParams;
 import com.rd.common.URLs;
 import com.rd.common.util.JSONUtils;
-import com.rd.common.util.StringUtils;
+import com.rd.util.StringUtils;
 import com.rd.netdata.result.LoginResult;
 
 public class PefectTask extends BaseTask {
