@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lidroid.xutils.http.RequestParams;
 import com.rd.common.util.JSONUtils;
+import com.rd.config.WebUrls;
 import com.rd.netdata.result.StringResult;
 
 public class AppPayingTask extends BaseTask {
@@ -33,7 +34,7 @@ public class AppPayingTask extends BaseTask {
 
     private void doRequest(final IOAuthCallBack iOAuthCallBack) {
         task = new BaseTask(context);
-        task.getBaseJson("http://192.168.1.101:80/payment/app/paying/doAppPaying.html", params, new BaseCallBack() {
+        task.getBaseJson(WebUrls.getDoAppPayingUrl(), params, new BaseCallBack() {
 
             @Override
             public void onSuccess(String inforesult) {
