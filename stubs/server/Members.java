@@ -100,11 +100,7 @@ final class Members {
 				JSONObject m = r.member();
 				copy(r, m, "name", "name", "birthday", "birth", "sex", "sex", "company", "company", "wechat", "weixin",
 						"address", "addr", "driveLicense", "driving_license_no");
-				String birth = m.getString("birth");
-				if (birth != null && birth.matches("\\d{8}")) {
-					// The app sends yyyyMMdd and reads the birth date back as a date column.
-					m.put("birth", birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6) + " 00:00:00");
-				}
+				toDates(m, "birth");
 				for (String key : new String[] {"pno", "cno", "dno"}) {
 					if (r.i(key) > 0) {
 						m.put(key, r.i(key));
@@ -117,8 +113,9 @@ final class Members {
 						car = newCar(db, m, r.s("plateNo"));
 					}
 					copyIds(r, car, "cbrand", "erp_car_brand_id", "cserial", "erp_car_series_id", "cmodel", "erp_car_model_id");
-					copy(r, car, "insuranceDate", "insurance_date", "buyTime", "buy_time", "vehicleId", "vehicle_id",
+					copy(r, car, "insuranceDate", "insurance_expire_time", "buyTime", "buy_time", "vehicleId", "vehicle_id",
 							"insuranceCom", "insurance_company", "carLicence", "car_license_no");
+					toDates(car, "buy_time", "insurance_expire_time");
 					setKilometers(car, r.s("newKilometer"));
 					carId = car.getIntValue("ID");
 					if ("1".equals(r.s("isPrimary")) || m.getIntValue("primary_car") == 0) {
@@ -136,7 +133,7 @@ final class Members {
 					throw new ApiServer.Fail("车辆不存在");
 				}
 				copyIds(r, car, "brandId", "erp_car_brand_id", "seriesId", "erp_car_series_id", "modelId", "erp_car_model_id");
-				copy(r, car, "vehicleId", "vehicle_id", "insuranceDate", "insurance_date");
+				copy(r, car, "vehicleId", "vehicle_id", "insuranceDate", "insurance_expire_time");
 				setKilometers(car, r.s("kilometers"));
 				r.info = "保存成功";
 				return null;
@@ -221,8 +218,9 @@ final class Members {
 				copyIds(r, car, "brand", "erp_car_brand_id", "serial", "erp_car_series_id", "model", "erp_car_model_id");
 				copy(r, car, "ownType", "own_type", "ownName", "own_name", "licenseNo", "car_license_no", "engineNo", "engine_no",
 						"vehicleId", "vehicle_id", "buyTime", "buy_time", "annualTime", "annual_expire_time",
-						"insurTime", "insurance_date", "insurCom", "insurance_company", "tireChangeTime", "tire_change_time",
+						"insurTime", "insurance_expire_time", "insurCom", "insurance_company", "tireChangeTime", "tire_change_time",
 						"tireBrand", "tire_brand");
+				toDates(car, "buy_time", "insurance_expire_time");
 				setKilometers(car, r.s("newKilometer"));
 				if ("1".equals(r.s("isPrimary")) || m.getIntValue("primary_car") == 0) {
 					m.put("primary_car", car.getIntValue("ID"));
@@ -327,7 +325,7 @@ final class Members {
 			if (car.getIntValue("ID") == m.getIntValue("primary_car")) {
 				member.put("car_no", car.getString("car_no"));
 				member.putAll(Db.pick(car, "erp_car_brand_id", "erp_car_series_id", "erp_car_model_id", "vehicle_id",
-						"kilometers", "insurance_date"));
+						"kilometers"));
 			}
 		}
 		JSONObject data = new JSONObject(true);
@@ -372,7 +370,7 @@ final class Members {
 			out.put("modelName", model.getString("name"));
 			out.put("car_price", model.getIntValue("price"));
 		}
-		out.put("insurance_dateCn", car.getString("insurance_date"));
+		out.put("insurance_dateCn", car.getString("insurance_expire_time"));
 		return out;
 	}
 
@@ -386,7 +384,9 @@ final class Members {
 		return db.t("cars").add(car);
 	}
 
+	/** The app sends the mileage as "yyyyMMdd:km" (the day it was read, then the reading). */
 	private static void setKilometers(JSONObject car, String km) {
+		km = km.substring(km.indexOf(':') + 1);
 		if (Db.toInt(km) <= 0) {
 			return;
 		}
@@ -396,6 +396,16 @@ final class Members {
 		entry.put("date", Db.now().substring(0, 10));
 		entry.put("kilometer", String.valueOf(Db.toInt(km)));
 		car.getJSONArray("kilometersMap").add(entry);
+	}
+
+	/** The app sends dates as yyyyMMdd and reads them back as date columns ("yyyy-MM-dd 00:00:00"). */
+	private static void toDates(JSONObject row, String... fields) {
+		for (String field : fields) {
+			String date = row.getString(field);
+			if (date != null && date.matches("\\d{8}")) {
+				row.put(field, date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6) + " 00:00:00");
+			}
+		}
 	}
 
 	/** Copies the given parameters (pairs of parameter name, field name) that were sent. */

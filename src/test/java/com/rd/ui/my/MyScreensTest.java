@@ -253,6 +253,13 @@ public class MyScreensTest extends AppTestCase {
         waitFor(() -> text(mine, R.id.tv_car_num).replace(" ", "").equals("浙A12342")
                 && text(mine, R.id.tv_carbrand).length() > 0);
         ((EditText) mine.findViewById(R.id.et_carframe)).setText("LSVAB2BR1EN123456");
+        mine.findViewById(R.id.ll_car_buytime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        String bought = text(mine, R.id.tv_car_buytime);
+        mine.findViewById(R.id.ll_car_insurance).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        String insured = text(mine, R.id.tv_car_insurance);
+        ((EditText) mine.findViewById(R.id.tv_car_kilmetor)).setText("12000");
         mine.findViewById(R.id.but_car_sure).performClick();
         waitFor(() -> !mine.loadingDialog.isShowing());
         mine.findViewById(R.id.is_primary).performClick();
@@ -263,6 +270,15 @@ public class MyScreensTest extends AppTestCase {
         again.findViewById(R.id.ll_head_middle).performClick();
         ((AdapterView<?>) again.findViewById(R.id.lv_select)).performItemClick(null, second, 0);
         waitFor(() -> text(again, R.id.et_carframe).equals("LSVAB2BR1EN123456"));
+        assertEquals(bought, text(again, R.id.tv_car_buytime));
+        assertEquals(insured, text(again, R.id.tv_car_insurance));
+        assertEquals("12000.0", text(again, R.id.tv_car_kilmetor));
+        // Saved again as the primary car, the home tab shows its mileage and the maintenance due.
+        again.findViewById(R.id.but_car_sure).performClick();
+        waitFor(again::isFinishing);
+        ViewGroup due = (ViewGroup) main.findViewById(R.id.llyt_maintain);
+        waitFor(() -> "里程：12000.00KM".equals(text(main, R.id.tv_kilometers)) && due.getChildCount() > 0
+                && "更换机油机滤".equals(((TextView) due.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
     }
 
     /** Buys the card types at the counter: the app's order, then the store marks it paid. */
