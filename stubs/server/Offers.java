@@ -174,7 +174,7 @@ final class Offers {
 					v.put("cardColor", type.getString("card_color"));
 					v.put("price", String.valueOf(type.getDoubleValue("price")));
 					v.put("balance", String.valueOf(type.getDoubleValue("balance")));
-					v.put("status", "1");
+					v.put("status", type.getString("status"));
 					v.put("expire_op", "1");
 					List<JSONObject> mine = new ArrayList<JSONObject>();
 					for (JSONObject card : m == null ? new ArrayList<JSONObject>() : db.t("membercards").where("memberId", m.getIntValue("ID"))) {
@@ -256,7 +256,7 @@ final class Offers {
 	}
 
 	static boolean usable(JSONObject card) {
-		return card.getIntValue("status") == 1 && card.getString("expireTime").compareTo(Db.now()) > 0;
+		return card.getIntValue("status") == 0 && card.getString("expireTime").compareTo(Db.now()) > 0;
 	}
 
 	static JSONObject cardView(JSONObject card) {
@@ -275,7 +275,7 @@ final class Offers {
 		card.put("cardColor", type.getString("card_color"));
 		card.put("balance", type.getDoubleValue("balance"));
 		card.put("price", type.getDoubleValue("price"));
-		card.put("status", 1);
+		card.put("status", 0);
 		card.put("storeId", type.getIntValue("erp_store_id"));
 		card.put("storeName", store == null ? "" : store.getString("name"));
 		card.put("expireTime", Db.daysFromNow(type.getIntValue("valid_day")));

@@ -661,11 +661,11 @@ final class Orders {
 				for (Object p : card.getJSONArray("memberCardInfoList")) {
 					JSONObject right = (JSONObject) p;
 					int use = Math.min(right.getIntValue("amount"), item.getIntValue("amount"));
-					if ("1".equals(item.getString("type")) && right.getIntValue("itemId") == item.getIntValue("resId") && use > 0) {
+					if ("1".equals(item.getString("type")) && right.getIntValue("item_id") == item.getIntValue("resId") && use > 0) {
 						right.put("amount", right.getIntValue("amount") - use);
 						left -= item.getDoubleValue("price") * use;
 						JSONObject used = new JSONObject(true);
-						used.put("itemId", right.getIntValue("itemId"));
+						used.put("itemId", right.getIntValue("item_id"));
 						used.put("count", use);
 						counts.add(used);
 					}
@@ -731,7 +731,7 @@ final class Orders {
 			for (int i = 0; counts != null && i < counts.size(); i++) {
 				for (Object p : card.getJSONArray("memberCardInfoList")) {
 					JSONObject right = (JSONObject) p;
-					if (right.getIntValue("itemId") == counts.getJSONObject(i).getIntValue("itemId")) {
+					if (right.getIntValue("item_id") == counts.getJSONObject(i).getIntValue("itemId")) {
 						right.put("amount", right.getIntValue("amount") + counts.getJSONObject(i).getIntValue("count"));
 						break;
 					}

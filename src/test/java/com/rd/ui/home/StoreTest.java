@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.app.fragment.StoreItemFragment2;
+import com.app.fragment.StoreMembFragment;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.views.TipSimpleDialog;
@@ -59,6 +61,11 @@ public class StoreTest extends AppTestCase {
         waitFor(() -> items.getAdapter().getItemCount() >= 2);
         waitFor(() -> !store.loadingDialog.isShowing());
         assertFalse(store.mIvCollection.isSelected());
+        // The store's member cards are on sale.
+        RecyclerView cards = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreMembFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        waitFor(() -> cards.getChildCount() > 0);
+        assertEquals("购买", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_deal)).getText().toString());
         // A new member has no car yet: booking a service asks for one first and opens nothing.
         waitFor(() -> items.getChildCount() > 0);
         items.getChildAt(0).findViewById(R.id.llyt).performClick();

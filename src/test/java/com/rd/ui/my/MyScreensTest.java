@@ -303,6 +303,8 @@ public class MyScreensTest extends AppTestCase {
         CardActivity cards = next(CardActivity.class);
         ViewGroup stack = (ViewGroup) cards.findViewById(R.id.cardview);
         waitFor(() -> stack.getChildCount() == 2);
+        ViewGroup sections = (ViewGroup) stack.getChildAt(0).findViewById(R.id.ll_addlayout);
+        assertEquals("项目(1)", ((TextView) sections.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         int[] received = {0};
         for (long coupon = 1; coupon <= 2; coupon++) {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rd.ui.home.ShopCase;
 import com.rd.customer.R;
@@ -90,6 +91,7 @@ public class PayCardTest extends ShopCase {
                 .putExtra("CARD_PRICE", "" + card.getPrice()).putExtra("ispay", false)
                 .putExtra("CARD_LIST", (java.io.Serializable) card.getMemberCardInfoList());
         CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
+        assertEquals("充值", ((TextView) detail.findViewById(R.id.tv_card_item_recharge)).getText().toString());
         detail.findViewById(R.id.tv_card_item_recharge).performClick();
         PayCardActivity recharge = next(PayCardActivity.class);
         recharge.findViewById(R.id.btn_confirm).performClick();
