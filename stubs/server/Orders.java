@@ -78,7 +78,8 @@ final class Orders {
 				if (count <= 0) {
 					throw new ApiServer.Fail("数量不正确");
 				}
-				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count, true);
+				// The app sends the line's new count (GoodDetail2Activity), not a count to add.
+				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count, false);
 				if (r.has("car_no")) {
 					row.put("car_no", r.s("car_no"));
 				}

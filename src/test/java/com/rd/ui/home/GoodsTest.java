@@ -52,6 +52,8 @@ public class GoodsTest extends ShopCase {
         good.findViewById(R.id.tv_addtocart).performClick();
         waitFor(() -> good.selectedCount == 2 && !good.loadingDialog.isShowing());
         assertEquals("2", ((TextView) good.findViewById(R.id.tv_cartnum)).getText().toString());
+        // The page opened again counts what the server's cart holds.
+        assertEquals(2, openGood(1001).selectedCount);
 
         good.findViewById(R.id.iv_share).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.app.fragment.StoreGoodFragment2;
 import com.app.fragment.StoreItemFragment2;
 import com.app.fragment.StoreMembFragment;
 import com.rd.AppTestCase;
@@ -66,6 +68,10 @@ public class StoreTest extends AppTestCase {
                 .filter(f -> f instanceof StoreMembFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
         waitFor(() -> cards.getChildCount() > 0);
         assertEquals("购买", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_deal)).getText().toString());
+        // Its goods tab lists the goods on the shelf.
+        RecyclerView goods = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreGoodFragment2).findFirst().get().getView().findViewById(R.id.rv_good);
+        waitFor(() -> goods.getVisibility() == View.VISIBLE && goods.getChildCount() > 0);
         // A new member has no car yet: booking a service asks for one first and opens nothing.
         waitFor(() -> items.getChildCount() > 0);
         items.getChildAt(0).findViewById(R.id.llyt).performClick();
