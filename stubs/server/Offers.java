@@ -96,6 +96,8 @@ final class Offers {
 				if (mine != null) {
 					mine.put("status", "0");
 					mine.put("prize_time", Db.now());
+				} else {
+					throw new ApiServer.Fail("奖品不存在");
 				}
 				r.info = "领取成功";
 				return null;
@@ -108,6 +110,8 @@ final class Offers {
 					JSONObject prize = db.t("prizes").get(mine.getIntValue("erp_prize_id"));
 					prize.put("stock", prize.getIntValue("stock") + 1);
 					db.t("memberprizes").remove(mine.getIntValue("ID"));
+				} else {
+					throw new ApiServer.Fail("奖品不存在");
 				}
 				r.info = "已放弃奖品";
 				return null;

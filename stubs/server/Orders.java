@@ -637,7 +637,7 @@ final class Orders {
 		order.put("updateTime", Db.now());
 	}
 
-	/** Card and coupon applied to one order; the PrePayData of the reply. */
+	/** The coupon, then the card for the rest, applied to one order; the PrePayData of the reply. */
 	private static JSONObject prepay(ApiServer s, JSONObject m, JSONObject order, int cardId, int exchangeId) {
 		Db db = s.db;
 		JSONObject open = db.t("settles").get(order.getIntValue("settleId"));
@@ -651,10 +651,28 @@ final class Orders {
 		settle.put("orderId", order.getIntValue("ID"));
 		JSONArray counts = new JSONArray();
 		boolean cardOrder = Arrays.asList("3", "4").contains(order.getString("orderType"));
+		double exchangeMoney = 0;
+		if (exchangeId > 0 && !cardOrder) {
+			JSONObject prize = db.t("memberprizes").get(exchangeId);
+			if (prize == null || prize.getIntValue("erp_member_id") != m.getIntValue("ID") || !"0".equals(prize.getString("status"))
+					|| prize.getIntValue("erp_store_id") != order.getIntValue("storeId")) {
+				release(s, settle);
+				throw new ApiServer.Fail("该优惠券不能用于此订单");
+			}
+			if (total < prize.getDoubleValue("min_money")) {
+				release(s, settle);
+				throw new ApiServer.Fail("订单金额未达到优惠券使用条件");
+			}
+			exchangeMoney = Db.money(Math.min(prize.getDoubleValue("deduction"), Math.max(0, left)));
+			left -= exchangeMoney;
+			prize.put("status", "1");
+			settle.put("exchangeId", exchangeId);
+		}
 		if (cardId > 0 && !cardOrder) {
 			JSONObject card = db.t("membercards").get(cardId);
 			if (card == null || card.getIntValue("memberId") != m.getIntValue("ID")
 					|| card.getIntValue("storeId") != order.getIntValue("storeId") || !Offers.usable(card)) {
+				release(s, settle);
 				throw new ApiServer.Fail("该会员卡不能用于此订单");
 			}
 			for (Object o : order.getJSONArray("resItems")) {
@@ -679,24 +697,7 @@ final class Orders {
 			settle.put("counts", counts);
 			settle.put("balance", fromBalance);
 		}
-		double cardMoney = Db.money(total - Math.max(0, left));
-		double exchangeMoney = 0;
-		if (exchangeId > 0 && !cardOrder) {
-			JSONObject prize = db.t("memberprizes").get(exchangeId);
-			if (prize == null || prize.getIntValue("erp_member_id") != m.getIntValue("ID") || !"0".equals(prize.getString("status"))
-					|| prize.getIntValue("erp_store_id") != order.getIntValue("storeId")) {
-				release(s, settle);
-				throw new ApiServer.Fail("该优惠券不能用于此订单");
-			}
-			if (total < prize.getDoubleValue("min_money")) {
-				release(s, settle);
-				throw new ApiServer.Fail("订单金额未达到优惠券使用条件");
-			}
-			exchangeMoney = Db.money(Math.min(prize.getDoubleValue("deduction"), Math.max(0, left)));
-			left -= exchangeMoney;
-			prize.put("status", "1");
-			settle.put("exchangeId", exchangeId);
-		}
+		double cardMoney = Db.money(total - exchangeMoney - Math.max(0, left));
 		left = Db.money(Math.max(0, left));
 		order.put("cardId", cardId);
 		order.put("exchangeId", exchangeId);

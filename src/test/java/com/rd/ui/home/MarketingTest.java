@@ -80,6 +80,9 @@ public class MarketingTest extends AppTestCase {
         }
         waitFor(() -> card.prizeWon);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A further stroke asks to keep the prize again: the server holds none pending, and says so.
+        swipe(card.mGgk, 0);
+        waitFor(() -> "奖品不存在".equals(ShopCase.toast()));
         card.mTvDetails.performClick();
         WebActivity web = next(WebActivity.class);
         assertEquals("活动详情", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());

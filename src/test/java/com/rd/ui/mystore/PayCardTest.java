@@ -2,6 +2,7 @@ package com.rd.ui.mystore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rd.netdata.bean.InfoData;
+import com.rd.request.ReceiveCouponRequest;
+import com.rd.ui.home.GoodsTest;
+import com.rd.ui.home.PayActivity;
 import com.rd.ui.home.ShopCase;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MembCardData;
@@ -20,6 +25,7 @@ import com.rd.views.Tip2Dialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -100,5 +106,30 @@ public class PayCardTest extends ShopCase {
         recharge.findViewById(R.id.btn_confirm).performClick();
         payAtTheStore(next(BillCommitActivity.class));
         assertEquals(1300, Double.parseDouble(cards().get(0).getBalance()), 0.001);
+
+        // A good of 398 paid by the card with the store's 满300减40 voucher: the card pays the rest.
+        memberWithCar("13900001050", "浙A10500", 112);
+        boolean[] received = {false};
+        new ReceiveCouponRequest(RuntimeEnvironment.getApplication()).submit(1, 2, new ReceiveCouponRequest.Callback() {
+            public void onSuccess(InfoData bean) { received[0] = true; }
+            public void onFailure() { }
+        });
+        waitFor(() -> received[0]);
+        GoodsTest.openGood(1001).findViewById(R.id.tv_buy).performClick();
+        next(PayActivity.class).findViewById(R.id.btn_confirm).performClick();
+        BillCommitActivity bill = next(BillCommitActivity.class);
+        waitFor(() -> !bill.payWays.isEmpty());
+        ListView orders = (ListView) bill.findViewById(R.id.listview);
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.ll_voucher).performClick();
+        Intent pick = shadowOf(bill).getNextStartedActivityForResult().intent;
+        UseCouponsActivity vouchers = Robolectric.buildActivity(UseCouponsActivity.class, pick).setup().get();
+        waitFor(() -> vouchers.mListView.getAdapter().getCount() == 1);
+        vouchers.mListView.performItemClick(null, 0, 0);
+        shadowOf(bill).receiveResult(pick, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        orders.getAdapter().getView(0, null, orders).findViewById(R.id.ll_card).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        bill.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && !bill.loadingDialog.isShowing());
+        assertEquals(942, Double.parseDouble(cards().get(0).getBalance()), 0.001);
     }
 }
