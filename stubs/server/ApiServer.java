@@ -7,7 +7,8 @@
  * read at start from seed.json (setting server.seed, default stubs/server/seed.json, else the class
  * path resource server/seed.json). SMS codes go to standard output instead of a phone.
  * Start: java -cp ... server.ApiServer [port]  (or -Dserver.port=...; default 8080). It listens on
- * 127.0.0.1 only. Paths: /api/<page>.html?method=..., /api/header.file, /payment/app/paying.
+ * 127.0.0.1 only. Paths: /api/<page>.html?method=..., /api/header.file, /payment/app/paying, and
+ * the web pages /static/html/agreement.htm, /activityview.html?id=... and /share.html?...&cId=....
  */
 package server;
 
@@ -21,7 +22,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -64,6 +68,8 @@ public final class ApiServer {
 	/** Uploaded pictures by path under /api/data/. */
 	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private HttpServer http;
+	/** The port the app talks to, in front of http (see relay). */
+	private ServerSocket front;
 
 	private ApiServer(Db db) {
 		this.db = db;
@@ -78,22 +84,96 @@ public final class ApiServer {
 	public static synchronized int start(int port) throws IOException {
 		stop();
 		final ApiServer server = new ApiServer(Db.loadSeed());
-		server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
 			@Override
 			public void handle(HttpExchange ex) throws IOException {
 				server.serve(ex);
 			}
 		});
+		server.front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		running = server;
 		server.http.start();
-		return server.http.getAddress().getPort();
+		new Thread(new Runnable() {
+			public void run() {
+				while (!server.front.isClosed()) {
+					try {
+						final Socket client = server.front.accept();
+						new Thread(new Runnable() {
+							public void run() {
+								server.relay(client);
+							}
+						}).start();
+					} catch (IOException e) {
+						// stopped
+					}
+				}
+			}
+		}).start();
+		return server.front.getLocalPort();
 	}
 
 	public static synchronized void stop() {
 		if (running != null) {
 			running.http.stop(0);
+			try {
+				running.front.close();
+			} catch (IOException e) {
+				// already closed
+			}
 			running = null;
+		}
+	}
+
+	/**
+	 * The JDK's HTTP server finds no page for a target that starts with "//" (it takes what follows
+	 * for a host), and the app's page addresses have one (WebUrls puts "/activityview.html" after a
+	 * root that ends in "/"). So each connection to the app's port hands its one request on to the
+	 * HTTP server with the slashes at the start of the target made one, as a web server takes them,
+	 * and both sides close the connection after the answer.
+	 */
+	private void relay(Socket client) {
+		try (Socket c = client; Socket back = new Socket("127.0.0.1", http.getAddress().getPort())) {
+			final InputStream in = c.getInputStream();
+			final OutputStream out = back.getOutputStream();
+			String request = head(in).replaceFirst("^(\\S+ )/{2,}", "$1/");
+			out.write(request.replaceFirst("\r\n", "\r\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+			new Thread(new Runnable() {
+				public void run() {
+					pump(in, out);
+				}
+			}).start();
+			InputStream answer = back.getInputStream();
+			c.getOutputStream().write(head(answer).replaceFirst("\r\n", "\r\nConnection: close\r\n")
+					.getBytes(StandardCharsets.ISO_8859_1));
+			pump(answer, c.getOutputStream());
+		} catch (IOException e) {
+			// the client or the server went away
+		}
+	}
+
+	/** The request or status line and headers, up to and with the blank line. */
+	private static String head(InputStream in) throws IOException {
+		ByteArrayOutputStream head = new ByteArrayOutputStream();
+		for (int ends = 0; ends < 4; ) {
+			int b = in.read();
+			if (b < 0) {
+				throw new IOException("closed");
+			}
+			head.write(b);
+			ends = b == '\r' || b == '\n' ? ends + 1 : 0;
+		}
+		return head.toString("ISO-8859-1");
+	}
+
+	private static void pump(InputStream in, OutputStream out) {
+		byte[] buf = new byte[8192];
+		try {
+			for (int n; (n = in.read(buf)) > 0; ) {
+				out.write(buf, 0, n);
+			}
+		} catch (IOException e) {
+			// closed
 		}
 	}
 
@@ -141,6 +221,10 @@ public final class ApiServer {
 
 	private void serve(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getRawPath();
+		if (path.equals("/static/html/agreement.htm") || path.equals("/activityview.html") || path.equals("/share.html")) {
+			page(path, new Req(this, ex), ex);
+			return;
+		}
 		if (path.startsWith("/api/data/")) {
 			byte[] file;
 			synchronized (this) {
@@ -212,6 +296,26 @@ public final class ApiServer {
 		}
 		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		send(ex, row == null ? 404 : 200, reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The web pages the app opens in WebActivity or shares, as plain HTML from the seed: the
+	 * agreement (the seed's "agreement" row) and an activity's name and content, at
+	 * activityview.html?id=<activity> and at the coupon's share page share.html?cId=<activity>.
+	 */
+	private void page(String path, Req r, HttpExchange ex) throws IOException {
+		boolean agreement = path.endsWith("agreement.htm");
+		JSONObject row;
+		synchronized (this) {
+			row = agreement ? db.t("agreement").get(1) : db.t("activities").get(r.i(path.equals("/share.html") ? "cId" : "id"));
+		}
+		String title = row == null ? "页面不存在" : row.getString(agreement ? "title" : "name");
+		String body = row == null ? "" : agreement ? "<p>" + row.getString("content") + "</p>"
+				: "<p>" + row.getString("brief") + "</p><p>" + row.getString("act_desc") + "</p>";
+		String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h1>"
+				+ title + "</h1>" + body + "</body></html>";
+		ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+		send(ex, row == null ? 404 : 200, html.getBytes(StandardCharsets.UTF_8));
 	}
 
 	private boolean hasPage(String page) {

@@ -86,6 +86,8 @@ public class MarketingTest extends AppTestCase {
         card.mTvDetails.performClick();
         WebActivity web = next(WebActivity.class);
         assertEquals("活动详情", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());
+        String page = webPage(web);
+        assertTrue(page, page.contains("<h1>开业刮刮乐</h1>") && page.contains("每位会员限参加一次"));
         card.finish();
 
         // The prize is the member's now: a second go is refused (status 9001) and opens no card.

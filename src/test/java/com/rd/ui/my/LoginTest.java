@@ -54,6 +54,7 @@ public class LoginTest extends AppTestCase {
         login.findViewById(R.id.tv_treaty).performClick();
         WebActivity agreement = next(WebActivity.class);
         assertEquals("用户使用协议", agreement.getIntent().getStringExtra("WEB_TITLE"));
+        assertTrue(webPage(agreement).contains("<h1>用户使用协议</h1>"));
         EditText phone = (EditText) login.findViewById(R.id.et_phone);
         EditText code = (EditText) login.findViewById(R.id.et_password);
         phone.setText("");
