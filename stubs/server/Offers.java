@@ -96,6 +96,8 @@ final class Offers {
 				if (mine != null) {
 					mine.put("status", "0");
 					mine.put("prize_time", Db.now());
+				} else {
+					throw new ApiServer.Fail("奖品不存在");
 				}
 				r.info = "领取成功";
 				return null;
@@ -108,6 +110,8 @@ final class Offers {
 					JSONObject prize = db.t("prizes").get(mine.getIntValue("erp_prize_id"));
 					prize.put("stock", prize.getIntValue("stock") + 1);
 					db.t("memberprizes").remove(mine.getIntValue("ID"));
+				} else {
+					throw new ApiServer.Fail("奖品不存在");
 				}
 				r.info = "已放弃奖品";
 				return null;
@@ -174,7 +178,7 @@ final class Offers {
 					v.put("cardColor", type.getString("card_color"));
 					v.put("price", String.valueOf(type.getDoubleValue("price")));
 					v.put("balance", String.valueOf(type.getDoubleValue("balance")));
-					v.put("status", "1");
+					v.put("status", type.getString("status"));
 					v.put("expire_op", "1");
 					List<JSONObject> mine = new ArrayList<JSONObject>();
 					for (JSONObject card : m == null ? new ArrayList<JSONObject>() : db.t("membercards").where("memberId", m.getIntValue("ID"))) {
@@ -256,7 +260,7 @@ final class Offers {
 	}
 
 	static boolean usable(JSONObject card) {
-		return card.getIntValue("status") == 1 && card.getString("expireTime").compareTo(Db.now()) > 0;
+		return card.getIntValue("status") == 0 && card.getString("expireTime").compareTo(Db.now()) > 0;
 	}
 
 	static JSONObject cardView(JSONObject card) {
@@ -275,7 +279,7 @@ final class Offers {
 		card.put("cardColor", type.getString("card_color"));
 		card.put("balance", type.getDoubleValue("balance"));
 		card.put("price", type.getDoubleValue("price"));
-		card.put("status", 1);
+		card.put("status", 0);
 		card.put("storeId", type.getIntValue("erp_store_id"));
 		card.put("storeName", store == null ? "" : store.getString("name"));
 		card.put("expireTime", Db.daysFromNow(type.getIntValue("valid_day")));

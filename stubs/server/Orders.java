@@ -78,7 +78,8 @@ final class Orders {
 				if (count <= 0) {
 					throw new ApiServer.Fail("数量不正确");
 				}
-				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count, true);
+				// The app sends the line's new count (GoodDetail2Activity), not a count to add.
+				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count, false);
 				if (r.has("car_no")) {
 					row.put("car_no", r.s("car_no"));
 				}
@@ -636,7 +637,7 @@ final class Orders {
 		order.put("updateTime", Db.now());
 	}
 
-	/** Card and coupon applied to one order; the PrePayData of the reply. */
+	/** The coupon, then the card for the rest, applied to one order; the PrePayData of the reply. */
 	private static JSONObject prepay(ApiServer s, JSONObject m, JSONObject order, int cardId, int exchangeId) {
 		Db db = s.db;
 		JSONObject open = db.t("settles").get(order.getIntValue("settleId"));
@@ -650,35 +651,6 @@ final class Orders {
 		settle.put("orderId", order.getIntValue("ID"));
 		JSONArray counts = new JSONArray();
 		boolean cardOrder = Arrays.asList("3", "4").contains(order.getString("orderType"));
-		if (cardId > 0 && !cardOrder) {
-			JSONObject card = db.t("membercards").get(cardId);
-			if (card == null || card.getIntValue("memberId") != m.getIntValue("ID")
-					|| card.getIntValue("storeId") != order.getIntValue("storeId") || !Offers.usable(card)) {
-				throw new ApiServer.Fail("该会员卡不能用于此订单");
-			}
-			for (Object o : order.getJSONArray("resItems")) {
-				JSONObject item = (JSONObject) o;
-				for (Object p : card.getJSONArray("memberCardInfoList")) {
-					JSONObject right = (JSONObject) p;
-					int use = Math.min(right.getIntValue("amount"), item.getIntValue("amount"));
-					if ("1".equals(item.getString("type")) && right.getIntValue("itemId") == item.getIntValue("resId") && use > 0) {
-						right.put("amount", right.getIntValue("amount") - use);
-						left -= item.getDoubleValue("price") * use;
-						JSONObject used = new JSONObject(true);
-						used.put("itemId", right.getIntValue("itemId"));
-						used.put("count", use);
-						counts.add(used);
-					}
-				}
-			}
-			double fromBalance = Db.money(Math.min(card.getDoubleValue("balance"), Math.max(0, left)));
-			card.put("balance", Db.money(card.getDoubleValue("balance") - fromBalance));
-			left -= fromBalance;
-			settle.put("cardId", cardId);
-			settle.put("counts", counts);
-			settle.put("balance", fromBalance);
-		}
-		double cardMoney = Db.money(total - Math.max(0, left));
 		double exchangeMoney = 0;
 		if (exchangeId > 0 && !cardOrder) {
 			JSONObject prize = db.t("memberprizes").get(exchangeId);
@@ -696,6 +668,36 @@ final class Orders {
 			prize.put("status", "1");
 			settle.put("exchangeId", exchangeId);
 		}
+		if (cardId > 0 && !cardOrder) {
+			JSONObject card = db.t("membercards").get(cardId);
+			if (card == null || card.getIntValue("memberId") != m.getIntValue("ID")
+					|| card.getIntValue("storeId") != order.getIntValue("storeId") || !Offers.usable(card)) {
+				release(s, settle);
+				throw new ApiServer.Fail("该会员卡不能用于此订单");
+			}
+			for (Object o : order.getJSONArray("resItems")) {
+				JSONObject item = (JSONObject) o;
+				for (Object p : card.getJSONArray("memberCardInfoList")) {
+					JSONObject right = (JSONObject) p;
+					int use = Math.min(right.getIntValue("amount"), item.getIntValue("amount"));
+					if ("1".equals(item.getString("type")) && right.getIntValue("item_id") == item.getIntValue("resId") && use > 0) {
+						right.put("amount", right.getIntValue("amount") - use);
+						left -= item.getDoubleValue("price") * use;
+						JSONObject used = new JSONObject(true);
+						used.put("itemId", right.getIntValue("item_id"));
+						used.put("count", use);
+						counts.add(used);
+					}
+				}
+			}
+			double fromBalance = Db.money(Math.min(card.getDoubleValue("balance"), Math.max(0, left)));
+			card.put("balance", Db.money(card.getDoubleValue("balance") - fromBalance));
+			left -= fromBalance;
+			settle.put("cardId", cardId);
+			settle.put("counts", counts);
+			settle.put("balance", fromBalance);
+		}
+		double cardMoney = Db.money(total - exchangeMoney - Math.max(0, left));
 		left = Db.money(Math.max(0, left));
 		order.put("cardId", cardId);
 		order.put("exchangeId", exchangeId);
@@ -731,7 +733,7 @@ final class Orders {
 			for (int i = 0; counts != null && i < counts.size(); i++) {
 				for (Object p : card.getJSONArray("memberCardInfoList")) {
 					JSONObject right = (JSONObject) p;
-					if (right.getIntValue("itemId") == counts.getJSONObject(i).getIntValue("itemId")) {
+					if (right.getIntValue("item_id") == counts.getJSONObject(i).getIntValue("itemId")) {
 						right.put("amount", right.getIntValue("amount") + counts.getJSONObject(i).getIntValue("count"));
 						break;
 					}

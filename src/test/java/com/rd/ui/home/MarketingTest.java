@@ -80,9 +80,14 @@ public class MarketingTest extends AppTestCase {
         }
         waitFor(() -> card.prizeWon);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A further stroke asks to keep the prize again: the server holds none pending, and says so.
+        swipe(card.mGgk, 0);
+        waitFor(() -> "奖品不存在".equals(ShopCase.toast()));
         card.mTvDetails.performClick();
         WebActivity web = next(WebActivity.class);
         assertEquals("活动详情", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());
+        String page = webPage(web);
+        assertTrue(page, page.contains("<h1>开业刮刮乐</h1>") && page.contains("每位会员限参加一次"));
         card.finish();
 
         // The prize is the member's now: a second go is refused (status 9001) and opens no card.
