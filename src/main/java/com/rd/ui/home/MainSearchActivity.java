@@ -287,7 +287,7 @@ public class MainSearchActivity extends BaseActivity {
         Collections.sort(items, new ItemNameDistanceComparator(this));
     }
 
-    void searchStores(String searchWord) {
+    void searchItems(String searchWord) {
         loadingDialog.show();
         storeSearchRequest = new StoreByItemNameRequest(context);
         // Unlike the other searches this ignores offset and always asks from 0 with a page size of
@@ -299,7 +299,7 @@ public class MainSearchActivity extends BaseActivity {
         Collections.sort(stores, new StoreNameDistanceComparator(this));
     }
 
-    final void searchItems(String searchWord) {
+    final void searchStores(String searchWord) {
         loadingDialog.show();
         itemSearchRequest = new StoreByStoreNameRequest(context);
         itemSearchRequest.submit(

@@ -84,6 +84,26 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
+    public void mainSearchFindsStoresByServiceAndByName() throws Exception {
+        homeTab(HomeTest.start()).findViewById(R.id.tv_search).performClick();
+        MainSearchActivity search = next(MainSearchActivity.class);
+        search.mEtKey.setText("四轮定位");
+        search.mLlytType.performClick();
+        search.popupWindow.getContentView().findViewById(R.id.tv_add_group).performClick();
+        new SearchRefreshHandler(search).onPullDown();
+        waitFor(() -> search.itemResults.size() == 3);
+        assertEquals(3, search.itemAdapter.getCount());
+
+        search.mEtKey.setText("滨江");
+        search.mLlytType.performClick();
+        search.popupWindow.getContentView().findViewById(R.id.tv_sweep).performClick();
+        new SearchRefreshHandler(search).onPullDown();
+        waitFor(() -> search.storeResults.size() == 1);
+        assertTrue(search.storeResults.get(0).getName().contains("滨江"));
+        assertEquals(1, search.storeAdapter.getCount());
+    }
+
+    @Test
     public void serviceTilesLeadToTheStoresOfferingTheService() throws Exception {
         homeTab(HomeTest.start()).findViewById(R.id.llyt_car).performClick();
         ServiceAndGoodActivity pages = next(ServiceAndGoodActivity.class);
