@@ -11,11 +11,14 @@ class CircleLockPrizeCallback implements ActivityExchangeRequest.ActivityExchang
     final CircleActivity activity;
     final boolean showError;
     final String action;
+    /** The slot drawn when the request was sent; the spin's end listener resets the activity's. */
+    final int selectedIndex;
 
     CircleLockPrizeCallback(CircleActivity activity, boolean showError, String action) {
         this.activity = activity;
         this.showError = showError;
         this.action = action;
+        this.selectedIndex = activity.selectedIndex;
     }
 
     @Override
@@ -36,8 +39,8 @@ class CircleLockPrizeCallback implements ActivityExchangeRequest.ActivityExchang
             String content;
             // An even selectedIndex shows a win with its prizeLabels entry, so it must be in
             // range. An odd index shows the miss text.
-            if (activity.selectedIndex % 2 == 0) {
-                content = "恭喜成功获得【" + activity.prizeLabels[activity.selectedIndex] + "】";
+            if (selectedIndex % 2 == 0) {
+                content = "恭喜成功获得【" + activity.prizeLabels[selectedIndex] + "】";
             } else {
                 content = "手气稍微差了点, 下次再来吧";
             }

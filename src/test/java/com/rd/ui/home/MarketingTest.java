@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.netdata.bean.ActivityContentData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +118,9 @@ public class MarketingTest extends AppTestCase {
         assertFalse(wheel.canSpin);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         waitFor(() -> wheel.prizeClaimed);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ActivityContentData drawn = (ActivityContentData) wheel.getIntent().getSerializableExtra("activitycontent");
+        assertEquals("恭喜成功获得【" + drawn.getPrize_name() + "】",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupons_dialog_detail)).getText().toString());
     }
 }
