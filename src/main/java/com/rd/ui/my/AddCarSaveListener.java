@@ -15,8 +15,8 @@ class AddCarSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The keyboard is hidden first, so it also closes when validation fails.
-        activity.hideSoftKeyboard();
+        // Previous errors are cleared, so only this attempt's problems remain visible.
+        activity.clearErrors();
         // 先检查数据
         if (!activity.checkInput()) {
             return;

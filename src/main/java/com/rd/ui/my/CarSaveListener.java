@@ -12,8 +12,8 @@ class CarSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The keyboard is hidden before validation, and a failed check stops the save.
-        activity.hideSoftKeyboard();
+        // Stale errors are cleared before validation, and a failed check stops the save.
+        activity.clearErrors();
         if (!activity.validateInput()) {
             return;
         }

@@ -15,7 +15,7 @@ class MyCar3SureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.hideSoftKeyboard();
+        activity.clearErrors();
 
         if (!activity.validateForm()) {
             return;

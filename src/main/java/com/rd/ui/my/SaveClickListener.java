@@ -15,8 +15,8 @@ class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The keyboard is hidden first, so it also closes when validation fails.
-        activity.hideSoftKeyboard();
+        // Old errors are cleared first, so only this attempt's validation results show.
+        activity.clearErrors();
         if (!activity.checkInput()) {
             return;
         }
