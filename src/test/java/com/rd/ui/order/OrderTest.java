@@ -1,6 +1,7 @@
 package com.rd.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -53,11 +56,15 @@ import server.ApiServer;
 /** The orders tab, its order actions, the car-wash orders and the push notices on orders. */
 public class OrderTest extends AppTestCase {
 
-    /** Books a service at a store as BookActivity does; returns the new order. */
-    static MyOrderListData book(MainActivity main, int storeId, int serviceId) throws Exception {
+    /** Books services at a store in one order as BookActivity does; returns the new order. */
+    static MyOrderListData book(MainActivity main, int storeId, int... serviceIds) throws Exception {
         List<MyOrderListData> out = new ArrayList<>();
+        StringBuilder infos = new StringBuilder();
+        for (int serviceId : serviceIds) {
+            infos.append(infos.length() == 0 ? "" : "|").append("1,").append(serviceId).append(",1,0");
+        }
         new AppointmentRequest2(main).makeAppointment(storeId, RdApplication.getInstance().loadMember().getID(), "",
-                "1," + serviceId + ",1,0", "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
+                infos.toString(), "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
                     public void onSuccess(MakeAppoResult result) {
                         out.add(result.getData().getOrder());
                     }
@@ -141,12 +148,38 @@ public class OrderTest extends AppTestCase {
         return main;
     }
 
+    /** The items a row shows when drawn 480 px wide; its action's label must stand out from its background. */
+    static List<String> shownItems(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        TextView button = row.findViewById(R.id.tv_button);
+        assertNotEquals(((GradientDrawable) button.getBackground()).getColor().getDefaultColor(), button.getCurrentTextColor());
+        LinearLayout items = row.findViewById(R.id.ll_self_service);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i).getMeasuredWidth() > 0) {
+                out.add(text(items.getChildAt(i).findViewById(R.id.tv_left)));
+            }
+        }
+        return out;
+    }
+
     @Test
     public void ordersTabListsTheMembersOrders() throws Exception {
-        MainActivity main = ordersTab("13900001101", 101, 103);
+        MainActivity main = start("13900001101");
+        book(main, 1, 101);
+        book(main, 1, 101, 103);
+        main.findViewById(R.id.footer_main_interaction).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
         ListView all = page(main, 0);
         settle(() -> rows(all) == 2);
         assertEquals(2, rowsWith(all, "已预约").size());
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < rows(all); i++) {
+            items.addAll(shownItems(all.getAdapter().getView(i, null, all)));
+        }
+        Collections.sort(items);
+        assertEquals(Arrays.asList("普通洗车 X 1", "普通洗车 X 1", "精致打蜡 X 1"), items);
     }
 
     /** Cancel a booking, pay an order due (the bill screen), comment a finished one. */
@@ -247,6 +280,7 @@ public class OrderTest extends AppTestCase {
                 row = r;
             }
         }
+        assertEquals(Collections.singletonList("自助洗车 X 1"), shownItems(row));
         row.findViewById(R.id.iv_delete).performClick();
         settle(() -> rows(toPay) == 1 && serverOrders(main, "0,2,6,7", "1").size() == 1);
         assertEquals(pay.getiD(), serverOrders(main, "2", "1").get(0).getiD());
