@@ -14,7 +14,7 @@ import com.rd.views.TipSimpleDialog;
 import de.greenrobot.event.EventBus;
 
 class AutoWashReceiver extends BroadcastReceiver {
-    /** The action BaseActivity listens for; no sender of it is in the app. */
+    /** The action BaseActivity listens for; PushMessageReceiver sends it. */
     static final String ACTION = "com.rd.customer.AUTO_WASH";
 
     final BaseActivity activity;

@@ -10,7 +10,7 @@ import com.rd.views.TipSimpleDialog;
  * Shows a notice that the account was signed in on another device.
  */
 class ForceLogoutReceiver extends BroadcastReceiver {
-    /** The action BaseActivity listens for; no sender of it is in the app. */
+    /** The action BaseActivity listens for; PushMessageReceiver sends it. */
     static final String ACTION = "com.rd.customer.FORCE_LOGOUT";
 
     final BaseActivity activity;

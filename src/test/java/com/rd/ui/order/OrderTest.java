@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MyOrderListData;
-import com.rd.netdata.result.AutoWashResult;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
@@ -37,6 +36,8 @@ import com.rd.ui.my.LoginActivity;
 import com.rd.ui.my.MyWashCarOrderActivity;
 import com.rd.ui.mystore.BillCommitActivity;
 import com.rd.views.TipSimpleDialog;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -314,14 +315,11 @@ public class OrderTest extends AppTestCase {
         task.topActivity = washes.getComponentName();
         shadowOf((ActivityManager) washes.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
-        AutoWashResult washed = new AutoWashResult();
-        washed.workStatus = "9";
-        washes.sendBroadcast(new Intent("com.rd.customer.AUTO_WASH").setPackage(washes.getPackageName())
-                .putExtra("AUTO_WASH_RECEIVE", washed));
+        JPushInterface.deliverMessage(washes, "洗车完成", "{\"event\":\"AUTO_WASH\",\"orderId\":\"1\",\"workStatus\":\"9\"}");
         settle(() -> ShadowDialog.getLatestDialog() instanceof TipSimpleDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("尊敬的用户，您的车辆自动洗车完成。", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
 
-        washes.sendBroadcast(new Intent("com.rd.customer.FORCE_LOGOUT").setPackage(washes.getPackageName()));
+        JPushInterface.deliverMessage(washes, "账户在其他设备登录", "{\"event\":\"FORCE_LOGOUT\"}");
         settle(() -> text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).contains("其他设备登录"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), waitForStart().getComponent().getClassName());
