@@ -95,9 +95,9 @@ public class CommentWriteActivity extends BaseActivity {
         // 把订单所带的商品与服务分离
         if (orderGoods != null && orderGoods.size() > 0) {
             for (int i = 0; i < orderGoods.size(); i++) {
-                if ("1".equals(orderGoods.get(i).getType())) {
+                if ("2".equals(orderGoods.get(i).getType())) {
                     goodsItems.add(orderGoods.get(i));
-                } else if ("2".equals(orderGoods.get(i).getType())) {
+                } else if ("1".equals(orderGoods.get(i).getType())) {
                     serviceItems.add(orderGoods.get(i));
                 }
             }

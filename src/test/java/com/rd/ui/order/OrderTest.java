@@ -23,12 +23,15 @@ import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.netdata.bean.CommentData;
 import com.rd.netdata.bean.MyOrderListData;
+import com.rd.netdata.result.CommentListResult;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
 import com.rd.request.OrderCreateRequest;
 import com.rd.request.OrderListRequest;
+import com.rd.request.RemarkQueryRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.my.CommentWriteActivity;
@@ -49,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -57,15 +61,14 @@ import server.ApiServer;
 /** The orders tab, its order actions, the car-wash orders and the push notices on orders. */
 public class OrderTest extends AppTestCase {
 
-    /** Books services at a store in one order as BookActivity does; returns the new order. */
-    static MyOrderListData book(MainActivity main, int storeId, int... serviceIds) throws Exception {
+    /**
+     * Books an order at a store as BookActivity does, its items in the app's form ("1,101,1,0" a
+     * service, "2,1001,1,35" a good, joined by "|"); returns the new order.
+     */
+    static MyOrderListData book(MainActivity main, int storeId, String items) throws Exception {
         List<MyOrderListData> out = new ArrayList<>();
-        StringBuilder infos = new StringBuilder();
-        for (int serviceId : serviceIds) {
-            infos.append(infos.length() == 0 ? "" : "|").append("1,").append(serviceId).append(",1,0");
-        }
         new AppointmentRequest2(main).makeAppointment(storeId, RdApplication.getInstance().loadMember().getID(), "",
-                infos.toString(), "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
+                items, "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
                     public void onSuccess(MakeAppoResult result) {
                         out.add(result.getData().getOrder());
                     }
@@ -139,10 +142,11 @@ public class OrderTest extends AppTestCase {
         return ((TextView) view).getText().toString().trim();
     }
 
-    static MainActivity ordersTab(String mobile, int... services) throws Exception {
+    /** Logs in, books each order at store 1 and opens the orders tab. */
+    static MainActivity ordersTab(String mobile, String... orders) throws Exception {
         MainActivity main = start(mobile);
-        for (int service : services) {
-            book(main, 1, service);
+        for (String items : orders) {
+            book(main, 1, items);
         }
         main.findViewById(R.id.footer_main_interaction).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
@@ -167,11 +171,7 @@ public class OrderTest extends AppTestCase {
 
     @Test
     public void ordersTabListsTheMembersOrders() throws Exception {
-        MainActivity main = start("13900001101");
-        book(main, 1, 101);
-        book(main, 1, 101, 103);
-        main.findViewById(R.id.footer_main_interaction).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
+        MainActivity main = ordersTab("13900001101", "1,101,1,0", "1,101,1,0|1,103,1,0");
         ListView all = page(main, 0);
         settle(() -> rows(all) == 2);
         assertEquals(2, rowsWith(all, "已预约").size());
@@ -186,10 +186,11 @@ public class OrderTest extends AppTestCase {
     /** Cancel a booking, pay an order due (the bill screen), comment a finished one. */
     @Test
     public void orderActionsChangeTheOrderOnTheServer() throws Exception {
-        MainActivity main = ordersTab("13900001102", 101, 103, 104);
+        MainActivity main = ordersTab("13900001102", "1,101,1,0", "1,103,1,0", "1,104,1,0|2,1001,1,35");
         ListView all = page(main, 0);
         settle(() -> rows(all) == 3);
         List<MyOrderListData> booked = serverOrders(main, "0", "");
+        booked.sort(Comparator.comparing(order -> order.getResItems().size())); // the one with a good last
         MyOrderListData cancel = booked.get(0), pay = booked.get(1), comment = booked.get(2);
 
         button(all, cancel).performClick();
@@ -219,7 +220,7 @@ public class OrderTest extends AppTestCase {
         button(toComment, comment).performClick();
         CommentWriteActivity write = next(CommentWriteActivity.class);
         LinearLayout items = (LinearLayout) write.findViewById(R.id.ll_addlayout);
-        assertTrue(items.getChildCount() >= 2); // the staff member and the service
+        assertTrue(items.getChildCount() >= 3); // the staff member, the service and the good
         for (int i = 0; i < items.getChildCount(); i++) {
             ((RatingBar) items.getChildAt(i).findViewById(R.id.rb_star)).setRating(4);
         }
@@ -230,6 +231,17 @@ public class OrderTest extends AppTestCase {
         assertEquals("2", back.getStringExtra("MAIN_PAGE"));
         assertEquals(4, back.getIntExtra("SElECT", 0));
         assertEquals(1, serverOrders(main, "3", "").get(0).getIsComment());
+        List<CommentData> goodsComments = new ArrayList<>();
+        new RemarkQueryRequest(main).requestRemarkQuery(-1, 1001, 0, 50, 0, 10, new RemarkQueryRequest.RemarkQueryListener() {
+            public void onSuccess(CommentListResult result) {
+                goodsComments.addAll(result.getData());
+            }
+
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> !goodsComments.isEmpty());
+        assertEquals(40, goodsComments.get(0).getStar());
     }
 
     static List<String> rowsWith(ListView list, String type) {
