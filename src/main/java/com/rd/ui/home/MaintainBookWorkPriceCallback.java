@@ -41,7 +41,9 @@ class MaintainBookWorkPriceCallback implements WorkPriceQuery.WorkPriceCallback 
             }
         }
 
-        // Runs even when the map is null; items then fall back to their own price.
+        // Runs even when the map is null; items then fall back to their own price. Each answer
+        // sums the prices from zero.
+        activity.bookedHours = 0;
         if (activity.store != null
                 && activity.store.getTempautoWorkList() != null
                 && activity.store.getTempautoWorkList().size() > 0) {
@@ -50,7 +52,6 @@ class MaintainBookWorkPriceCallback implements WorkPriceQuery.WorkPriceCallback 
                 // Price type "2" with a matched work entry uses the hourly rate; anything else
                 // uses the item price.
                 if ("2".equals(item.getPrice_type()) && item.getWork() != null) {
-                    // bookedHours accumulates; it is not reset in this callback.
                     activity.bookedHours += item.getWork().getYuanPerHour();
                     item.setPriceHours(item.getWork().getYuanPerHour());
                     item.setWorkID(item.getWork().getID());

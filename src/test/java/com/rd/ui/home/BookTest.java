@@ -16,6 +16,7 @@ import com.rd.netdata.bean.StoreNearData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,21 +59,32 @@ public class BookTest extends ShopCase {
         return item;
     }
 
-    /** Two maintenance items priced by the car's model are booked as one order of the store. */
+    /**
+     * Two maintenance items priced by the car's model are booked as one order of the store, for
+     * the member's other car picked on the screen.
+     */
     @Test
     public void maintenanceIsPricedByTheCarModelAndBooked() throws Exception {
         memberWithCar("13900001005", "浙A10050", 121);
+        memberWithCar("13900001005", "浙A10051", 111);
         StoreNearData store = store(1, "安途汽车服务中心(西湖店)");
         store.setTempautoWorkList(new ArrayList<StoreInfoByItemData>(Arrays.asList(
                 maintenance(104, "更换机油机滤", 0.5), maintenance(105, "更换空气滤芯", 0.3))));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintainBookActivity.class).putExtra("store", store);
         MaintainBookActivity book = Robolectric.buildActivity(MaintainBookActivity.class, intent).setup().visible().get();
         waitFor(() -> book.bookedHours > 0 && book.timePicker != null && !book.loadingDialog.isShowing());
+        double firstCar = book.bookedHours;
+        String other = book.carNo.equals("浙A10050") ? "浙A10051" : "浙A10050";
+        book.findViewById(R.id.llyt_book_car).performClick();
+        book.carPicker.setSelectOptions(book.carNos.indexOf(other), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        waitFor(() -> book.bookedHours != firstCar);
         book.findViewById(R.id.btn_order).performClick();
         waitFor(book::isFinishing);
         List<MyOrderListData> orders = orders(null);
         assertEquals(1, orders.size());
+        assertEquals(other, orders.get(0).getCarNo());
         assertEquals(2, orders.get(0).getResItems().size());
-        assertEquals(book.bookedHours, orders.get(0).getTotalMoney(), 0.001);
+        assertEquals("￥" + orders.get(0).getTotalMoney(), book.mTvPrice.getText().toString());
     }
 }
