@@ -407,8 +407,8 @@ public class BookActivity extends BaseActivity {
 					public void onOptionsSelect(int options1,
 							int option2, int options3) {
 						// submitOrder splits this text on "(" and ")", so the date must stay
-						// inside the parentheses and the slot must follow ")".
-						mTvTime.setText(dateList.get(options1)+timeLists.get(options1).get(option2));
+						// inside the parentheses and the slot must follow ")" and a space.
+						mTvTime.setText(dateList.get(options1)+" "+timeLists.get(options1).get(option2));
 					}
 				});
 	}

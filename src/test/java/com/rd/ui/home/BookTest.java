@@ -41,10 +41,16 @@ public class BookTest extends ShopCase {
         book.findViewById(R.id.ll_paycard_sales).performClick();
         ((ListView) book.findViewById(R.id.lv_listview)).performItemClick(null, 1, 1);
         assertEquals(book.salesItems.get(1), ((TextView) book.findViewById(R.id.tv_sales)).getText().toString());
+        book.findViewById(R.id.tv_time).performClick();
+        book.timeWheel.setSelectOptions(1, 2, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+        String day = book.dateList.get(1);
+        String slot = day.substring(day.indexOf("(") + 1, day.indexOf(")")) + " " + book.timeLists.get(1).get(2).replace("-", "~");
         book.findViewById(R.id.btn_order).performClick();
         waitFor(book::isFinishing);
         List<MyOrderListData> orders = orders(null);
         assertEquals(1, orders.size());
+        assertEquals(slot, orders.get(0).getBookingTime());
         assertEquals("浙A10010", orders.get(0).getCarNo());
         assertEquals(1, orders.get(0).getStoreId());
         assertTrue(orders.get(0).getResItems().size() == 1);
