@@ -61,6 +61,9 @@ public class StoreTest extends AppTestCase {
         assertFalse(store.mIvCollection.isSelected());
         // A new member has no car yet: booking a service asks for one first and opens nothing.
         waitFor(() -> items.getChildCount() > 0);
+        // Each service and category row takes its own height, so the lists show more than one.
+        RecyclerView categories = services.getView().findViewById(R.id.rv_sort);
+        assertTrue(items.getChildCount() > 1 && categories.getChildCount() > 1);
         items.getChildAt(0).findViewById(R.id.llyt).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipSimpleDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
