@@ -74,6 +74,9 @@ public class StoreTest extends AppTestCase {
         waitFor(() -> goods.getVisibility() == View.VISIBLE && goods.getChildCount() > 0);
         // A new member has no car yet: booking a service asks for one first and opens nothing.
         waitFor(() -> items.getChildCount() > 0);
+        // Each service and category row takes its own height, so the lists show more than one.
+        RecyclerView categories = services.getView().findViewById(R.id.rv_sort);
+        assertTrue(items.getChildCount() > 1 && categories.getChildCount() > 1);
         items.getChildAt(0).findViewById(R.id.llyt).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipSimpleDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -1,6 +1,7 @@
 package com.rd.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,13 +23,15 @@ import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.netdata.bean.CommentData;
 import com.rd.netdata.bean.MyOrderListData;
-import com.rd.netdata.result.AutoWashResult;
+import com.rd.netdata.result.CommentListResult;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.AppointmentRequest2;
 import com.rd.request.OrderCreateRequest;
 import com.rd.request.OrderListRequest;
+import com.rd.request.RemarkQueryRequest;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.MainActivity;
 import com.rd.ui.my.CommentWriteActivity;
@@ -35,6 +39,8 @@ import com.rd.ui.my.LoginActivity;
 import com.rd.ui.my.MyWashCarOrderActivity;
 import com.rd.ui.mystore.BillCommitActivity;
 import com.rd.views.TipSimpleDialog;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +50,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -53,11 +61,14 @@ import server.ApiServer;
 /** The orders tab, its order actions, the car-wash orders and the push notices on orders. */
 public class OrderTest extends AppTestCase {
 
-    /** Books a service at a store as BookActivity does; returns the new order. */
-    static MyOrderListData book(MainActivity main, int storeId, int serviceId) throws Exception {
+    /**
+     * Books an order at a store as BookActivity does, its items in the app's form ("1,101,1,0" a
+     * service, "2,1001,1,35" a good, joined by "|"); returns the new order.
+     */
+    static MyOrderListData book(MainActivity main, int storeId, String items) throws Exception {
         List<MyOrderListData> out = new ArrayList<>();
         new AppointmentRequest2(main).makeAppointment(storeId, RdApplication.getInstance().loadMember().getID(), "",
-                "1," + serviceId + ",1,0", "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
+                items, "0", "明天 10:00~11:00", new AppointmentRequest2.AppointmentCallback() {
                     public void onSuccess(MakeAppoResult result) {
                         out.add(result.getData().getOrder());
                     }
@@ -127,31 +138,55 @@ public class OrderTest extends AppTestCase {
         return ((TextView) view).getText().toString().trim();
     }
 
-    static MainActivity ordersTab(String mobile, int... services) throws Exception {
+    /** Logs in, books each order at store 1 and opens the orders tab. */
+    static MainActivity ordersTab(String mobile, String... orders) throws Exception {
         MainActivity main = start(mobile);
-        for (int service : services) {
-            book(main, 1, service);
+        for (String items : orders) {
+            book(main, 1, items);
         }
         main.findViewById(R.id.footer_main_interaction).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
         return main;
     }
 
+    /** The items a row shows when drawn 480 px wide; its action's label must stand out from its background. */
+    static List<String> shownItems(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        TextView button = row.findViewById(R.id.tv_button);
+        assertNotEquals(((GradientDrawable) button.getBackground()).getColor().getDefaultColor(), button.getCurrentTextColor());
+        LinearLayout items = row.findViewById(R.id.ll_self_service);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i).getMeasuredWidth() > 0) {
+                out.add(text(items.getChildAt(i).findViewById(R.id.tv_left)));
+            }
+        }
+        return out;
+    }
+
     @Test
     public void ordersTabListsTheMembersOrders() throws Exception {
-        MainActivity main = ordersTab("13900001101", 101, 103);
+        MainActivity main = ordersTab("13900001101", "1,101,1,0", "1,101,1,0|1,103,1,0");
         ListView all = page(main, 0);
         settle(() -> rows(all) == 2);
         assertEquals(2, rowsWith(all, "已预约").size());
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < rows(all); i++) {
+            items.addAll(shownItems(all.getAdapter().getView(i, null, all)));
+        }
+        Collections.sort(items);
+        assertEquals(Arrays.asList("普通洗车 X 1", "普通洗车 X 1", "精致打蜡 X 1"), items);
     }
 
     /** Cancel a booking, pay an order due (the bill screen), comment a finished one. */
     @Test
     public void orderActionsChangeTheOrderOnTheServer() throws Exception {
-        MainActivity main = ordersTab("13900001102", 101, 103, 104);
+        MainActivity main = ordersTab("13900001102", "1,101,1,0", "1,103,1,0", "1,104,1,0|2,1001,1,35");
         ListView all = page(main, 0);
         settle(() -> rows(all) == 3);
         List<MyOrderListData> booked = serverOrders(main, "0", "");
+        booked.sort(Comparator.comparing(order -> order.getResItems().size())); // the one with a good last
         MyOrderListData cancel = booked.get(0), pay = booked.get(1), comment = booked.get(2);
 
         button(all, cancel).performClick();
@@ -181,7 +216,7 @@ public class OrderTest extends AppTestCase {
         button(toComment, comment).performClick();
         CommentWriteActivity write = next(CommentWriteActivity.class);
         LinearLayout items = (LinearLayout) write.findViewById(R.id.ll_addlayout);
-        assertTrue(items.getChildCount() >= 2); // the staff member and the service
+        assertTrue(items.getChildCount() >= 3); // the staff member, the service and the good
         for (int i = 0; i < items.getChildCount(); i++) {
             ((RatingBar) items.getChildAt(i).findViewById(R.id.rb_star)).setRating(4);
         }
@@ -192,6 +227,17 @@ public class OrderTest extends AppTestCase {
         assertEquals("2", back.getStringExtra("MAIN_PAGE"));
         assertEquals(4, back.getIntExtra("SElECT", 0));
         assertEquals(1, serverOrders(main, "3", "").get(0).getIsComment());
+        List<CommentData> goodsComments = new ArrayList<>();
+        new RemarkQueryRequest(main).requestRemarkQuery(-1, 1001, 0, 50, 0, 10, new RemarkQueryRequest.RemarkQueryListener() {
+            public void onSuccess(CommentListResult result) {
+                goodsComments.addAll(result.getData());
+            }
+
+            public void onFailure() {
+            }
+        });
+        waitFor(() -> !goodsComments.isEmpty());
+        assertEquals(40, goodsComments.get(0).getStar());
     }
 
     static List<String> rowsWith(ListView list, String type) {
@@ -243,6 +289,7 @@ public class OrderTest extends AppTestCase {
                 row = r;
             }
         }
+        assertEquals(Collections.singletonList("自助洗车 X 1"), shownItems(row));
         row.findViewById(R.id.iv_delete).performClick();
         settle(() -> rows(toPay) == 1 && serverOrders(main, "0,2,6,7", "1").size() == 1);
         assertEquals(pay.getiD(), serverOrders(main, "2", "1").get(0).getiD());
@@ -276,14 +323,11 @@ public class OrderTest extends AppTestCase {
         task.topActivity = washes.getComponentName();
         shadowOf((ActivityManager) washes.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
-        AutoWashResult washed = new AutoWashResult();
-        washed.workStatus = "9";
-        washes.sendBroadcast(new Intent("com.rd.customer.AUTO_WASH").setPackage(washes.getPackageName())
-                .putExtra("AUTO_WASH_RECEIVE", washed));
+        JPushInterface.deliverMessage(washes, "洗车完成", "{\"event\":\"AUTO_WASH\",\"orderId\":\"1\",\"workStatus\":\"9\"}");
         settle(() -> ShadowDialog.getLatestDialog() instanceof TipSimpleDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("尊敬的用户，您的车辆自动洗车完成。", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
 
-        washes.sendBroadcast(new Intent("com.rd.customer.FORCE_LOGOUT").setPackage(washes.getPackageName()));
+        JPushInterface.deliverMessage(washes, "账户在其他设备登录", "{\"event\":\"FORCE_LOGOUT\"}");
         settle(() -> text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).contains("其他设备登录"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), waitForStart().getComponent().getClassName());
