@@ -79,7 +79,7 @@ final class Orders {
 					throw new ApiServer.Fail("数量不正确");
 				}
 				// The app sends the line's new count (GoodDetail2Activity), not a count to add.
-				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count, false);
+				JSONObject row = putInCart(db, m, r.i("storeId"), r.s("type"), r.i("itemId"), count);
 				if (r.has("car_no")) {
 					row.put("car_no", r.s("car_no"));
 				}
@@ -113,7 +113,7 @@ final class Orders {
 					if (count <= 0) {
 						continue;
 					}
-					JSONObject row = putInCart(db, m, Db.toInt(f[0]), f[2], Db.toInt(f[1]), count, false);
+					JSONObject row = putInCart(db, m, Db.toInt(f[0]), f[2], Db.toInt(f[1]), count);
 					if (f.length >= 6) {
 						row.put("car_no", f[4].equals("null") ? "" : f[4]);
 						row.put("car_price", Db.toDouble(f[5]));
@@ -788,8 +788,8 @@ final class Orders {
 		return row != null && row.getIntValue("member_id") == m.getIntValue("ID") ? row : null;
 	}
 
-	/** Adds count of an item to the member's cart line for it, or sets the line to count. */
-	private static JSONObject putInCart(Db db, JSONObject m, int storeId, String type, int itemId, int count, boolean add) {
+	/** Sets the member's cart line for an item to count, adding the line where there is none. */
+	private static JSONObject putInCart(Db db, JSONObject m, int storeId, String type, int itemId, int count) {
 		type = "2".equals(type) ? "2" : "1";
 		JSONObject item = "2".equals(type) ? db.t("goods").get(itemId) : db.t("services").get(itemId);
 		if (item == null || item.getIntValue("erp_store_id") != storeId) {
@@ -797,7 +797,7 @@ final class Orders {
 		}
 		for (JSONObject row : cartOf(db, m, storeId)) {
 			if (row.getString("type").equals(type) && row.getIntValue("item_id") == itemId) {
-				row.put("count", add ? row.getIntValue("count") + count : count);
+				row.put("count", count);
 				return row;
 			}
 		}
