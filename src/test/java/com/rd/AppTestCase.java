@@ -91,6 +91,16 @@ public abstract class AppTestCase {
         fail("timed out");
     }
 
+    /** Runs the main looper, the clock moving on, for a second of real time: for what must not happen. */
+    protected static void runForASecond() throws Exception {
+        long end = System.nanoTime() + Duration.ofSeconds(1).toNanos();
+        while (System.nanoTime() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            runMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
     /** Waits for the next screen the app starts and opens it as the system would. */
     protected static <T extends Activity> T next(Class<T> type) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -15,11 +15,14 @@ import com.rd.ui.RdApplication;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
  * The search screens, reached from the home tab as a new user in Hangzhou reaches them. Their
- * lists load through the pull-to-refresh frame, whose start animation never ends on Robolectric's
- * frozen clock: the tests pull through the screens' own refresh handlers instead.
+ * lists load through the pull-to-refresh frame, whose start waits on the clock: most tests pull
+ * through the screens' own refresh handlers, the service search moves the clock on instead.
  */
 public class SearchTest extends AppTestCase {
     private final HomeTest home = new HomeTest();
@@ -87,12 +90,17 @@ public class SearchTest extends AppTestCase {
     public void mainSearchFindsStoresByServiceAndByName() throws Exception {
         homeTab(HomeTest.start()).findViewById(R.id.tv_search).performClick();
         MainSearchActivity search = next(MainSearchActivity.class);
-        search.mEtKey.setText("四轮定位");
+        search.mEtKey.setText("打蜡");
         search.mLlytType.performClick();
         search.popupWindow.getContentView().findViewById(R.id.tv_add_group).performClick();
-        new SearchRefreshHandler(search).onPullDown();
-        waitFor(() -> search.itemResults.size() == 3);
-        assertEquals(3, search.itemAdapter.getCount());
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            return search.itemResults.size() == 2 && !search.loadingDialog.isShowing();
+        });
+        runForASecond();
+        assertFalse(search.loadingDialog.isShowing());
+        assertEquals(0, search.offset);
+        assertEquals(2, search.itemAdapter.getCount());
 
         search.mEtKey.setText("滨江");
         search.mLlytType.performClick();

@@ -300,10 +300,27 @@ public class OrderTest extends AppTestCase {
         assertTrue(bill.getBooleanExtra("AUTOWORKCAR", false));
         assertTrue(washes.isFinishing());
 
+        ApiServer.setOrderStatus(pay.getiD(), "3");
+        ApiServer.setOrderStatus(wash(main).getiD(), "8");
         washes = Robolectric.buildActivity(MyWashCarOrderActivity.class).setup().visible().get();
-        washes.findViewById(R.id.tv_4).performClick();
+        int[] tabs = {R.id.tv_2, R.id.tv_3, R.id.tv_4}; // paid, washing, washed
+        for (int tab = 1; tab <= 3; tab++) {
+            // As on a slow network: the answers come after the new tab page's refresh, 150 ms
+            // on, has asked again.
+            washes.findViewById(tabs[tab - 1]).performClick();
+            Thread.sleep(500);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(150));
+            ListView list = page(washes, tab);
+            settle(() -> rows(list) >= 1);
+            runForASecond();
+            for (int shown = 1; shown <= 3; shown++) { // the tab, and the next one laid out beside it
+                if (((FragmentPagerAdapter) ((ViewPager) washes.findViewById(R.id.vp_body)).getAdapter())
+                        .getItem(shown).getView() != null) {
+                    assertEquals(1, rows(page(washes, shown)));
+                }
+            }
+        }
         ListView washed = page(washes, 3);
-        settle(() -> rows(washed) == 1);
         button(washed, comment).performClick();
         CommentWriteActivity write = next(CommentWriteActivity.class);
         write.findViewById(R.id.btn_send).performClick(); // no text: the code puts its own

@@ -14,8 +14,9 @@ import android.widget.TextView;
 import com.rd.customer.R;
 
 /**
- * Wraps the ListView declared inside it in the layout. When the list shows its last row while
- * more pages are expected, the footer appears and the handler is asked for the next page once;
+ * Wraps the ListView declared inside it in the layout. When a scroll comes to rest with the last
+ * row shown while more pages are expected, the footer appears and the handler is asked for the
+ * next page once;
  * setHasMore or setFooterVisiable(false) ends that load.
  */
 public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreContainer {
@@ -48,13 +49,14 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
 
 				@Override
 				public void onScrollStateChanged(AbsListView view, int scrollState) {
+					if (scrollState == SCROLL_STATE_IDLE && view.getCount() > 0
+							&& view.getLastVisiblePosition() >= view.getCount() - 1) {
+						loadMore();
+					}
 				}
 
 				@Override
 				public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-					if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-						loadMore();
-					}
 				}
 			});
 		}
