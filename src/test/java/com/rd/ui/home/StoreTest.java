@@ -68,10 +68,11 @@ public class StoreTest extends AppTestCase {
                 .filter(f -> f instanceof StoreMembFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
         waitFor(() -> cards.getChildCount() > 0);
         assertEquals("购买", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_deal)).getText().toString());
-        // Its goods tab lists the goods on the shelf.
+        // Its goods tab lists the goods on the shelf, under their section's header.
         RecyclerView goods = store.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StoreGoodFragment2).findFirst().get().getView().findViewById(R.id.rv_good);
         waitFor(() -> goods.getVisibility() == View.VISIBLE && goods.getChildCount() > 0);
+        assertTrue(goods.getChildCount() > 1);
         // A new member has no car yet: booking a service asks for one first and opens nothing.
         waitFor(() -> items.getChildCount() > 0);
         // Each service and category row takes its own height, so the lists show more than one.
