@@ -240,6 +240,11 @@ public class MyScreensTest extends AppTestCase {
         add.findViewById(R.id.but_car_sure).performClick();
         assertEquals("请输入车牌号", toast());
         addCar(add, "浙A12341");
+        // Back on the screen, the car's fields lie over the no-car placeholder.
+        View car = cars.findViewById(R.id.llyt_car);
+        waitFor(() -> car.getVisibility() == View.VISIBLE);
+        ViewGroup body = (ViewGroup) car.getParent();
+        assertTrue(body.getChildAt(body.getChildCount() - 1) == car && car.getBackground() != null);
         addCar(open(AddCar2Activity.class), "浙A12342");
         RdApplication app = RdApplication.getInstance();
         assertEquals(2, app.loadCarList().size());
