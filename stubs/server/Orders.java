@@ -174,14 +174,16 @@ final class Orders {
 				JSONObject m = r.member();
 				List<JSONObject> items = new ArrayList<JSONObject>();
 				int carPrice = carPrice(db, m, r.s("carNo"));
+				int staffId = 0; // a line's content field: the salesperson picked
 				for (String line : r.need("infos", "预约项目").split("\\|")) {
 					String[] f = line.split(",", -1);
 					if (f.length >= 2) {
 						items.add(item(db, r.i("storeId"), f[0], Db.toInt(f[1]), f.length > 2 ? Db.toInt(f[2]) : 1,
 								f.length > 8 ? Db.toInt(f[8]) : 0, carPrice));
+						staffId = f.length > 4 && Db.toInt(f[4]) > 0 ? Db.toInt(f[4]) : staffId;
 					}
 				}
-				JSONObject order = createOrder(s, m, r.i("storeId"), r.s("carNo"), r.s("bookingTime"), items, "", false);
+				JSONObject order = createOrder(s, m, r.i("storeId"), r.s("carNo"), r.s("bookingTime"), items, "", false, staffId);
 				r.info = "预约成功";
 				JSONObject data = new JSONObject(true);
 				data.put("order", view(order));
@@ -216,7 +218,7 @@ final class Orders {
 				}
 				List<JSONObject> out = new ArrayList<JSONObject>();
 				for (Map.Entry<Integer, List<JSONObject>> e : byStore.entrySet()) {
-					out.add(view(createOrder(s, m, e.getKey(), r.s("carNo"), r.s("bookingTime"), e.getValue(), "", false)));
+					out.add(view(createOrder(s, m, e.getKey(), r.s("carNo"), r.s("bookingTime"), e.getValue(), "", false, 0)));
 				}
 				for (JSONObject row : used) {
 					db.t("cart").remove(row.getIntValue("ID"));
@@ -248,7 +250,7 @@ final class Orders {
 						items.add(item(db, r.i("storeId"), f[0], Db.toInt(f[1]), f.length > 2 ? Db.toInt(f[2]) : 1, 0, carPrice));
 					}
 				}
-				JSONObject order = createOrder(s, m, r.i("storeId"), r.s("carNo"), "", items, r.s("remark"), true);
+				JSONObject order = createOrder(s, m, r.i("storeId"), r.s("carNo"), "", items, r.s("remark"), true, 0);
 				r.info = "开单成功";
 				JSONObject data = new JSONObject(true);
 				data.put("order", view(order));
@@ -399,7 +401,7 @@ final class Orders {
 				item.put("price", type.getDoubleValue("price"));
 				item.put("amount", 1);
 				item.put("total", type.getDoubleValue("price"));
-				JSONObject order = createOrder(s, m, type.getIntValue("erp_store_id"), "", "", list(item), "", false);
+				JSONObject order = createOrder(s, m, type.getIntValue("erp_store_id"), "", "", list(item), "", false, 0);
 				order.put("orderType", "3");
 				order.put("cardTypeId", type.getIntValue("ID"));
 				order.put("seller", r.i("seller"));
@@ -425,7 +427,7 @@ final class Orders {
 				item.put("price", amount);
 				item.put("amount", 1);
 				item.put("total", amount);
-				JSONObject order = createOrder(s, m, card.getIntValue("storeId"), "", "", list(item), "", false);
+				JSONObject order = createOrder(s, m, card.getIntValue("storeId"), "", "", list(item), "", false, 0);
 				order.put("orderType", "4");
 				order.put("rechargeCardId", card.getIntValue("ID"));
 				r.info = "下单成功";
@@ -513,7 +515,7 @@ final class Orders {
 	}
 
 	private static JSONObject createOrder(ApiServer s, JSONObject m, int storeId, String carNo, String bookingTime,
-			List<JSONObject> items, String remark, boolean awc) {
+			List<JSONObject> items, String remark, boolean awc, int staffId) {
 		JSONObject store = s.db.t("stores").need(storeId, "门店");
 		if (items.isEmpty()) {
 			throw new ApiServer.Fail("请选择服务或商品");
@@ -566,6 +568,9 @@ final class Orders {
 		List<JSONObject> team = new ArrayList<JSONObject>();
 		if (!staff.isEmpty()) {
 			JSONObject st = staff.get(id % staff.size());
+			for (JSONObject named : staff) {
+				st = named.getIntValue("ID") == staffId ? named : st;
+			}
 			JSONObject one = Db.pick(st, "ID", "name", "uuid");
 			one.put("star", 0);
 			team.add(one);

@@ -616,16 +616,7 @@ public class BookActivity extends BaseActivity {
 			}
 		});
 		
-		mLvSales.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position,
-					long id) {
-				mLlytSales.setVisibility(View.VISIBLE);
-				mLvSales.setVisibility(View.GONE);
-				mTvSales.setText(salesItems.get(position));
-				selectedSalesIndex = position;
-			}
-		});
+		mLvSales.setOnItemClickListener(new SalesItemClickListener(this));
 		
 		mIv.setOnClickListener(new View.OnClickListener() {
 			@Override

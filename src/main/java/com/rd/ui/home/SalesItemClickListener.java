@@ -15,6 +15,7 @@ class SalesItemClickListener implements AdapterView.OnItemClickListener{
         activity.selectedSalesIndex = position;
         activity.remark = activity.headerList.get(position);
         activity.mTvSales.setText(activity.salesItems.get(position));
+        activity.mLlytSales.setVisibility(View.VISIBLE);
         activity.mLvSales.setVisibility(View.GONE);
         activity.mIv.setVisibility(View.GONE);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,8 +40,9 @@ public class BookTest extends ShopCase {
         waitFor(() -> book.timeWheel != null && book.salesItems.size() >= 2);
         assertEquals("￥180", ((TextView) book.findViewById(R.id.tv_price)).getText().toString());
         book.findViewById(R.id.ll_paycard_sales).performClick();
-        ((ListView) book.findViewById(R.id.lv_listview)).performItemClick(null, 1, 1);
-        assertEquals(book.salesItems.get(1), ((TextView) book.findViewById(R.id.tv_sales)).getText().toString());
+        ((ListView) book.findViewById(R.id.lv_listview)).performItemClick(null, 0, 0);
+        assertEquals(book.salesItems.get(0), ((TextView) book.findViewById(R.id.tv_sales)).getText().toString());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.ll_paycard_sales).getVisibility());
         book.findViewById(R.id.tv_time).performClick();
         book.timeWheel.setSelectOptions(1, 2, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
@@ -54,6 +56,7 @@ public class BookTest extends ShopCase {
         assertEquals("浙A10010", orders.get(0).getCarNo());
         assertEquals(1, orders.get(0).getStoreId());
         assertTrue(orders.get(0).getResItems().size() == 1);
+        assertEquals(book.salesList.get(0).getID(), orders.get(0).getStaffList().get(0).getID());
     }
 
     static StoreInfoByItemData maintenance(int id, String name, double hours) {
