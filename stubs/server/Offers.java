@@ -221,6 +221,7 @@ final class Offers {
 		p.put("store_name", store == null ? "" : store.getString("name"));
 		p.put("prize_name", name);
 		p.put("deduction", deduction);
+		p.put("balance", deduction);
 		p.put("min_money", minMoney);
 		p.put("activity_type", activityType);
 		p.put("prize_time", Db.now());
@@ -241,7 +242,6 @@ final class Offers {
 		out.put("isuse", "1".equals(p.getString("status")));
 		out.put("expire", expired);
 		out.put("prize_timeCn", p.getString("prize_time"));
-		out.put("balance", p.getDoubleValue("deduction"));
 		out.put("items", new JSONArray());
 		return out;
 	}

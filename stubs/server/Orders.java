@@ -671,6 +671,7 @@ final class Orders {
 			exchangeMoney = Db.money(Math.min(prize.getDoubleValue("deduction"), Math.max(0, left)));
 			left -= exchangeMoney;
 			prize.put("status", "1");
+			prize.put("balance", Db.money(prize.getDoubleValue("deduction") - exchangeMoney));
 			settle.put("exchangeId", exchangeId);
 		}
 		if (cardId > 0 && !cardOrder) {
@@ -748,6 +749,7 @@ final class Orders {
 		JSONObject prize = db.t("memberprizes").get(settle.getIntValue("exchangeId"));
 		if (prize != null) {
 			prize.put("status", "0");
+			prize.put("balance", prize.getDoubleValue("deduction"));
 		}
 		JSONObject order = db.t("orders").get(settle.getIntValue("orderId"));
 		if (order != null && order.getIntValue("settleId") == settle.getIntValue("ID")) {

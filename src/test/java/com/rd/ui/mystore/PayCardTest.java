@@ -11,10 +11,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.netdata.bean.InfoData;
+import com.rd.netdata.bean.MyCoupons;
+import com.rd.netdata.result.MyCouponResult;
+import com.rd.request.CouponRequest;
 import com.rd.request.ReceiveCouponRequest;
 import com.rd.ui.home.GoodsTest;
 import com.rd.ui.home.PayActivity;
 import com.rd.ui.home.ShopCase;
+import com.rd.ui.RdApplication;
 import com.rd.customer.R;
 import com.rd.netdata.bean.MembCardData;
 import com.rd.netdata.bean.MyOrderListData;
@@ -131,5 +135,14 @@ public class PayCardTest extends ShopCase {
         bill.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && !bill.loadingDialog.isShowing());
         assertEquals(942, Double.parseDouble(cards().get(0).getBalance()), 0.001);
+        // The member's voucher list shows it used: nothing left on it.
+        List<MyCoupons> vouchersHeld = new ArrayList<MyCoupons>();
+        new CouponRequest(RuntimeEnvironment.getApplication()).queryPrizes(
+                RdApplication.getInstance().loadMember().getID(), 0, 40, new CouponRequest.CouponListener() {
+                    public void onSuccess(MyCouponResult result) { vouchersHeld.addAll(result.getData()); }
+                    public void onFailure() { }
+                });
+        waitFor(() -> !vouchersHeld.isEmpty());
+        assertEquals(0, vouchersHeld.get(0).getBalance(), 0.001);
     }
 }
