@@ -16,8 +16,7 @@ import com.rd.customer.R;
 /**
  * Wraps the ListView declared inside it in the layout. When a scroll comes to rest with the last
  * row shown while more pages are expected, the footer appears and the handler is asked for the
- * next page once;
- * setHasMore or setFooterVisiable(false) ends that load.
+ * next page once; setHasMore or setFooterVisiable(false) ends that load.
  */
 public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreContainer {
 
