@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.rd.ui.RdApplication;
 import com.rd.ui.my.LoginActivity;
@@ -99,6 +102,18 @@ public abstract class AppTestCase {
             runMainLooper();
             Thread.sleep(10);
         }
+    }
+
+    /** Drags a list to its end as a finger does, slowly, so the scroll comes to rest with the last row shown. */
+    protected static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100)); // a frame lays it out
+        runMainLooper();
+        long time = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getChildAt(0).getBottom() - 1; // on a row, as a finger needs
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 2000, MotionEvent.ACTION_UP, x, y - 100, 0));
     }
 
     /** Waits for the next screen the app starts and opens it as the system would. */

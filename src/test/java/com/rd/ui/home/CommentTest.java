@@ -71,7 +71,7 @@ public class CommentTest extends ShopCase {
         good.findViewById(R.id.btn_more).performClick();
         CommentActivity comments = next(CommentActivity.class);
         waitFor(() -> comments.comments.size() == 10);
-        ((ListView) comments.findViewById(R.id.lv_listview)).setSelection(9);
+        scrollToEnd((ListView) comments.findViewById(R.id.lv_listview));
         waitFor(() -> comments.comments.size() == 12);
         ((ListView) comments.findViewById(R.id.lv_select)).performItemClick(null, 3, 3);
         waitFor(() -> comments.comments.size() == 2);

@@ -209,12 +209,14 @@ public class OnlineTest extends AppTestCase {
         assertEquals("车主", ((TextView) add.findViewById(R.id.tv_species)).getText().toString());
         ((EditText) add.findViewById(R.id.et_searchtext)).setText("车主130");
         add.findViewById(R.id.btn_search).performClick();
-        // Two results a page: the list loads the next page once its end shows.
+        // Two results a page: the list loads the next page once a scroll rests at its end.
         int pageSize = AppConfig.pageSize;
         AppConfig.pageSize = 2;
         FriendsListActivity list;
         try {
             list = next(FriendsListActivity.class);
+            waitFor(() -> list.friends.size() == 2);
+            scrollToEnd((ListView) list.findViewById(R.id.lv_listview));
             waitFor(() -> list.friends.size() == 3);
         } finally {
             AppConfig.pageSize = pageSize;
