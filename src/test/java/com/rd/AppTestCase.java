@@ -148,6 +148,20 @@ public abstract class AppTestCase {
         ((EditText) login.findViewById(R.id.et_password)).setText(ApiServer.lastSmsCode(mobile));
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+        stopCountdown(login);
         return login;
+    }
+
+    /**
+     * Stops a finished login screen's code countdown. Its timer ticks on for a minute, and a tick
+     * that lands between two tests lays the old screen out before the next test's application is
+     * set, which Robolectric's text layout cannot do.
+     */
+    protected static void stopCountdown(LoginActivity login) throws Exception {
+        java.lang.reflect.Field timer = LoginActivity.class.getDeclaredField("countdownTimer");
+        timer.setAccessible(true);
+        if (timer.get(login) != null) {
+            ((java.util.Timer) timer.get(login)).cancel();
+        }
     }
 }

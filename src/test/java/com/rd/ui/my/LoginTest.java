@@ -81,6 +81,7 @@ public class LoginTest extends AppTestCase {
         code.setText(sms);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+        stopCountdown(login);
         RdApplication app = RdApplication.getInstance();
         int randomCode = app.loadMember().getRandom_code();
         assertTrue(randomCode > 0);
