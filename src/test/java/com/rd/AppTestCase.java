@@ -94,6 +94,15 @@ public abstract class AppTestCase {
         fail("timed out");
     }
 
+    /** As waitFor, with the clock moved on: the lists refresh through a delayed post. */
+    protected static void settle(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            runMainLooper();
+            return condition.call();
+        });
+    }
+
     /** Runs the main looper, the clock moving on, for a second of real time: for what must not happen. */
     protected static void runForASecond() throws Exception {
         long end = System.nanoTime() + Duration.ofSeconds(1).toNanos();

@@ -36,7 +36,7 @@ public class CartTest extends ShopCase {
         }
         ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup().visible();
         CartActivity cart = controller.get();
-        waitFor(() -> cart.cartList.size() == 3);
+        settle(() -> cart.cartList.size() == 3);
         cart.findViewById(R.id.tv_settle).performClick();
         assertEquals("请选择需要购买的商品", toast());
 

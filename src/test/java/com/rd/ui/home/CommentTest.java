@@ -70,7 +70,7 @@ public class CommentTest extends ShopCase {
         assertEquals("中评(3)", ((TextView) good.findViewById(R.id.tv_middlecomment)).getText().toString());
         good.findViewById(R.id.btn_more).performClick();
         CommentActivity comments = next(CommentActivity.class);
-        waitFor(() -> comments.comments.size() == 10);
+        settle(() -> comments.comments.size() == 10);
         scrollToEnd((ListView) comments.findViewById(R.id.lv_listview));
         waitFor(() -> comments.comments.size() == 12);
         ((ListView) comments.findViewById(R.id.lv_select)).performItemClick(null, 3, 3);

@@ -215,7 +215,7 @@ public class OnlineTest extends AppTestCase {
         FriendsListActivity list;
         try {
             list = next(FriendsListActivity.class);
-            waitFor(() -> list.friends.size() == 2);
+            settle(() -> list.friends.size() == 2);
             scrollToEnd((ListView) list.findViewById(R.id.lv_listview));
             waitFor(() -> list.friends.size() == 3);
         } finally {

@@ -54,7 +54,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import server.ApiServer;
 
@@ -90,15 +89,6 @@ public class OrderTest extends AppTestCase {
     static ListView page(Activity screen, int index) {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.vp_body);
         return (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.lv_history);
-    }
-
-    /** As waitFor, with the clock moved on: the lists refresh through a delayed post. */
-    static void settle(Callable<Boolean> condition) throws Exception {
-        waitFor(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-            runMainLooper();
-            return condition.call();
-        });
     }
 
     /** The rows of a list, its load-more footer left out. */
