@@ -15,9 +15,6 @@ import com.rd.ui.RdApplication;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 /**
  * The search screens, reached from the home tab as a new user in Hangzhou reaches them. Their
@@ -93,10 +90,7 @@ public class SearchTest extends AppTestCase {
         search.mEtKey.setText("打蜡");
         search.mLlytType.performClick();
         search.popupWindow.getContentView().findViewById(R.id.tv_add_group).performClick();
-        waitFor(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-            return search.itemResults.size() == 2 && !search.loadingDialog.isShowing();
-        });
+        settle(() -> search.itemResults.size() == 2 && !search.loadingDialog.isShowing());
         runForASecond();
         assertFalse(search.loadingDialog.isShowing());
         assertEquals(0, search.offset);
