@@ -106,11 +106,7 @@ public abstract class AppTestCase {
     /** Runs the main looper, the clock moving on, for a second of real time: for what must not happen. */
     protected static void runForASecond() throws Exception {
         long end = System.nanoTime() + Duration.ofSeconds(1).toNanos();
-        while (System.nanoTime() < end) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-            runMainLooper();
-            Thread.sleep(10);
-        }
+        settle(() -> System.nanoTime() >= end);
     }
 
     /** Drags a list to its end as a finger does, slowly, so the scroll comes to rest with the last row shown. */
