@@ -28,6 +28,9 @@ class AvatarUploadCallback implements HeaderUploadRequest.HeaderUploadCallback {
 
     @Override
     public void onSuccess(UrlResult result) {
+        if (fragment.activity.loadingDialog != null) {
+            fragment.activity.loadingDialog.dismiss();
+        }
         // A null result or null data returns without changing the avatar or showing a toast.
         if (result == null) {
             return;
