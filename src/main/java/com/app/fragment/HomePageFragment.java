@@ -680,6 +680,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
 
         loggedIn = RdApplication.getInstance().isLoggedIn();
         cars.clear();
+        carId = 0;
         // The stored list replaces the current one, and a null result becomes an empty list.
         cars = RdApplication.getInstance().loadCarList();
         if (cars == null) {
@@ -858,6 +859,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
      */
     public static String fetchSuggestion(String cityName) {
         BufferedReader reader = null;
+        HttpURLConnection connection = null;
         String result = null;
         StringBuffer sbf = new StringBuffer();
         // 天气服务地址：系统属性 rd.weather.host，默认本机的服务器（rd.api.host:rd.api.port）
@@ -865,7 +867,7 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
         String httpUrl = "http://" + host + "/thinkpage/weather_api/suggestion?location=" + cityName + "&language=zh-Hans&unit=c&start=0&days=1";
         try {
             URL url = new URL(httpUrl);
-            HttpURLConnection connection = (HttpURLConnection) url
+            connection = (HttpURLConnection) url
                     .openConnection();
             connection.setRequestMethod("GET");
             // 填入apikey对应的值
@@ -882,6 +884,17 @@ public class HomePageFragment extends BaseFragment implements GestureDetector.On
             result = sbf.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
