@@ -453,8 +453,7 @@ public class MallFragment extends BaseFragment {
                 viewHolder.commentView = (TextView) convertView.findViewById(R.id.tv_comment);
                 viewHolder.priceView = (TextView) convertView.findViewById(R.id.tv_price);
                 viewHolder.addressView = (TextView) convertView.findViewById(R.id.tv_address);
-                // setFlags replaces the paint's whole flag set rather than adding one flag.
-                viewHolder.addressView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.addressView.getPaint().setFlags(viewHolder.addressView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.divider = convertView.findViewById(R.id.v_line);
 
                 convertView.setTag(viewHolder);
