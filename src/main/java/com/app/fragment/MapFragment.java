@@ -173,6 +173,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
         // Uses the price of the member's primary car if it is in the list, and otherwise the first
         // car's price. With no cars, carPrice stays at its previous value, which starts at 0.
         if (cars != null && cars.size() > 0) {
+            primaryCarMatched = false;
             for (int i = 0; i < cars.size(); i++) {
                 if (RdApplication.getInstance().loadMember().getPrimary_car() == cars.get(i).getId()) {
                     carPrice = cars.get(i).getCar_price();
