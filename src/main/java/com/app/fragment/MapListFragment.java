@@ -138,6 +138,7 @@ public class MapListFragment extends BaseFragment {
         ButterKnife.inject(this, view);
         ptrListHelper = new in.srain.cube.views.ptr.Refresh(mainActivity, mPtrFrameLayout);
         loadingDialog = new LoadingDialog(mainActivity, true);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -154,6 +155,7 @@ public class MapListFragment extends BaseFragment {
             carList = new ArrayList<CarData>();
         }
         if (carList != null && carList.size() > 0) {
+            hasPrimaryCar = false;
             for (int i = 0; i < carList.size(); i++) {
                 if (RdApplication.getInstance().loadMember().getPrimary_car() == carList.get(i).getId()) {
                     carPrice = carList.get(i).getCar_price();
@@ -389,7 +391,6 @@ public class MapListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
