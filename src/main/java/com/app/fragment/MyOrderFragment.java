@@ -58,7 +58,7 @@ public class MyOrderFragment extends BaseFragment {
 
 	/**
 	 * Position of the row last acted on. -1 means none. onActivityResult updates a row only when
-	 * this is above 0.
+	 * this is 0 or above.
 	 */
 	int selectedPosition = -1;
 	/**
@@ -525,7 +525,7 @@ public class MyOrderFragment extends BaseFragment {
 		if ((requestCode == 1013)
 				&& (resultCode == 1014)) {
 
-			if (selectedPosition > 0) {
+			if (selectedPosition >= 0) {
 
 				boolean isComment = data.getBooleanExtra("COMMENT_STATUS",
 						false);
