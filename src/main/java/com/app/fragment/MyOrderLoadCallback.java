@@ -1,5 +1,6 @@
 package com.app.fragment;
 
+import com.rd.config.AppConfig;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.OrderListRequest;
 
@@ -14,6 +15,10 @@ class MyOrderLoadCallback implements OrderListRequest.OrderListListener {
 
     @Override
     public void onFailure() {
+        // Step back so the page that failed is requested again on the next load-more.
+        if (fragment.pageIndex > 0) {
+            fragment.pageIndex -= AppConfig.pageSize;
+        }
         fragment.emptyView.setHasData(fragment.orders.size() > 0);
         fragment.ptrHelper.refreshComplete();
 
