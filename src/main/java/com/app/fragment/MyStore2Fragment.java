@@ -153,8 +153,14 @@ public class MyStore2Fragment extends BaseFragment {
 	}
 
 	private void fetchStores() {
+		if (loadingDialog == null) {
+			return;
+		}
 		loadingDialog.show();
 
+		if (locationRequest != null) {
+			locationRequest.cancel();
+		}
 		locationRequest = new StoreCollectRequest(mainActivity);
 		String lat = RdApplication.getInstance().prefs.getString("LATITUDE",
 				"");
