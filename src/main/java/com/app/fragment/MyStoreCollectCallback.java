@@ -22,7 +22,11 @@ class MyStoreCollectCallback implements StoreCollectRequest.StoreCollectCallback
     @Override
     public void onFailure() {
         // On failure the groups are left as they were.
-        fragment.emptyView.setHasData(fragment.stores.size() > 0);
+        boolean hasData = false;
+        for (int i = 0; i < fragment.stores.size(); i++) {
+            hasData |= fragment.stores.get(i).storeData.size() > 0;
+        }
+        fragment.emptyView.setHasData(hasData);
         if (fragment.loadingDialog != null) {
             fragment.loadingDialog.dismiss();
         }
