@@ -345,6 +345,11 @@ public class MyStoreFragment extends BaseFragment {
             return fragments.get(arg0);
         }
 
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
     }
 
     private void setupPager() {
@@ -374,6 +379,9 @@ public class MyStoreFragment extends BaseFragment {
         pagerAdapter = new FragmentTabAdapter(getFragmentManager(), fragments);
         mPager.setAdapter(pagerAdapter);//绑定适配器
         mPager.setCurrentItem(0);//显示0
+        currentPage = 0;
+        mIvCursor.clearAnimation();
+        selectTab(0);
         mPager.setOnPageChangeListener(new TabPageChangeListener());
         // Banner height is AppConfig.totalPage scaled by 290/640 in integer math; 1080 gives 1080
         // * 290 / 640 = 489.
@@ -459,6 +467,8 @@ public class MyStoreFragment extends BaseFragment {
                 storeNames.add(stores.get(i).getName());
             }
             updateStoreNames(storeNames);
+        } else {
+            updateStoreNames(new ArrayList<String>());
         }
     }
 
@@ -601,7 +611,7 @@ public class MyStoreFragment extends BaseFragment {
             // Reloads only when the cached store count changes; a list with the same count but
             // different stores is not picked up here.
             if (stores.size() != mStores.size()) {
-                stores.addAll(mStores);
+                stores.addAll(0, mStores);
                 // The two sizes differ, so the combined list has at least one entry and get(0)
                 // cannot fail.
                 selectedStore = stores.get(0);
@@ -627,7 +637,7 @@ public class MyStoreFragment extends BaseFragment {
         }
         // Same rule as onHiddenChanged: refresh only when the cached store count differs.
         if (stores.size() != mStores.size()) {
-            stores.addAll(mStores);
+            stores.addAll(0, mStores);
             selectedStore = stores.get(0);
             storeId = stores.get(0).getID();
             storeTel = stores.get(0).getTel();
