@@ -333,7 +333,7 @@ public class MyWashCarOrderFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The result is applied only for this request and result code pair, and data must then
 		// carry COMMENT_STATUS.
-		if (requestCode == 1013 && resultCode == 1014 && selectedPosition > 0) {
+		if (requestCode == 1013 && resultCode == 1014 && selectedPosition >= 0) {
 			boolean hasComment = data.getBooleanExtra("COMMENT_STATUS", false);
 			if (hasComment) {
 				orders.get(selectedPosition).setIsComment(1);
