@@ -413,10 +413,15 @@ public class MyselfFragment extends BaseFragment {
                 ContentResolver resolver = activity.getContentResolver();
                 Cursor cursor = resolver.query(originalUri, null, null, null, null);
 
-                if (cursor.moveToFirst()) {
-                    picturePath = cursor.getString(cursor.getColumnIndex("_data"));
+                if (null != cursor) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            picturePath = cursor.getString(cursor.getColumnIndex("_data"));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
-                cursor.close();
             }
 
             if (null != picturePath && picturePath.length() > 0) {
@@ -438,8 +443,8 @@ public class MyselfFragment extends BaseFragment {
         if (1008 == requestCode && BaseActivity.RESULT_OK == resultCode) {
             // The crop can return OK without a bitmap extra; in that case nothing is saved or
             // uploaded.
-            if (null != data.getExtras()) { // 防止没有返回数据的情况
-                Bitmap bitmap = data.getParcelableExtra("data");
+            Bitmap bitmap = (null != data && null != data.getExtras()) ? (Bitmap) data.getParcelableExtra("data") : null;
+            if (null != bitmap) { // 防止没有返回数据的情况
 
                 // One id both names the saved file and goes to the server as the upload uuid.
                 String reqId = RdApplication.getInstance().getUuid(); // 请求唯一ID
