@@ -24,11 +24,13 @@ class MyselfNewAvatarCallback implements HeaderUploadRequest.HeaderUploadCallbac
 
     @Override
     public void onSuccess(UrlResult result) {
-        // A null result or null data returns early, before the dialog dismissal further down.
+        // A null result or null data is handled as a failure and returns early.
         if (result == null) {
+            onFailure();
             return;
         }
         if (result.getData() == null) {
+            onFailure();
             return;
         }
         String url = result.getData().getUrl();
