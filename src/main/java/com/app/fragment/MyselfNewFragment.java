@@ -358,10 +358,16 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             } else if ("content".equals(uri.getScheme())) {
                 ContentResolver resolver = activity.getContentResolver();
                 Cursor cursor = resolver.query(uri, null, null, null, null);
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                if (cursor != null) {
+                    try {
+                        int column = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        if (column >= 0 && cursor.moveToFirst()) {
+                            path = cursor.getString(column);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
-                cursor.close();
             }
             if(path != null && path.length() > 0) {
                 PictureConfig.pictureTmpUrl = fileId + ".png";
