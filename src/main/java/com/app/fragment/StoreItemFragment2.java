@@ -367,8 +367,8 @@ public class StoreItemFragment2 extends BaseFragment{
     }
 	
 	/**
-	 * Copies cart amounts onto items whose ID equals a cart service id. An empty cart sets every
-	 * count to 0. With a non-empty cart, items not in it keep their last count.
+	 * Copies cart amounts onto items whose ID equals a cart service id. Every count is first set
+	 * to 0, so items not in the cart show 0.
 	 */
 	public void onEventMainThread(final Price event) {
 		cart = RdApplication.getInstance().loadMyCart(storeId+"");
@@ -380,6 +380,9 @@ public class StoreItemFragment2 extends BaseFragment{
 			cartItems = cart.getListOfService();
 		} else {
 			cartItems = new ArrayList<CartItemData>();
+		}
+		for (int j = 0;j < allItems.size(); j++) {
+			allItems.get(j).setNum(0);
 		}
 		if (cartItems != null && cartItems.size() > 0) {
 			for (int i = 0; i < cartItems.size(); i++) {
@@ -413,7 +416,7 @@ public class StoreItemFragment2 extends BaseFragment{
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			if (!viewCreated) {
+			if (!viewCreated && loggedIn) {
 				loadItems();
 			}
 		}
