@@ -23,7 +23,7 @@ class StoreMembCallback implements StoreMemberSearch.StoreMembersCallback {
     public void onSuccess(StoreMembListResult result) {
         // The list is cleared only when the store id is 0; otherwise results are appended to the
         // existing members.
-        if(fragment.store.getID() == 0)
+        if(fragment.store != null && fragment.store.getID() == 0)
             fragment.members.clear();
 
         List<StoreMembData> data = result.getData();
