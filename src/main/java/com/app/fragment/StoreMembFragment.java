@@ -229,6 +229,7 @@ public class StoreMembFragment extends BaseFragment {
 			
 			// A non-zero status disables the button and shows "暂停办理". With status 0 the button
 			// reads "充值" for card holders and "购买" otherwise.
+			holder.useMoney.setVisibility(View.VISIBLE);
 			if (Integer.valueOf(items.getStatus()) != 0) {
 				holder.dealButton.setText("暂停办理");
 				holder.dealButton.setBackgroundResource(R.drawable.grey_shape);
