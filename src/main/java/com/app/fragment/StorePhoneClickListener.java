@@ -19,8 +19,9 @@ class StorePhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // initialized is set when any staff pair belongs to the selected store. It is never reset here,
-        // so once true it stays true.
+        // initialized is set when any staff pair belongs to the selected store. It is reset on each
+        // click so it reflects only the currently selected store.
+        fragment.initialized = false;
         for (int a = 0; a < fragment.staffList.size(); a++) {
             if (fragment.storeId == fragment.staffList.get(a).getStore().getID()) {
                 fragment.initialized = true;
