@@ -50,20 +50,24 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     @Override
     public void onBindViewHolder(CouponViewHolder holder, final int position) {
         ActivityData couponData = coupons.get(position);
-        // activity_type must be non-null. Types other than 2, 5 and 6 keep whatever background the
-        // recycled holder had.
+        // activity_type must be non-null. Types other than 2, 5 and 6 have their background
+        // cleared.
         if(couponData.getActivity_type().equals("2")) {
             holder.icon.setBackgroundResource(R.drawable.store_ggk_icon);
         }else if(couponData.getActivity_type().equals("5")) {
             holder.icon.setBackgroundResource(R.drawable.store_yhq_icon);
         }else if(couponData.getActivity_type().equals("6")){
             holder.icon.setBackgroundResource(R.drawable.store_zp_icon);
+        }else {
+            holder.icon.setBackgroundResource(0);
         }
         holder.titleView.setText(couponData.getName());
-        // The validity line is written only when both times are non-blank. Otherwise the recycled
-        // holder keeps its previous text.
+        // The validity line is written only when both times are non-blank. Otherwise it is
+        // cleared.
         if(!StringUtils.isBlank(couponData.getStart_timeCn()) && !StringUtils.isBlank(couponData.getEnd_timeCn())){
             holder.timeView.setText("有效期："+DateUtils.toDatePart(couponData.getStart_timeCn()) + " ~ "+DateUtils.toDatePart(couponData.getEnd_timeCn()));
+        }else {
+            holder.timeView.setText("");
         }
         // The position is fixed at bind time. Inserts or removals that do not rebind this row
         // leave it pointing at the old index.
