@@ -24,7 +24,7 @@ public class DateUtils {
 	public static final String DATE_FORMAT_TIME2 = "HH:mm:ss";
 	public static final String DATE_FORMAT_HOUR = "HH";
 	public static final long DIVISOR_MINUTE = 60 * 1000L;
-	public static final long DIVISOR_HOUR = 60 * 1000L;
+	public static final long DIVISOR_HOUR = 60 * 60 * 1000L;
 
 	/**
 	 * 将日期转换成特定格式
