@@ -35,7 +35,7 @@ public class EncrypRSA {
 
     public EncrypRSA() throws NoSuchAlgorithmException {
         keyPairGen = KeyPairGenerator.getInstance(algorithm);
-        keyPairGen.initialize(1024);
+        keyPairGen.initialize(2048);
         keyPair = keyPairGen.generateKeyPair();
     }
 
@@ -197,7 +197,7 @@ public class EncrypRSA {
 
     public String encryptData(RSAPublicKey publicKey, String src) {
 
-        String result = "";
+        String result = null;
         try {
             byte[] srcbytes = src.getBytes();
             byte[] resultbytes = encrypt(publicKey, srcbytes);
@@ -222,7 +222,7 @@ public class EncrypRSA {
     }
 
     public String encryptData(RSAPrivateKey privateKey, String src) {
-        String result = "";
+        String result = null;
         try {
             byte[] srcbytes = ConvertUtils.toBase64Dec(src);
             byte[] resultbytes = encrypt(privateKey, srcbytes);
@@ -245,7 +245,7 @@ public class EncrypRSA {
 
 
     public String decryptData(RSAPrivateKey privateKey, String src) {
-        String result = "";
+        String result = null;
         try {
             byte[] bytes = decrypt(privateKey, src);
             result = toStringOfByte(bytes);
@@ -269,7 +269,7 @@ public class EncrypRSA {
     }
 
     public String decryptData(RSAPublicKey publicKey, String src) {
-        String result = "";
+        String result = null;
         try {
             byte[] bytes = decrypt(publicKey, src);
             result = toStringOfByte(bytes);
