@@ -700,7 +700,7 @@ public class NumberUtils {
 		}
 		BigDecimal bba = new BigDecimal(buyPoints);
 		BigDecimal bbb = new BigDecimal(String.valueOf(sumRatio));
-		BigDecimal bbc = new BigDecimal(closePrice);
+		BigDecimal bbc = new BigDecimal(String.valueOf(closePrice));
 
 		// For example, 10 * 0.5 / 2 gives 2.5.
 		BigDecimal result = bbc.multiply(bbb).divide(bba, 1, BigDecimal.ROUND_HALF_UP);
