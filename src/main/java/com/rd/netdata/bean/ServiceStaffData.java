@@ -1,9 +1,11 @@
 package com.rd.netdata.bean;
 
+import java.io.Serializable;
+
 /***
  * 技师信息
  */
-public class ServiceStaffData {
+public class ServiceStaffData implements Serializable {
     /**
      * Plain holder with no logic: every String starts as null and every int as 0 until a setter
      * fills it, so an unset id cannot be told apart from a real 0.
