@@ -39,10 +39,11 @@ class LoginCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> response) {
-		// An empty body only shows a toast, and the listener gets neither onSuccess nor onFailure.
+		// An empty body shows a toast and reports failure to the listener.
 		if (TextUtils.isEmpty(response.result)) {
 			ToastUtils.showShortToast(request.context,
 					request.context.getString(R.string.result_null));
+			listener.onFailure();
 		} else {
 			Log.i("response", response.result);
 			LoginResult result = JsonUtils.fromJson(response.result, LoginResult.class);
