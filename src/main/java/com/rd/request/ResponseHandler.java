@@ -49,11 +49,12 @@ class ResponseHandler extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
 
-        // An empty body only toasts; neither onSuccess nor onFailure is called for it.
+        // An empty body gives an optional toast, then onFailure.
         if (TextUtils.isEmpty(responseInfo.result)) {
             if (((NetRequest) owner).showError) {
                 ToastUtils.showShortToast(((NetRequest) owner).appContext, ((NetRequest) owner).appContext.getString(R.string.result_null));
             }
+            callback.onFailure();
         } else {
             Log.i("response",responseInfo.result);
             BaseResult result = JsonUtils.fromJson(responseInfo.result,
