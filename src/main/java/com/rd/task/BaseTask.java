@@ -97,6 +97,7 @@ public class BaseTask {
                                     ToastUtils.showShort(context, context
                                             .getString(com.rd.R.string.result_null));
                                 }
+                                iOAuthCallBack.onFailue();
                             } else {
                                 Log.i("response", arg0.result);
                                 BaseResult result = JSONUtils.parse(arg0.result,
@@ -128,6 +129,7 @@ public class BaseTask {
                                                             LoginActivity
                                                                     .class);
                                                     context.startActivity(intent);
+                                                    iOAuthCallBack.onFailue();
                                                 }
                                             });
                                 } else if (result.getStatus() == 0) {
