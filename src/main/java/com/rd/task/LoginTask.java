@@ -75,10 +75,11 @@ public class LoginTask {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
 
-                        // An empty body only shows a toast; neither callback runs in this branch.
+                        // An empty body shows a toast and then reports failure.
                         if (TextUtils.isEmpty(responseInfo.result)) {
                             ToastUtils.showShort(context,
                                     context.getString(R.string.result_null));
+                            iOAuthCallBack.onFailue();
                         } else {
                             LoginResult result = JSONUtils.parse(
                                     responseInfo.result, LoginResult.class);
