@@ -1,6 +1,7 @@
 package com.rd.ui;
 
 import android.app.AlertDialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -31,7 +32,12 @@ class CrashReporter implements Runnable {
         } else {
             ToastUtils.showShortToast(RdApplication.instance, "程序异常需要重启");
             Log.e("rdkj", crashHandler.stackTrace);
-            System.exit(0);
+            new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    System.exit(0);
+                }
+            }, 2000);
         }
         Looper.loop();
     }
