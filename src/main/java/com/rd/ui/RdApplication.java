@@ -270,7 +270,6 @@ public class RdApplication extends MultiDexApplication {
                 activity2.finish();
             }
             activities.remove(activity2);
-            activities.clear();
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.rd.AppTestCase;
 import com.rd.customer.R;
+import com.rd.ui.RdApplication;
 import com.rd.ui.online.AddFriendsActivity;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
@@ -33,7 +34,8 @@ public class WXEntryActivityTest extends AppTestCase {
 
     /**
      * A cancelled share is told and closes only the answer's screen; a share done is told and
-     * also closes the app's second screen (finishExtraActivities), the rest staying open.
+     * also closes the app's second screen (finishExtraActivities), the rest staying open
+     * and tracked, so that exit closes them.
      */
     @Test
     public void answersAreToldAndADoneShareClosesTheExtraScreen() throws Exception {
@@ -50,5 +52,8 @@ public class WXEntryActivityTest extends AppTestCase {
         assertTrue(screens[1].isFinishing());
         assertFalse(screens[0].isFinishing());
         assertFalse(screens[2].isFinishing());
+        RdApplication.getInstance().exit();
+        assertTrue(screens[0].isFinishing());
+        assertTrue(screens[2].isFinishing());
     }
 }
