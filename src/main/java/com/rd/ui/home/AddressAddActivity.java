@@ -74,7 +74,7 @@ public class AddressAddActivity extends BaseActivity {
 			ToastUtils.showShortToast(this, getString(R.string.input_name));
 		} else if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
 			ToastUtils.showShortToast(this, getString(R.string.input_phone));
-		} else if (PhoneUtils.isPhoneNumber(mEtPhone.getText().toString())) {
+		} else if (!PhoneUtils.isPhoneNumber(mEtPhone.getText().toString())) {
 			ToastUtils.showShortToast(this, "请输入正确的手机号");
 		} else if (TextUtils.isEmpty(mEtCode.getText().toString())) {
 			ToastUtils.showShortToast(this, getString(R.string.input_mail_code));
