@@ -690,6 +690,9 @@ public class BookActivity extends BaseActivity {
 	 */
 	void updatePrice() {
 		if (priceType == 1) {
+			if (itemPrice == 0) {
+				itemPrice = lastPrice;
+			}
 			workPricePerHour = 0;
 			workLevelId = 0;
 			mTvItemPrice.setText("￥"
@@ -701,6 +704,9 @@ public class BookActivity extends BaseActivity {
 			
 		} else if (priceType == 2) {
 			// 根据工时费级别划分来确认工时费
+			if (itemPrice != 0) {
+				lastPrice = itemPrice;
+			}
 			itemPrice = 0;
 			// With no levels, the hourly price and level id are both 0.
 			if (workHoursLevels != null && workHoursLevels.size() > 0) {
