@@ -129,7 +129,8 @@ public class CartActivity extends BaseActivity {
         // The sum passes through formatThousands, Double.valueOf and formatSmart before display.
         // The select-all icon is then refreshed so it agrees with the item flags.
         mTvTotal.setText(getString(R.string.rmb_sign) + " "
-                + NumberUtils.formatSmart(Double.valueOf(NumberUtils.formatThousands(price))));
+                + NumberUtils.formatSmart(Double.valueOf(
+                        NumberUtils.formatThousands(price).replace(",", ""))));
         updateSelectAll();
     }
 
@@ -328,6 +329,8 @@ public class CartActivity extends BaseActivity {
                 viewHolder.numberLayout = (LinearLayout) view
                         .findViewById(R.id.llyt_cart_item_number);
                 viewHolder.infoLayout = (LinearLayout) view.findViewById(R.id.llyt_cart_item_info);
+                // The watcher only depends on the holder, so it is added once per row view.
+                viewHolder.numberText.addTextChangedListener(new CartCountTextWatcher(this, viewHolder));
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (CartAdapter.ViewHolder) view.getTag();
@@ -369,7 +372,6 @@ public class CartActivity extends BaseActivity {
                     new CartCountIncreaseListener(this, viewHolder, cart));
             viewHolder.minusButton.setOnClickListener(
                     new CartCountDecreaseListener(this, viewHolder, cart));
-            viewHolder.numberText.addTextChangedListener(new CartCountTextWatcher(this, viewHolder));
             return view;
         }
 

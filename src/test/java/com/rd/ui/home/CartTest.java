@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rd.customer.R;
 import com.rd.netdata.bean.MyOrderListData;
@@ -26,7 +27,8 @@ public class CartTest extends ShopCase {
 
     /**
      * Three goods in the cart; settling nothing is refused; in edit mode one line is removed and
-     * one count goes up; all selected and settled, the order holds what the cart held.
+     * two counts go up; all selected, the total passes a thousand; settled, the order holds what the
+     * cart held.
      */
     @Test
     public void theCartIsEditedAndSettledIntoOneOrder() throws Exception {
@@ -46,9 +48,11 @@ public class CartTest extends ShopCase {
         cart.findViewById(R.id.tv_settle).performClick();
         waitFor(() -> cart.cartList.size() == 2);
         row(cart, 0).findViewById(R.id.tv_good_add).performClick();
+        row(cart, 1).findViewById(R.id.tv_good_add).performClick();
         cart.findViewById(R.id.ll_head_right).performClick();
 
         cart.findViewById(R.id.ll_select).performClick();
+        assertEquals("￥ 1192", ((TextView) cart.findViewById(R.id.tv_total)).getText().toString());
         cart.findViewById(R.id.tv_settle).performClick();
         controller.pause();
         PayActivity pay = next(PayActivity.class);
@@ -63,6 +67,6 @@ public class CartTest extends ShopCase {
             assertNotEquals(removed, item.getResId());
             count += item.getAmount();
         }
-        assertEquals(3, count);
+        assertEquals(4, count);
     }
 }
