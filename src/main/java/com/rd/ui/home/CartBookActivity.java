@@ -26,6 +26,7 @@ import com.rd.views.TipSimpleDialog;
 import com.rd.widget.TitleBarHelper;
 import com.rd.widget.pickerview.OptionsPickerView;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -207,7 +208,7 @@ public class CartBookActivity extends BaseActivity {
             } else {
                 mTvTime.setText(DateUtils.appendWeekday("周") + "("
                         + DateUtils.today() + ") "
-                        + currentTime++ + ":00-" + currentTime + ":00");
+                        + formatHour(currentTime++) + ":00-" + formatHour(currentTime) + ":00");
             }
         }
 
@@ -288,10 +289,11 @@ public class CartBookActivity extends BaseActivity {
         loadingDialog.show();
         bookingRequest = new AppointmentRequest(context);
         // Drops the trailing comma. An empty list is sent as is.
-        if (!StringUtils.isBlank(itemIds)) {
-            itemIds = itemIds.substring(0, itemIds.length() - 1);
+        String ids = itemIds;
+        if (!StringUtils.isBlank(ids)) {
+            ids = ids.substring(0, ids.length() - 1);
         }
-        bookingRequest.submit(carNo, bookingTime, itemIds, new CartBookSaveCallback(this));
+        bookingRequest.submit(carNo, bookingTime, ids, new CartBookSaveCallback(this));
     }
 
     /**
@@ -369,9 +371,9 @@ public class CartBookActivity extends BaseActivity {
 
         // A null model id reads as 0. A missing or non-positive id prompts the user to complete
         // the car details before booking.
-        carModelId = RdApplication.getInstance().loadCarList().get(carIndex).getErp_car_model_id() == null ? 0 :
-                RdApplication.getInstance().loadCarList().get(carIndex).getErp_car_model_id();
-        if (carList.get(carIndex).getErp_car_model_id() == null || carList.get(carIndex).getErp_car_model_id() <= 0) {
+        carModelId = carList.isEmpty() || carList.get(carIndex).getErp_car_model_id() == null ? 0 :
+                carList.get(carIndex).getErp_car_model_id();
+        if (carList.isEmpty() || carList.get(carIndex).getErp_car_model_id() == null || carList.get(carIndex).getErp_car_model_id() <= 0) {
             TipSimpleDialog tipSimpleDialog = new TipSimpleDialog(context, false,
                     "提示", "请完善您的车辆信息后再进行预约!");
             tipSimpleDialog.show();
@@ -395,8 +397,8 @@ public class CartBookActivity extends BaseActivity {
             }
         }
 
-        // Shown as the raw double, e.g. 120.0, without formatSmart.
-        mTvPrice.setText("￥" + totalPrice);
+        // Shown rounded to two decimals, e.g. 120.00.
+        mTvPrice.setText("￥" + BigDecimal.valueOf(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         mTvCar.setText(carNo);
         mTvStorename.setText(storeData.getName());
     }
