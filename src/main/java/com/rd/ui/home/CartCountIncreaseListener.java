@@ -25,7 +25,7 @@ class CartCountIncreaseListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the text is not an integer, this throws NumberFormatException.
         int count = Integer.valueOf(holder.numberText.getText() + "");
-        if (count > cartItem.getStockCount()) {
+        if (count >= cartItem.getStockCount()) {
             ToastUtils.showLongToast(adapter.cartActivity, "所选数量超过购买限制");
         } else {
             holder.numberText.setText((count + 1) + "");
