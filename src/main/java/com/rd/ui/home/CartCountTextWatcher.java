@@ -27,8 +27,11 @@ class CartCountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Text that is not an integer, including an empty field, throws NumberFormatException
-        // here.
+        // An empty field is left as is while a new number is typed. Other text that is not an
+        // integer throws NumberFormatException here.
+        if (holder.numberText.getText().length() == 0) {
+            return;
+        }
         int count = Integer.valueOf(holder.numberText.getText() + "");
         if (count < 1) {
             // Setting the text calls this watcher again. "1" passes the check, so it stops there.
