@@ -292,6 +292,7 @@ public class ChangeCityActivity extends BaseActivity implements
         if (cursor.getCount() > 0) {
             database.delete("recentcity", "name = ?", new String[]{cityName});
         }
+        cursor.close();
 
         String sql = "insert into recentcity(name, date) values(?, ?)";
         database.execSQL(sql, new Object[]{String.valueOf(cityName), System.currentTimeMillis()});
@@ -378,6 +379,23 @@ public class ChangeCityActivity extends BaseActivity implements
         // locationClient is created in initData, which must have run before onStop.
         locationClient.stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (locating) {
+            locationClient.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (overlayShown) {
+            WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(overlayView);
+        }
+        super.onDestroy();
     }
 
     private class LetterSelectListener implements
@@ -777,7 +795,7 @@ public class ChangeCityActivity extends BaseActivity implements
             return gp;
         }
         //如果是当前城市
-        if (currentCity.equals(cityName)) {
+        if (cityName.equals(currentCity)) {
             // On this path the last fix's coordinates are stored as strings and null is returned.
             // A GeoPoint is only built for other cities.
             app.prefsEditor.putString("LATITUDE", latitude + "");
@@ -804,7 +822,7 @@ public class ChangeCityActivity extends BaseActivity implements
                     app.prefsEditor.putString("LONGITUDE",
                             longitude + "");
                     app.prefsEditor.commit();
-                    gp = new GeoPoint((int) latitude, (int) longitude);
+                    gp = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
