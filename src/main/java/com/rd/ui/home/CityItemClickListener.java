@@ -39,9 +39,10 @@ class CityItemClickListener implements View.OnClickListener {
             owner.activity.configureLocation();
             owner.activity.currentCity = "";
             owner.activity.locationClient.start();
+            return;
         }
 
-        // The screen closes in every state, including any other locateState.
+        // The screen closes in every state except state 3, including any other locateState.
         owner.activity.finish();
 
     }
