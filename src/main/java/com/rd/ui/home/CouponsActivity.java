@@ -59,8 +59,8 @@ public class CouponsActivity extends BaseActivity {
     ActivityContentData content;
     private final com.umeng.socialize.controller.UMSocialService shareService = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.rd.customer");
     /**
-     * Holds only the latest exchange request. A later lock or unlock replaces it, and only that
-     * one is cancelled in onDestroy.
+     * Holds only the latest lock request. A later lock replaces it, and only that one is
+     * cancelled in onDestroy. The unlock sent from finish is not kept, so it can complete.
      */
     private ActivityExchangeRequest request;
     private ReceiveCouponRequest cancelable;
@@ -168,6 +168,7 @@ public class CouponsActivity extends BaseActivity {
         if (!finishing) {
             if (content != null && nearStore != null) {
                 requestPrize("doUnLockPrize", false);
+                request = null;
             }
         }
     }
