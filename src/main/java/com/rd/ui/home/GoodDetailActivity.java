@@ -185,8 +185,8 @@ public class GoodDetailActivity extends BaseActivity {
 		goodNameView = (TextView) detailPage.findViewById(R.id.tv_goodname);
 		priceView = (TextView) detailPage.findViewById(R.id.tv_price);
 		originalPriceView = (TextView) detailPage.findViewById(R.id.tv_origion);
-		// setFlags replaces the whole flag set, so this paint keeps only the strike-through flag.
-		originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// The strike-through flag is added to the existing flags, so anti-aliasing and the others stay set.
+		originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		selectLayout = (LinearLayout) detailPage.findViewById(R.id.ll_select);
 		commentLayout = (LinearLayout) detailPage.findViewById(R.id.ll_commment);
