@@ -69,6 +69,7 @@ public class GuaGuaKaActivity extends BaseActivity {
 		super.finish();
 		if (!prizeWon && store != null && activityContent != null) {
 			sendPrizeRequest("doUnLockPrize", false);
+			prizeRequest = null;
 		}
 	}
 
