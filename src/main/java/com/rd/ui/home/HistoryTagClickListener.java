@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rd.widget.flowlayout.FlowLayout;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -27,7 +27,7 @@ class HistoryTagClickListener implements FlowLayout.OnTagClickListener {
         //更新搜索历史
         activity.searchHistory.add(0, words);
         //去重
-        Set<String> set = new HashSet<String>(activity.searchHistory);
+        Set<String> set = new LinkedHashSet<String>(activity.searchHistory);
         // Rebuilding from the set keeps each word once, so tapping a word again does not grow the
         // history.
         activity.searchHistory.clear();
