@@ -81,6 +81,7 @@ public class LoadingActivity extends BaseActivity {
 		if (version < 3) {
 		    helper.onUpgrade(db,db.getVersion(), 3);
 		 }
+		helper.close();
 	}
 
 }
