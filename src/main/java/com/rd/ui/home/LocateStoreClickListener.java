@@ -25,6 +25,7 @@ class LocateStoreClickListener implements View.OnClickListener {
             double cur_lng = NumberUtils.parseDouble(RdApplication.getInstance().prefs.getString("LONGITUDE", ""));
             activity.startNavigation(cur_lat, cur_lng, activity.store.getLatitude(), activity.store.getLongitude());
         } else {
+            activity.loadingDialog.dismiss();
             ToastUtils.showShortToast(activity.context, "暂无门店坐标");
         }
     }
