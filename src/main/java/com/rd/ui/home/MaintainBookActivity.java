@@ -131,7 +131,7 @@ public class MaintainBookActivity extends BaseActivity {
 				if((RdApplication.getInstance().loadMember().getPrimary_car()==cars.get(i).getId())){
 					carNo = cars.get(i).getCar_no();
 					carPrice = cars.get(i).getCar_price();
-					erpCarModelId = cars.get(i).getErp_car_model_id();
+					erpCarModelId = cars.get(i).getErp_car_model_id() == null ? 0 : cars.get(i).getErp_car_model_id();
 					hasPrimaryCar = true;
 					carIndex = i;
 				}
@@ -140,7 +140,7 @@ public class MaintainBookActivity extends BaseActivity {
 			if(!hasPrimaryCar){
 				carNo = cars.get(0).getCar_no();
 				carPrice = cars.get(0).getCar_price();
-				erpCarModelId = cars.get(0).getErp_car_model_id();
+				erpCarModelId = cars.get(0).getErp_car_model_id() == null ? 0 : cars.get(0).getErp_car_model_id();
 			}
 		}
 		
@@ -216,13 +216,13 @@ public class MaintainBookActivity extends BaseActivity {
 		 */
 		mTvCar.setText(carNo);
 
-		// Assumes the stored car list still holds an entry at carIndex. A null model ID maps to 0.
-		carModelId = RdApplication.getInstance().loadCarList()
-				.get(carIndex).getErp_car_model_id() == null ? 0 : RdApplication
-				.getInstance().loadCarList().get(carIndex).getErp_car_model_id();
+		// Uses the car list loaded at start. No cars or a null model ID maps to 0.
+		carModelId = cars.isEmpty() || cars
+				.get(carIndex).getErp_car_model_id() == null ? 0 : cars
+				.get(carIndex).getErp_car_model_id();
 		// A missing or non-positive model ID only prompts the user to complete the car
 		// information; the rest of the display setup still runs.
-		if (cars.get(carIndex).getErp_car_model_id() == null || cars.get(carIndex).getErp_car_model_id() <=0) {
+		if (cars.isEmpty() || cars.get(carIndex).getErp_car_model_id() == null || cars.get(carIndex).getErp_car_model_id() <=0) {
 			TipSimpleDialog tipDialog = new TipSimpleDialog(context, false, "提示",
 					"请完善您的车辆信息后再进行预约!");
 			tipDialog.show();
@@ -264,7 +264,7 @@ public class MaintainBookActivity extends BaseActivity {
                     // "14:00-15:00".
                     mTvTime.setText(DateUtils.appendWeekday("周") + "(" + DateUtils.today() + ")"  + " " + "0" +(currentHour++)+":00-"+ (currentHour) +":00");
                 }else{
-                    mTvTime.setText(DateUtils.appendWeekday("周") + "(" + DateUtils.today() + ")"  + " " +(currentHour++)+":00-"+ (currentHour) +":00");
+                    mTvTime.setText(DateUtils.appendWeekday("周") + "(" + DateUtils.today() + ")"  + " " +formatHour(currentHour)+":00-"+ formatHour(currentHour + 1) +":00");
                 }
             }
         }
