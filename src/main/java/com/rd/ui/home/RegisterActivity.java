@@ -60,6 +60,9 @@ public class RegisterActivity extends BaseActivity {
      */
     final void startCountdown() {
         countdown = 60;
+        if (timer != null) {
+            timer.cancel();
+        }
         timerTask = new CountdownTimerTask(this);
         timer = new Timer();
         timer.schedule(timerTask, 0, 1000);
@@ -77,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showShortToast(RegisterActivity.this, "请输入您的姓名");
         } else if (TextUtils.isEmpty(mEtCellphone.getText().toString())) {
             ToastUtils.showShortToast(RegisterActivity.this, "请输入您的手机号");
-        } else if (PhoneUtils.isPhoneNumber(mEtCellphone.getText().toString())) {
+        } else if (!PhoneUtils.isPhoneNumber(mEtCellphone.getText().toString())) {
             ToastUtils.showShortToast(RegisterActivity.this, "请输入正确的手机号");
         } else if (TextUtils.isEmpty(EtCode.getText().toString())) {
             ToastUtils.showShortToast(RegisterActivity.this, "请输入6位数验证码");
@@ -123,6 +126,14 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
