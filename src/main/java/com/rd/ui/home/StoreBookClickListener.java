@@ -53,11 +53,11 @@ class StoreBookClickListener implements View.OnClickListener{
                     StoreItemData storeItemData = new StoreItemData();
                     storeItemData.setID(data.getID());
                     storeItemData.setName(data.getName());
-                    // Double.valueOf throws on a null or non-numeric price or work hours, unlike
-                    // NumberUtils.parseDouble in the other branch.
-                    storeItemData.setPrice(Double.valueOf(data.getPrice()));
+                    // Price and work hours are parsed with NumberUtils.parseDouble, as in the
+                    // other branch.
+                    storeItemData.setPrice(NumberUtils.parseDouble(data.getPrice()));
                     storeItemData.setPrice_type(data.getPrice_type());
-                    storeItemData.setWork_hours(Double.valueOf(data.getWork_hours()));
+                    storeItemData.setWork_hours(NumberUtils.parseDouble(data.getWork_hours()));
                     intent.putExtra("storeitem", storeItemData);
                     activity.store.setStoreName2(activity.store.getStoreName());
                     intent.putExtra("store", activity.store);
