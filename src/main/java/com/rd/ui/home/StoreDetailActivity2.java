@@ -865,6 +865,12 @@ public class StoreDetailActivity2 extends BaseActivity {
         if (storeInfoRequest != null) {
             storeInfoRequest.cancel();
         }
+        if (autoWorkRequest != null) {
+            autoWorkRequest.cancel();
+        }
+        if (prefServiceRequest != null) {
+            prefServiceRequest.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -924,15 +930,15 @@ public class StoreDetailActivity2 extends BaseActivity {
         }
 
         /**
-         * Only tabs 0 and 1 (items, goods) show the cart bar. Selecting either enables it even
-         * when the cart is empty.
+         * Only tabs 0 and 1 (items, goods) show the cart bar. Selecting either enables it only
+         * when the cart has items.
          */
         @Override
         public void onPageSelected(int position) {
             selectedPage = position;
             if (selectedPage == 0 || selectedPage == 1) {
                 mLlytCart.setVisibility(View.VISIBLE);
-                mLlytCart.setEnabled(true);
+                mLlytCart.setEnabled(cartCount > 0);
             } else {
                 mLlytCart.setVisibility(View.GONE);
                 mLlytCart.setEnabled(false);
