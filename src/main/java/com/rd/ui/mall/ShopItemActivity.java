@@ -153,8 +153,8 @@ public class ShopItemActivity extends BaseActivity {
     }
 
     /**
-     * Reverse of showSelectPanel. The views stay VISIBLE, and fillAfter holds the end frame, so
-     * the list stays drawn shifted up by height and the background fully transparent.
+     * Reverse of showSelectPanel. The background stays VISIBLE and fillAfter holds it fully
+     * transparent; the list is made INVISIBLE once its slide up by height ends.
      */
     final void hideSelectPanel() {
         panelShown = false;
@@ -170,6 +170,22 @@ public class ShopItemActivity extends BaseActivity {
         Animation animation1 = new TranslateAnimation(0f, 0f, 0f, -height);
         animation1.setDuration(250L);
         animation1.setFillAfter(true);
+        animation1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+                if (!panelShown) {
+                    mLvSelectLv.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
         mLvSelectLv.startAnimation(animation1);
     }
 
@@ -298,7 +314,7 @@ public class ShopItemActivity extends BaseActivity {
                 holder.comment = (TextView) convertView.findViewById(R.id.tv_comment);
                 holder.price = (TextView) convertView.findViewById(R.id.tv_price);
                 holder.address = (TextView) convertView.findViewById(R.id.tv_address);
-                holder.address.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.line = convertView.findViewById(R.id.v_line);
                 convertView.setTag(holder);
             } else {
