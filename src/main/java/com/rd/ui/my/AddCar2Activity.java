@@ -257,11 +257,12 @@ public class AddCar2Activity extends BaseActivity {
 
 			if (!TextUtils.isEmpty(modelName)) {
 				// The model text is shown from the first space on, e.g. "A B C" shows " B C". A
-				// one-word name leaves the field as it was, though the id and name are still
-				// stored.
+				// one-word name is shown whole.
 				if (modelName.split(" ").length >= 2) {
 					mTvCarType.setText(modelName.substring(
 							modelName.indexOf(" "), modelName.length()));
+				} else {
+					mTvCarType.setText(modelName);
 				}
 			}
 
