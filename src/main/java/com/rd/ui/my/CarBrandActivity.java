@@ -183,7 +183,7 @@ public class CarBrandActivity extends BaseActivity{
 				holder.nameView.setText("无");
 			}
 			
-			if(position >= brands.size() - 1){
+			if(position >= getChildrenCount(section) - 1){
 				holder.lineView.setVisibility(View.INVISIBLE);
 			}else{
 				holder.lineView.setVisibility(View.VISIBLE);
