@@ -442,6 +442,8 @@ public class CartActivity2
         serviceItems.clear();
         selfServiceItems.clear();
         goodsItems.clear();
+        storeInfos.clear();
+        submitted = false;
         if (mycart != null)
         {
             if (mycart.getListOfGoods() != null && mycart.getListOfGoods().size() > 0)
@@ -1228,18 +1230,18 @@ public class CartActivity2
     public void checkout(String location)
     {
         MyCart2Data carts = new MyCart2Data();
-        if (goodsItems != null && goodsItems.size() > 0)
+        if (!submitted && goodsItems != null && goodsItems.size() > 0)
         {
             // Each list must still end with the placeholder that bindCart appended, because only
-            // the last element is removed. Running this twice without a new bindCart would drop
-            // one real item per list.
+            // the last element is removed. The submitted flag keeps a second run without a new
+            // bindCart from removing real items.
             goodsItems.remove(goodsItems.size() - 1);
         }
-        if (serviceItems != null && serviceItems.size() > 0)
+        if (!submitted && serviceItems != null && serviceItems.size() > 0)
         {
             serviceItems.remove(serviceItems.size() - 1);
         }
-        if (selfServiceItems != null && selfServiceItems.size() > 0)
+        if (!submitted && selfServiceItems != null && selfServiceItems.size() > 0)
         {
             selfServiceItems.remove(selfServiceItems.size() - 1);
         }
@@ -1299,9 +1301,6 @@ public class CartActivity2
     protected void onDestroy()
     {
         super.onDestroy();
-        // Persists the cart on the way out, reusing the submitted flag to avoid a second
-        // placeholder removal.
-        saveCart();
         if (carListRequest != null)
         {
             carListRequest.cancel();
@@ -1318,6 +1317,9 @@ public class CartActivity2
         {
             submitRequest.cancel();
         }
+        // Persists the cart on the way out, reusing the submitted flag to avoid a second
+        // placeholder removal.
+        saveCart();
     }
     
     public void saveCart()
