@@ -29,7 +29,7 @@ class CommentRatingListener implements RatingBar.OnRatingBarChangeListener {
         // here.
         if (rating < 1) { // 至少给1星
             ratingBar.setRating(1);
-            rating += 1;
+            rating = 1;
         }
         // Bands are upper-inclusive: 1.5 shows 一般, 2.5 shows 中等.
         if (rating <= 1) {
