@@ -79,6 +79,9 @@ public class LoginActivity extends BaseActivity  implements EasyPermissions.Perm
      * 1000 ms, each time on a new Timer.
      */
     final void startCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownSeconds = 60;
         countdownTask = new CountdownTask(this);
         countdownTimer = new Timer();
@@ -204,6 +207,9 @@ public class LoginActivity extends BaseActivity  implements EasyPermissions.Perm
         }
         if (codeTask != null){
             codeTask.cancel();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 
