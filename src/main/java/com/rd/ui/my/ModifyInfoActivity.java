@@ -229,6 +229,12 @@ public class ModifyInfoActivity extends BaseActivity {
                 provinceName = selected.getPname();
                 provinceIndex = position;
                 myInfo.setPno(Integer.parseInt(selected.getPno()));
+                cityIndex = -1;
+                cityName = "";
+                districtIndex = -1;
+                districtName = "";
+                myInfo.setCno(0);
+                myInfo.setDno(0);
                 // A new province makes the shown city and district stale, so both labels go back
                 // to their placeholders.
                 mTvAdress1.setText(provinceName + " >");
@@ -249,6 +255,9 @@ public class ModifyInfoActivity extends BaseActivity {
                 cityName = selected.getCname();
                 cityIndex = position;
                 myInfo.setCno(Integer.parseInt(selected.getCno()));
+                districtIndex = -1;
+                districtName = "";
+                myInfo.setDno(0);
                 mTvAdress2.setText(cityName + " >");
                 mTvAdress3.setText("区/县" + " >");
                 mLvSales.setVisibility(View.GONE);
