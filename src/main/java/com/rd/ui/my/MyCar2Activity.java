@@ -231,8 +231,8 @@ public class MyCar2Activity extends BaseActivity {
 
         /*保险到期日选择器初始化*/
         expiryDatePicker = new TimePickerView(this, TimePickerView.PickerType.YEAR_MONTH_DAY);
-        //范围为1800年到当前年份
-        expiryDatePicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR));
+        //范围为1800年到下一年份
+        expiryDatePicker.setRange(1800, Calendar.getInstance().get(Calendar.YEAR) + 1);
         //起始时间
         expiryDatePicker.setTime(new Date());
         //设置不循环
