@@ -467,6 +467,7 @@ public class MyCar3Activity extends BaseActivity {
      */
     public void refreshCarData() {
         getIntentData();
+        hasPrimaryCar = false;
         if (carNumbers.size() > 0)
             mRelvCar.setVisibility(View.VISIBLE);
         else
@@ -495,8 +496,10 @@ public class MyCar3Activity extends BaseActivity {
         if (carNumbers.size() > 0) {
             titleBar.setRightIcon1(R.drawable.add);
         }
-        // Runs even with no cars, unlike loadData, which checks the count first.
-        loadCarDetail();
+        // Like loadData, the detail is loaded only when at least one car exists.
+        if (carNumbers.size() > 0) {
+            loadCarDetail();
+        }
     }
 
     @Override
