@@ -196,6 +196,9 @@ public class MyCouponsActivity extends BaseActivity {
             else if (coupon.getActivity_type() == 6) {
                 holder.typeText.setText("（大转盘）");
             }
+            else {
+                holder.typeText.setText("");
+            }
 
             // A coupon counts as used up only when both its own balance and the item balance sum
             // are 0 or less. This test comes before the expiry check, so a used-up coupon shows
