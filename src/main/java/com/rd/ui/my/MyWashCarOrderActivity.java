@@ -322,6 +322,7 @@ public class MyWashCarOrderActivity extends BaseActivity{
 		// The page is set before the listener is attached, so onPageSelected does not fire for the
 		// first tab. selectTab is called directly instead.
 		mPager.setCurrentItem(initialTab);
+		currentPage = initialTab;
 		selectTab(initialTab);
 		mPager.setOnPageChangeListener(new CursorPageListener());
 		mPager.setOffscreenPageLimit(0);
