@@ -1,5 +1,6 @@
 package com.rd.ui.my;
 
+import com.rd.config.AppConfig;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.OrderListRequest;
 
@@ -13,6 +14,10 @@ class OrderLoadCallback implements OrderListRequest.OrderListListener {
     @Override
     public void onFailure() {
         // Orders already loaded stay visible when a request fails.
+        if (activity.pageIndex > 0) {
+            activity.pageIndex -= AppConfig.pageSize;
+        }
+        activity.ptrHandler.refreshComplete();
         activity.emptyPlaceholder.setHasData(activity.orders.size() > 0);
     }
 
