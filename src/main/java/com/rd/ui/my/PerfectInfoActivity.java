@@ -648,6 +648,12 @@ public class PerfectInfoActivity extends BaseActivity {
 		if (districtLoader != null) {
 			districtLoader.cancel();
 		}
+		if (myInfoLoader != null) {
+			myInfoLoader.cancel();
+		}
+		if (seriesLoader != null) {
+			seriesLoader.cancel();
+		}
 	}
 
 }
