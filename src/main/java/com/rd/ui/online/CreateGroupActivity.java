@@ -164,9 +164,13 @@ public class CreateGroupActivity extends BaseActivity {
                 ContentResolver cr = this.getContentResolver();
                 Cursor cursor = cr
                         .query(uri, null, null, null, null);
-                if (cursor.moveToFirst()) {
-                    filepath = cursor.getString(cursor
-                            .getColumnIndex(MediaStore.MediaColumns.DATA));
+                try {
+                    if (cursor.moveToFirst()) {
+                        filepath = cursor.getString(cursor
+                                .getColumnIndex(MediaStore.MediaColumns.DATA));
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
 
