@@ -326,8 +326,10 @@ public class FriInfoActivity extends BaseActivity {
         mTv1Phone.setText(PhoneUtils.maskPhone(staffData.getMobile()));
         mLlytAdd.setVisibility(View.GONE);
         mTv1Address.setText(staffData.getAddr());
-        // Keeps the text before the first space of enter_date, so the value must contain a space.
-        mTv1Time.setText(staffData.getEnter_date().substring(0, staffData.getEnter_date().indexOf(" ")));
+        // Keeps the text before the first space of enter_date, or the whole value if it has no space.
+        String enterDate = staffData.getEnter_date();
+        int space = enterDate == null ? -1 : enterDate.indexOf(" ");
+        mTv1Time.setText(space >= 0 ? enterDate.substring(0, space) : enterDate);
 
         // Same rule as for owners: only "1" is male.
         if ("1".equals(staffData.getSex())) {
