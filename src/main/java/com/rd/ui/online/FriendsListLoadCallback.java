@@ -17,12 +17,16 @@ class FriendsListLoadCallback implements com.rd.request.FriendSearchRequest.Frie
     public void onSuccess(com.rd.netdata.result.ImFriendsAddResult result) {
         if (result.getData() != null && result.getData().size() > 0) {
             // The list is cleared only when loading from offset 0; later pages append, and an
-            // empty page leaves it untouched.
+            // empty later page leaves it untouched.
             if (activity.pageNo == 0) activity.friends.clear();
             activity.friends.addAll(result.getData());
             activity.adapter.notifyDataSetChanged();
             activity.ptrHelper.refreshHasMore(true);
         } else {
+            if (activity.pageNo == 0) {
+                activity.friends.clear();
+                activity.adapter.notifyDataSetChanged();
+            }
             activity.ptrHelper.refreshHasMore(false);
         }
         // The empty view is updated from the merged list, as on failure.
