@@ -436,6 +436,7 @@ public class GroupDetailActivity extends BaseActivity {
 					picturePath = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Images.Media.DATA));
 				}
+				cursor.close();
 			}
 			if (picturePath != null && picturePath.length() > 0) {
 				PictureConfig.pictureTmpUrl = tmpName + ".png";
