@@ -23,7 +23,7 @@ class GroupDetailMembersCallback implements GroupMemberRequest.GroupMemberCallba
         List<GroupMembData> members = result != null ? result.getData() : null;
         // A null result and a null data list both count as zero members.
         final int size = members != null ? members.size() : 0;
-        if (result.getData() != null && size > 0) {
+        if (members != null && size > 0) {
             List<String> uuids = new ArrayList<>();
             for (GroupMembData data : members) {
                 String uuid = data.getUuid();
