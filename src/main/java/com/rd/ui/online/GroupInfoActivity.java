@@ -202,9 +202,15 @@ public class GroupInfoActivity extends BaseActivity {
             } else if ("content".equals(uri.getScheme())) {
                 Cursor cursor = this.getContentResolver().query(uri, null, null,
                         null, null);
-                if (cursor.moveToFirst()) {
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    img_path = cursor.getString(idx);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            img_path = cursor.getString(idx);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             // An empty or unresolved path skips the crop.
