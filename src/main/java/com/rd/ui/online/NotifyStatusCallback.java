@@ -6,8 +6,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Success always shows the no-longer-receiving message, whatever status comes back. Any error
- * shows the receiving message.
+ * Success shows the message matching the status that comes back. Any error
+ * shows a failure message with the error code.
  */
 class NotifyStatusCallback extends RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> {
 
@@ -25,13 +25,17 @@ class NotifyStatusCallback extends RongIMClient.ResultCallback<Conversation.Conv
 	@Override
 	public void onError(RongIMClient.ErrorCode errorCode) {
 
-		ToastUtils.showShortToast(parent.activity.context, "已接受通知消息");
+		ToastUtils.showShortToast(parent.activity.context, "设置通知失败: " + errorCode);
 
 	}
 
 	public void onStatusSet(Conversation.ConversationNotificationStatus status) {
 
-		ToastUtils.showShortToast(parent.activity.context, "不再接受通知消息");
+		if (status == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB) {
+			ToastUtils.showShortToast(parent.activity.context, "不再接受通知消息");
+		} else {
+			ToastUtils.showShortToast(parent.activity.context, "已接受通知消息");
+		}
 	}
 
 }
