@@ -13,10 +13,10 @@ class SearchFriendsCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips rather than hides, so it is only called while the input method is
+        // The soft keyboard is hidden only while the input method is
         // active.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
         // Empties only the shown results. filteredFriends keeps the loaded list for the next
         // search.
