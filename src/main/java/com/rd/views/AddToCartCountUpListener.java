@@ -34,7 +34,7 @@ class AddToCartCountUpListener implements View.OnClickListener {
             // The displayed number, not item.getCount(), is the base; non-numeric text throws
             // NumberFormatException.
             int num = Integer.valueOf(holder.numberView.getText() + "");
-            if(num>item.getStockCount()){
+            if(num>=item.getStockCount()){
                 ToastUtils.showLongToast(owner.dialog.getContext(), "所选数量超过购买限制");
             }else {
                 holder.numberView.setText((num + 1) + "");
