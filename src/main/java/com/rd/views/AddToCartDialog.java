@@ -37,7 +37,7 @@ public class AddToCartDialog extends Dialog {
     /**
      * footer类型
      */
-    private int footerViewType;
+    private int footerViewType = 1;
 
     List<CartItemData> cartItems;
     List<CartGoodsData> cartGoods;
