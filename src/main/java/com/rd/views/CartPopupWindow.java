@@ -231,7 +231,7 @@ public class CartPopupWindow extends PopupWindow {
 	private void saveCart() {
 			MyCart2Data cart = new MyCart2Data();
 			// checkout() strips the trailing placeholders and sets submitted first, so
-			// placeholders are removed here only when checkout has not run. Removing them a second
+			// placeholders are removed here only when checkout has not run since the last bind. Removing them a second
 			// time would drop a real item.
 			if (!submitted){
 				if (goodsItems != null && goodsItems.size() >0) goodsItems.remove(goodsItems.size() - 1);
@@ -297,12 +297,13 @@ public class CartPopupWindow extends PopupWindow {
 
 		this.cartData = data;
 
-		// Totals and lists are rebuilt from scratch on every bind. storeInfos is appended to
-		// instead.
+		// Totals, lists and storeInfos are rebuilt from scratch on every bind.
 		totalPrice = 0.00;
 		totalCount = 0;
+		submitted = false;
 
 		sections.clear();
+		storeInfos.clear();
 		goodsItems.clear();
 		workServiceItems.clear();
 		selfServiceItems.clear();
@@ -334,14 +335,13 @@ public class CartPopupWindow extends PopupWindow {
 					// price.
 					if ("0".equals(data.getListOfService().get(i).getAutowork_type())){
 						workServiceItems.add(data.getListOfService().get(i));
-						// Unlike calcTotal(), only price type "1" adds getPrice() here. Other
-						// non-"2" types add nothing to totalPrice.
+						// As in calcTotal(), any price type other than "2" adds getPrice() here.
 						if ("2".equals(data.getListOfService().get(i).getPrice_type())){
 							if(data.getListOfService().get(i).getWorkHourLevelDTO() != null ){
 								totalPrice+=data.getListOfService().get(i).getWorkHourLevelDTO().getYuanPerHour();
 							}
 							
-						}else if("1".equals(data.getListOfService().get(i).getPrice_type())){
+						}else{
 							totalPrice+=data.getListOfService().get(i).getPrice();
 						}
 						
