@@ -15,6 +15,8 @@ class GoodsNumberDecreaseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int cur = Integer.valueOf("" + dialog.tvNumber.getText());
-		dialog.tvNumber.setText("" + --cur);
+		if (cur > 1) {
+			dialog.tvNumber.setText("" + --cur);
+		}
 	}
 }
