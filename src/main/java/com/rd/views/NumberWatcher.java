@@ -24,7 +24,8 @@ class NumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Setting "1" calls this watcher again, and "1" passes the check.
-        if (Integer.valueOf(dialog.tvNumber.getText() + "") < 1) {
+        String text = dialog.tvNumber.getText() + "";
+        if (text.isEmpty() || Integer.valueOf(text) < 1) {
             dialog.tvNumber.setText("1");
         }
     }
