@@ -99,7 +99,9 @@ public class PhotoDialog extends Dialog {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG compression did not complete");
+            }
             out.flush();
         } catch (IOException e) {
             file.delete();
