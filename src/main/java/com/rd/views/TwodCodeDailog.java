@@ -29,10 +29,11 @@ public class TwodCodeDailog extends Dialog {
 
 	public TwodCodeDailog(Context context) {
 		super(context, R.style.dialog);
+		this.mContext = context;
 	}
 
 	/**
-	 * onCreate reads mContext, mUuid and type, and only this constructor sets them.
+	 * onCreate reads mContext, mUuid and type, and only this constructor sets mUuid and type.
 	 */
 	public TwodCodeDailog(Context context, boolean isCancelable, int type, String uuid) {
 		super(context, R.style.dialog);
