@@ -194,11 +194,12 @@ public class ImageTools {
 		Canvas canvas = new Canvas(overlay);
 		canvas.translate(0,0);
 		canvas.drawBitmap(bkg, 0, 0, null);
-		if (overlay!=null && !overlay.isRecycled()) {
+		Bitmap result = FastBlur.doBlur(overlay, (int) radius, true);
+		if (overlay!=null && !overlay.isRecycled() && overlay != result) {
 			overlay.recycle();
 			overlay =null;
 		}
-		return FastBlur.doBlur(overlay, (int) radius, true);
+		return result;
 	}
 	/**
 	 * This is an inner class, so creating one needs an enclosing instance, hence new
