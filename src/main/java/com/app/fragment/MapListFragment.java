@@ -584,7 +584,7 @@ public class MapListFragment extends BaseFragment {
                 holder.orderView = (TextView) convertView.findViewById(R.id.tv_order);
                 holder.divider = convertView.findViewById(R.id.v_line);
                 // Set once when the row is inflated. Recycled rows keep the strike-through.
-                holder.originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.originPriceView.getPaint().setFlags(holder.originPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 convertView.setTag(holder);
             } else {
                 holder = (StoreHolder) convertView.getTag();

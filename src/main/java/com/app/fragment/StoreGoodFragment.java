@@ -175,7 +175,7 @@ public class StoreGoodFragment extends BaseFragment {
                 holder.comment = (TextView) convertView.findViewById(R.id.tv_comment);
                 holder.price = (TextView) convertView.findViewById(R.id.tv_price);
                 holder.address = (TextView) convertView.findViewById(R.id.tv_address);
-                holder.address.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 convertView.setTag(holder);
             } else {
                 holder = (GoodViewHolder) convertView.getTag();

@@ -169,7 +169,7 @@ public class StoreItemFragment extends BaseFragment {
                 holder.price = (TextView) convertView.findViewById(R.id.tv_price);
                 holder.order = (TextView)convertView.findViewById(R.id.tv_order);
                 holder.origin = (TextView) convertView.findViewById(R.id.tv_origion);
-                holder.origin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.origin.getPaint().setFlags(holder.origin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 convertView.setTag(holder);
             } else {
                 holder = (ItemViewHolder) convertView.getTag();

@@ -295,9 +295,7 @@ public class StoreMembFragment extends BaseFragment {
 		            originalPrice = (TextView) itemView.findViewById(R.id.tv_origion);
 	                deadline = (TextView) itemView.findViewById(R.id.tv_deadline);
 	                dealButton = (TextView) itemView.findViewById(R.id.tv_deal);
-	                // setFlags replaces the paint's flags instead of adding to them, leaving only
-	                // strike-through set.
-	                originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+	                originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	                useMoney = (TextView) itemView.findViewById(R.id.tv_use_money);
 	                purchaseButton = (TextView) itemView.findViewById(R.id.tv_purchase);
 		        }

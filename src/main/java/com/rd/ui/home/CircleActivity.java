@@ -221,7 +221,7 @@ public class CircleActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        mTvDetails.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+        mTvDetails.getPaint().setFlags(mTvDetails.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
 
         // Server-assigned prize, matched against the prize item IDs below to pick the slot the
         // pointer stops on.

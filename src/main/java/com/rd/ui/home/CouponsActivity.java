@@ -1,6 +1,7 @@
 package com.rd.ui.home;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -209,9 +210,7 @@ public class CouponsActivity extends BaseActivity {
         ButterKnife.inject(this);
         getWindow().setWindowAnimations(R.style.coupon_anim);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all paint flags, so any flag set
-        // before, such as anti-aliasing, is dropped.
-        mTvDetails.getPaint().setFlags(8);
+        mTvDetails.getPaint().setFlags(mTvDetails.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override

@@ -197,9 +197,7 @@ public class GoodDetail2Activity extends BaseActivity {
     protected void initView() {
         setContentView(R.layout.good_detail_test);
         ButterKnife.inject(this);
-        // Paint.setFlags replaces the whole flag set rather than adding to it, so any other paint
-        // flags on this view are dropped.
-        mTvGoodOrigion.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvGoodOrigion.getPaint().setFlags(mTvGoodOrigion.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

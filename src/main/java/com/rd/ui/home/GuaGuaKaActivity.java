@@ -96,7 +96,7 @@ public class GuaGuaKaActivity extends BaseActivity {
 		mRuleOne.setText("1.活动时间:" + DateUtils.toDatePart(store.getActivity().getStart_timeCn()) + " ~ " + DateUtils.toDatePart(store.getActivity().getEnd_timeCn()) + ";");
 
 		mRuleFour.setText("4.本活动最终解释权归" + store.getStoreName() + "所有;");
-		mTvDetails.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		mTvDetails.getPaint().setFlags(mTvDetails.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		mGgk.setValue(1, tipText);
 	}
 

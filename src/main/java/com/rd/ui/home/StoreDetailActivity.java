@@ -362,7 +362,7 @@ public class StoreDetailActivity extends BaseActivity {
 		mIvBack.setVisibility(View.VISIBLE);
 		mIvCall.setVisibility(View.VISIBLE);
 		// The strike-through marks this view as the original price.
-		this.mTvPrefOrigion.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		this.mTvPrefOrigion.getPaint().setFlags(this.mTvPrefOrigion.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		findViewById(R.id.header_layout).setVisibility(View.GONE);
 
 	}

@@ -630,7 +630,7 @@ public class StoreDetailActivity2 extends BaseActivity {
         setContentView(R.layout.store_detail);
         ButterKnife.inject(this);
         initToolbar();
-        mTvPrefOrigion.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvPrefOrigion.getPaint().setFlags(mTvPrefOrigion.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         handler = new Handler(getMainLooper());
         // Built with the car data and erpStoreId from getIntentData; changes made later to those fields
         // are not seen here.
