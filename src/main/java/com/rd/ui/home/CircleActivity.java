@@ -215,6 +215,7 @@ public class CircleActivity extends BaseActivity {
         // 关闭了就释放优惠券状态
         if (!prizeClaimed) {
             requestPrize("doUnLockPrize", false);
+            prizeRequest = null;
         }
     }
 
