@@ -5,7 +5,7 @@ import android.view.View;
 import com.rd.event.Position;
 import com.rd.widget.flowlayout.FlowLayout;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 class FlowItemClickListener implements FlowLayout.OnTagClickListener {
@@ -20,9 +20,9 @@ class FlowItemClickListener implements FlowLayout.OnTagClickListener {
         // Concatenation turns any item into text; a null item becomes "null".
         String key = parent.getAdapter().getItem(position) + "";
         activity.mEtKey.setText(key);
-        // The key is inserted, then a HashSet drops duplicates so each key appears once.
+        // The key is inserted, then a LinkedHashSet drops duplicates so each key appears once, in order.
         activity.historyList.add(0, key);
-        Set<String> set = new HashSet<String>(activity.historyList);
+        Set<String> set = new LinkedHashSet<String>(activity.historyList);
         activity.historyList.clear();
         activity.historyList.addAll(set);
         activity.refreshHistoryFlow();
