@@ -7,7 +7,7 @@ import com.rd.ui.my.LoginActivity;
 
 /**
  * Completes status-1001 handling: success asks the original callback to resend, and failure opens
- * LoginActivity.
+ * LoginActivity and fails the original callback.
  */
 class RelogCallback implements SmsLoginRequest.SmsLoginListener {
     final ResponseHandler parent;
@@ -19,10 +19,11 @@ class RelogCallback implements SmsLoginRequest.SmsLoginListener {
     @Override
     public void onFailure() {
 
-        // Started from the owner's context; the original callback gets no onFailure on this path.
+        // Started from the owner's context; the original callback then gets onFailure.
         Intent intent = new Intent(((NetRequest)parent.owner).appContext, LoginActivity.class);
         ((NetRequest)parent.owner).appContext
                 .startActivity(intent);
+        parent.callback.onFailure();
     }
 
     @Override

@@ -9,11 +9,14 @@ import android.widget.TextView;
 import com.rd.AppTestCase;
 import com.rd.R;
 import com.rd.netdata.result.CarInfoListResult;
+import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.ErrorResult;
 import com.rd.netdata.result.LoginResult;
 import com.rd.ui.RdApplication;
+import com.rd.ui.online.AddFriendsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -42,7 +45,7 @@ public class ResponseHandlerTest extends AppTestCase {
     }
 
     @Test
-    public void status1001LogsInAgainWithTheStoredCodeAndRetries() throws Exception {
+    public void status1001LogsInAgainWithTheStoredCodeAndRetriesOrFails() throws Exception {
         RdApplication app = RdApplication.getInstance();
         new VerifyCodeRequest(app).requestVerifyCode("13900000001", codeCallback);
         await();
@@ -64,5 +67,19 @@ public class ResponseHandlerTest extends AppTestCase {
         await();
         assertNotNull(result);
         assertTrue(app.isLoggedIn());
+
+        // A refused re-login fails the request.
+        UserMember member = app.loadMember();
+        member.setRandom_code(member.getRandom_code() + 1);
+        app.saveMember(member);
+        app.getCookieStoreEx().clear();
+        result = null;
+        new CarInfoListRequest(Robolectric.buildActivity(AddFriendsActivity.class).setup().get())
+                .submit("", new CarInfoListRequest.Callback() {
+            public void onSuccess(CarInfoListResult cars) { result = cars; }
+            public void onFailure() { failed = true; }
+        });
+        await();
+        assertTrue(failed);
     }
 }
