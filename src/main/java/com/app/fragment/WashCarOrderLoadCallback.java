@@ -1,5 +1,6 @@
 package com.app.fragment;
 
+import com.rd.config.AppConfig;
 import com.rd.netdata.result.MyOrderListResult;
 import com.rd.request.OrderListRequest;
 
@@ -16,7 +17,11 @@ class WashCarOrderLoadCallback implements OrderListRequest.OrderListListener {
 
     @Override
     public void onFailure() {
-        // On failure the loaded orders are kept, and the flag reflects whether any remain.
+        // On failure the loaded orders are kept, and the flag reflects whether any remain. The
+        // offset steps back so the page that failed is requested again on the next load-more.
+        if (fragment.pageIndex > 0) {
+            fragment.pageIndex -= AppConfig.pageSize;
+        }
         fragment.emptyView.setHasData(fragment.orders.size() > 0);
         fragment.ptrHelper.refreshComplete();
     }

@@ -1,5 +1,6 @@
 package com.rd.ui.home;
 
+import com.rd.config.AppConfig;
 import com.rd.netdata.result.CommentListResult;
 import com.rd.request.RemarkQueryRequest;
 
@@ -12,7 +13,11 @@ class CommentListCallback implements RemarkQueryRequest.RemarkQueryListener {
 
     @Override
     public void onFailure() {
-        // Ends the refresh on failure too, so the pull indicator doesn't stay spinning.
+        // Ends the refresh on failure too, so the pull indicator doesn't stay spinning. The offset
+        // steps back so the page that failed is requested again.
+        if (activity.pageIndex > 0) {
+            activity.pageIndex -= AppConfig.pageSize;
+        }
         activity.ptrHelper.refreshComplete();
     }
 

@@ -9,6 +9,9 @@ class FriendsListLoadCallback implements com.rd.request.FriendSearchRequest.Frie
 
     @Override
     public void onFailure() {
+        if (activity.pageNo > 0) {
+            activity.pageNo -= com.rd.config.AppConfig.pageSize;
+        }
         activity.emptyView.setHasData(activity.friends.size() > 0);
         activity.ptrHelper.refreshComplete();
     }
