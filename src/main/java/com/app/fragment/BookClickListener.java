@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.rd.util.NumberUtils;
 import com.rd.netdata.bean.ServiceData;
 import com.rd.netdata.bean.StoreItemData;
 import com.rd.netdata.bean.StoreNearData;
@@ -47,7 +48,7 @@ class BookClickListener implements View.OnClickListener {
                         StoreItemData item3 = new StoreItemData();
                         item3.setID(service.getID());
                         item3.setName(service.getName());
-                        item3.setPrice(Double.valueOf(service.getPrice()));
+                        item3.setPrice(NumberUtils.parseDouble(service.getPrice()));
                         // This branch sends no price type, work hours or "map" flag; only the
                         // BookActivity branch sets those.
                         bundle3.putSerializable("storeitem", item3);
@@ -59,9 +60,9 @@ class BookClickListener implements View.OnClickListener {
                         StoreItemData item3 = new StoreItemData();
                         item3.setID(service.getID());
                         item3.setName(service.getName());
-                        item3.setPrice(Double.valueOf(service.getPrice()));
+                        item3.setPrice(NumberUtils.parseDouble(service.getPrice()));
                         item3.setPrice_type(service.getPrice_type());
-                        item3.setWork_hours(Double.valueOf(service.getWork_hours()));
+                        item3.setWork_hours(NumberUtils.parseDouble(service.getWork_hours()));
                         storeData.setStoreName2(storeData.getStoreName());
                         intent3.putExtra("storeitem", item3);
                         intent3.putExtra("store", storeData);
