@@ -20,8 +20,8 @@ class RelogCallback implements SmsLoginRequest.SmsLoginListener {
     public void onFailure() {
 
         // Started from the owner's context; the original callback then gets onFailure.
-        Intent intent = new Intent(((NetRequest)parent.owner).appContext, LoginActivity.class);
-        ((NetRequest)parent.owner).appContext
+        Intent intent = new Intent(parent.owner.appContext, LoginActivity.class);
+        parent.owner.appContext
                 .startActivity(intent);
         parent.callback.onFailure();
     }

@@ -33,8 +33,8 @@ class ResponseHandler extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
 
-        if (((NetRequest) owner).showError) {
-            ToastUtils.showShortToast(((NetRequest) owner).appContext, ((NetRequest) owner).appContext.getString(R.string.result_failed));
+        if (owner.showError) {
+            ToastUtils.showShortToast(owner.appContext, owner.appContext.getString(R.string.result_failed));
         }
         callback.onFailure();
     }
@@ -51,8 +51,8 @@ class ResponseHandler extends RequestCallBack<String> {
 
         // An empty body gives an optional toast, then onFailure.
         if (TextUtils.isEmpty(responseInfo.result)) {
-            if (((NetRequest) owner).showError) {
-                ToastUtils.showShortToast(((NetRequest) owner).appContext, ((NetRequest) owner).appContext.getString(R.string.result_null));
+            if (owner.showError) {
+                ToastUtils.showShortToast(owner.appContext, owner.appContext.getString(R.string.result_null));
             }
             callback.onFailure();
         } else {
@@ -82,11 +82,11 @@ class ResponseHandler extends RequestCallBack<String> {
                     // so each adapter can parse its own result type.
                     callback.onSuccess(responseInfo.result);
                 } else {
-                    if (((NetRequest) owner).showError) {
+                    if (owner.showError) {
                         String errorInfo = result.getInfo();
                         if(errorInfo==null)
                         {
-                            ToastUtils.showShortToast(((NetRequest) owner).appContext, "\u6682\u65e0\u9519\u8bef\u4fe1\u606f");
+                            ToastUtils.showShortToast(owner.appContext, "\u6682\u65e0\u9519\u8bef\u4fe1\u606f");
                         }
                         else{
 
@@ -95,7 +95,7 @@ class ResponseHandler extends RequestCallBack<String> {
                             if (errorInfo.length() > 40) {
                                 errorInfo = "\u63a5\u53e3\u8bf7\u6c42\u5931\u8d25";
                             }
-                            ToastUtils.showShortToast(((NetRequest) owner).appContext, errorInfo);
+                            ToastUtils.showShortToast(owner.appContext, errorInfo);
                         }
                     }
                     callback.onFailure();
