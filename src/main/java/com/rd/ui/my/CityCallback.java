@@ -1,5 +1,7 @@
 package com.rd.ui.my;
 
+import android.view.View;
+
 import com.rd.netdata.bean.CityData;
 import com.rd.netdata.result.CityResult;
 import com.rd.request.CityRequest;
@@ -31,8 +33,8 @@ class CityCallback implements CityRequest.CityListener {
                 activity.cityItems.add(((CityData) activity.cities.get(i)).getCno() + "");
             }
             // Shows the list and reapplies cityIndex, which is -1 right after a province change.
-            activity.mLvSales.setVisibility(0);
-            activity.mIv.setVisibility(0);
+            activity.mLvSales.setVisibility(View.VISIBLE);
+            activity.mIv.setVisibility(View.VISIBLE);
             activity.cityAdapter.setSelectedPosition(activity.cityIndex);
             activity.cityAdapter.notifyDataSetChanged();
         }

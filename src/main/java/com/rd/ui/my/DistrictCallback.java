@@ -1,5 +1,7 @@
 package com.rd.ui.my;
 
+import android.view.View;
+
 import com.rd.netdata.bean.DistrictData;
 import com.rd.netdata.result.DistrictResult;
 import com.rd.request.DistrictRequest;
@@ -32,8 +34,8 @@ class DistrictCallback implements DistrictRequest.DistrictListener {
             }
             // Shows the list and reapplies districtIndex, which is -1 after a province or city
             // change.
-            activity.mLvSales.setVisibility(0);
-            activity.mIv.setVisibility(0);
+            activity.mLvSales.setVisibility(View.VISIBLE);
+            activity.mIv.setVisibility(View.VISIBLE);
             activity.districtAdapter.setSelectedPosition(activity.districtIndex);
             activity.districtAdapter.notifyDataSetChanged();
         }

@@ -13,7 +13,7 @@ class HidePickerClickListener implements View.OnClickListener {
      * Hides the list and overlay (8 is View.GONE) without changing any selection.
      */
     public void onClick(View v) {
-        activity.mLvSales.setVisibility(8);
-        activity.mIv.setVisibility(8);
+        activity.mLvSales.setVisibility(View.GONE);
+        activity.mIv.setVisibility(View.GONE);
     }
 }

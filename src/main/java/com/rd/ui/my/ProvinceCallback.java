@@ -1,5 +1,7 @@
 package com.rd.ui.my;
 
+import android.view.View;
+
 import com.rd.netdata.bean.ProvinceData;
 import com.rd.netdata.result.ProvinceResult;
 
@@ -33,8 +35,8 @@ class ProvinceCallback implements com.rd.request.ProvinceRequest.Callback {
                 activity.provinceItems.add(((ProvinceData) activity.provinces.get(i)).getPno() + "");
             }
             // 0 is View.VISIBLE. The stored index is reapplied as the selection before the redraw.
-            activity.mLvSales.setVisibility(0);
-            activity.mIv.setVisibility(0);
+            activity.mLvSales.setVisibility(View.VISIBLE);
+            activity.mIv.setVisibility(View.VISIBLE);
             activity.provinceAdapter.setSelectedPosition(activity.provinceIndex);
             activity.provinceAdapter.notifyDataSetChanged();
         }

@@ -28,8 +28,8 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
             activity.myInfo.setDno(-1);
             activity.mTvAdress1.setText((CharSequence) activity.provinceNames.get(index));
             // 8 is View.GONE, so the list and its overlay close after every choice.
-            activity.mLvSales.setVisibility(8);
-            activity.mIv.setVisibility(8);
+            activity.mLvSales.setVisibility(View.GONE);
+            activity.mIv.setVisibility(View.GONE);
             activity.cities.clear();
             activity.cityNames.clear();
             activity.cityItems.clear();
@@ -49,8 +49,8 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
             // A new city resets only the district; the province stays as chosen.
             activity.myInfo.setDno(-1);
             activity.mTvAdress2.setText((CharSequence) activity.cityNames.get(index));
-            activity.mLvSales.setVisibility(8);
-            activity.mIv.setVisibility(8);
+            activity.mLvSales.setVisibility(View.GONE);
+            activity.mIv.setVisibility(View.GONE);
             activity.districts.clear();
             activity.districtNames.clear();
             activity.districtItems.clear();
@@ -64,8 +64,8 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
             activity.districtName = (String) activity.districtItems.get(index);
             activity.myInfo.setDno(Integer.valueOf(activity.districtName).intValue());
             activity.mTvAdress3.setText((CharSequence) activity.districtNames.get(index));
-            activity.mLvSales.setVisibility(8);
-            activity.mIv.setVisibility(8);
+            activity.mLvSales.setVisibility(View.GONE);
+            activity.mIv.setVisibility(View.GONE);
         }
     }
 }
