@@ -2,7 +2,6 @@ package com.rd.ui.my;
 
 import android.view.View;
 
-import com.rd.netdata.bean.CityData;
 import com.rd.netdata.result.CityResult;
 import com.rd.request.CityRequest;
 
@@ -29,8 +28,8 @@ class CityCallback implements CityRequest.CityListener {
             // Labels and codes share indexes, so position i in cityNames names the code at i in
             // cityItems.
             for (int i = 0; i < activity.cities.size(); i++) {
-                activity.cityNames.add(((CityData) activity.cities.get(i)).getCname());
-                activity.cityItems.add(((CityData) activity.cities.get(i)).getCno() + "");
+                activity.cityNames.add(activity.cities.get(i).getCname());
+                activity.cityItems.add(activity.cities.get(i).getCno() + "");
             }
             // Shows the list and reapplies cityIndex, which is -1 right after a province change.
             activity.mLvSales.setVisibility(View.VISIBLE);

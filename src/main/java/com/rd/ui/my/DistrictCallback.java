@@ -2,7 +2,6 @@ package com.rd.ui.my;
 
 import android.view.View;
 
-import com.rd.netdata.bean.DistrictData;
 import com.rd.netdata.result.DistrictResult;
 import com.rd.request.DistrictRequest;
 
@@ -29,8 +28,8 @@ class DistrictCallback implements DistrictRequest.DistrictListener {
             // Labels and codes share indexes, which lets the item click match districtNames to
             // districtItems.
             for (int i = 0; i < activity.districts.size(); i++) {
-                activity.districtNames.add(((DistrictData) activity.districts.get(i)).getDname());
-                activity.districtItems.add(((DistrictData) activity.districts.get(i)).getDno() + "");
+                activity.districtNames.add(activity.districts.get(i).getDname());
+                activity.districtItems.add(activity.districts.get(i).getDno() + "");
             }
             // Shows the list and reapplies districtIndex, which is -1 after a province or city
             // change.

@@ -2,7 +2,6 @@ package com.rd.ui.my;
 
 import android.view.View;
 
-import com.rd.netdata.bean.DistrictData;
 import com.rd.netdata.result.DistrictResult;
 import com.rd.request.DistrictRequest;
 
@@ -29,9 +28,9 @@ class DistrictLoadCallback implements DistrictRequest.DistrictListener {
             // Names and ids are appended in the same order as districts, so index i in each list
             // refers to the same district.
             for (int i = 0;i<activity.districts.size();i++){
-                activity.districtNames.add(((DistrictData) activity.districts.get(i)).getDname());
+                activity.districtNames.add(activity.districts.get(i).getDname());
                 // The number is stored as text, e.g. 5 becomes "5".
-                activity.districtIds.add(""+((DistrictData) activity.districts.get(i)).getDno());
+                activity.districtIds.add(""+activity.districts.get(i).getDno());
             }
 
             activity.mLvSales.setVisibility(View.VISIBLE);

@@ -2,7 +2,6 @@ package com.rd.ui.my;
 
 import android.view.View;
 
-import com.rd.netdata.bean.ProvinceData;
 import com.rd.netdata.result.ProvinceResult;
 
 class ProvinceCallback implements com.rd.request.ProvinceRequest.Callback {
@@ -31,8 +30,8 @@ class ProvinceCallback implements com.rd.request.ProvinceRequest.Callback {
             // Names and codes are appended at the same index; the item click relies on this to
             // pair a label with its code.
             for (int i = 0; i < activity.provinces.size(); i++) {
-                activity.provinceNames.add(((ProvinceData) activity.provinces.get(i)).getPname());
-                activity.provinceItems.add(((ProvinceData) activity.provinces.get(i)).getPno() + "");
+                activity.provinceNames.add(activity.provinces.get(i).getPname());
+                activity.provinceItems.add(activity.provinces.get(i).getPno() + "");
             }
             // 0 is View.VISIBLE. The stored index is reapplied as the selection before the redraw.
             activity.mLvSales.setVisibility(View.VISIBLE);
