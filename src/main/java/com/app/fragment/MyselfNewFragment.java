@@ -396,10 +396,10 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
             String remarkStr = data.getStringExtra("REMARK_BACK");
             mTvRemark.setText(remarkStr);
         }
-        // -1 equals Activity.RESULT_OK. A code with exactly two comma-separated parts, such as
+        // A code with exactly two comma-separated parts, such as
         // "abc,2", opens FriInfoActivity with UUID "abc" and TYPE "2". Any other shape goes to
         // SaoYiSaoDialog. String.split drops trailing empty parts, so "abc," counts as one part.
-        if (requestCode == 1017 && resultCode == -1) {
+        if (requestCode == 1017 && resultCode == Activity.RESULT_OK) {
             String code = data.getExtras().getString("result");
             if (code.split(",").length == 2) {
                 String friendId = code.split(",")[0];

@@ -250,8 +250,8 @@ public class OnlineActivity extends BaseActivity {
 			}
 		}
 		
-		// 1017 matches the scanner launch in openScanner, and -1 is RESULT_OK.
-		if (requestCode == 1017 && resultCode == -1) {
+		// 1017 matches the scanner launch in openScanner.
+		if (requestCode == 1017 && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			String result = bundle.getString("result");	
 			// A scan result of exactly two comma-separated parts opens the friend page, with the
