@@ -15,8 +15,8 @@ class AddFriendsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sets the global logEnabled flag, which SearchFriendsClickListener clears.
-        AppConfig.logEnabled = true;
+        // Sets the global reloadContacts flag, which SearchFriendsClickListener clears.
+        AppConfig.reloadContacts = true;
         Intent intent = new Intent(fragment.activity, AddFriendsActivity.class);
         // Request code 1013 identifies this result. The popup closes after the launch.
         fragment.startActivityForResult(intent, 1013);

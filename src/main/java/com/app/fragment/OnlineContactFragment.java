@@ -69,7 +69,7 @@ public class OnlineContactFragment extends BaseFragment {
         mIvGroup.setSelected(true);
 
         // Set here so that every resume after the view is created reloads both lists.
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
 
         return view;
     }
@@ -173,7 +173,7 @@ public class OnlineContactFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppConfig.logEnabled) {
+        if (AppConfig.reloadContacts) {
         	reloadFriends();
             reloadGroups();
         }

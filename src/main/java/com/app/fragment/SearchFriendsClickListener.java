@@ -16,9 +16,9 @@ class SearchFriendsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clears the global logEnabled flag before the login check. AddFriendsClickListener sets
+        // Clears the global reloadContacts flag before the login check. AddFriendsClickListener sets
         // it back to true.
-        AppConfig.logEnabled = false;
+        AppConfig.reloadContacts = false;
         // Logged out: login opens instead of search.
         if (RdApplication.getInstance().isLoggedIn()) {
             Intent intent = new Intent(fragment.activity,

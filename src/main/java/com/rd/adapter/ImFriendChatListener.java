@@ -26,7 +26,7 @@ class ImFriendChatListener implements View.OnClickListener {
             if(friend.getFriend_id().equals(RdApplication.getInstance().getUuid())){
                 ToastUtils.showShortToast(adapter.activity,"无法与自己聊天");
             }else{
-                AppConfig.logEnabled = false;
+                AppConfig.reloadContacts = false;
                 // If there is no RongIM instance, the tap does nothing. The id is joined to an
                 // empty string to pass it as a String.
                 if(RongIM.getInstance()!= null){

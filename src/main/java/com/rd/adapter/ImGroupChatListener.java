@@ -19,7 +19,7 @@ class ImGroupChatListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //开启融云会话
-        AppConfig.logEnabled = false;
+        AppConfig.reloadContacts = false;
         // Logging was turned off just above. Without a RongIM instance the tap does nothing. The
         // chat target is the master id, titled with the group name.
         if(RongIM.getInstance()!= null){

@@ -24,7 +24,7 @@ class ImGroupInfoAltListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         Intent intent = new Intent(adapter.context, GroupInfoActivity.class);
         intent.putExtra("UUID", group.getMaster_id());
         intent.putExtra("CREATOR", group.getCreator());

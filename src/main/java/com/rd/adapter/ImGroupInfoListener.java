@@ -21,7 +21,7 @@ class ImGroupInfoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logging is turned on before the group info screen opens; the chat listeners turn it off.
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         Intent intent = new Intent(adapter.context, GroupInfoActivity.class);
         intent.putExtra("UUID", group.getMaster_id());
         intent.putExtra("CREATOR", group.getCreator());

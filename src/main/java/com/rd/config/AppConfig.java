@@ -32,6 +32,7 @@ public class AppConfig {
 	//App Key
 	public static String appKey = "";
 	public static String appSecret = "";
-	// 控制日志输出,true为输出调试信息，false则不输出
-	public static boolean logEnabled = true;
+	// Set when friends or groups may have changed; OnlineContactFragment reloads both on resume
+	// while it is set.
+	public static boolean reloadContacts = true;
 }

@@ -16,7 +16,7 @@ class OnlineAddFriendsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Turns logging on; request code 1013 identifies this result when it returns.
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         Intent intent = new Intent(activity.context, AddFriendsActivity.class);
         activity.startActivityForResult(intent, 1013);
         activity.popupWindow.dismiss();

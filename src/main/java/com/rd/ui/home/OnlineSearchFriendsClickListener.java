@@ -16,8 +16,8 @@ class OnlineSearchFriendsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // AppConfig.logEnabled is turned off before the login check, whichever branch follows.
-        AppConfig.logEnabled = false;
+        // AppConfig.reloadContacts is turned off before the login check, whichever branch follows.
+        AppConfig.reloadContacts = false;
         // Friend search requires login; otherwise login is requested instead.
         if (RdApplication.getInstance().isLoggedIn()) {
             // 寻友

@@ -13,7 +13,7 @@ class CreateGroupCallback implements CreateGroupRequest.CreateGroupListener {
 
     @Override
     public void onSuccess(StringResult result) {
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         // Set before branching, so the confirm result reports creation even if the avatar upload
         // fails.
         activity.groupCreated = true;

@@ -40,7 +40,7 @@ class FriendAddCallback implements InsertFriendRequest.Callback {
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name(), Uri.parse(activity.app.buildUrlWithTimestamp(activity.friendUuid))));
         }
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ class FriendDeleteCallback implements DeleteFriendRequest.DeleteFriendListener {
             // be non-null here.
             RongIM.getInstance().refreshUserInfoCache(new UserInfo(activity.friendUuid, activity.friendData.getFriend_name() + "(陌生人)", Uri.parse(activity.app.buildUrlWithTimestamp(activity.friendUuid))));
         }
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
     }
 }

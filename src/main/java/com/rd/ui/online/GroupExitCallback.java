@@ -16,7 +16,7 @@ class GroupExitCallback implements DismissGroupRequest.DismissGroupListener {
 
     @Override
     public void onSuccess(StringResult result) {
-        AppConfig.logEnabled = true;
+        AppConfig.reloadContacts = true;
         // finish() only schedules teardown, so the dismiss below still runs.
         activity.finish();
         if (activity.loadingDialog != null) {

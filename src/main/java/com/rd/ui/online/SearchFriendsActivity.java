@@ -217,7 +217,7 @@ public class SearchFriendsActivity extends BaseActivity {
 	 * members.
 	 */
 	final void finishWithResult() {
-		AppConfig.logEnabled = true;
+		AppConfig.reloadContacts = true;
 		Intent intent = new Intent();
 		intent.putExtra("GROUP_CREAT", true);
 		setResult(1008, intent);
