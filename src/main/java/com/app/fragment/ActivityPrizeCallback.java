@@ -59,14 +59,14 @@ class ActivityPrizeCallback implements PrizeRequest.PrizeListener {
                 // short toast is shown.
                 if (storeData != null && storeData.getActivity() != null
                         && storeData.getActivity().getPrizeItems() != null && storeData.getActivity().getPrizeItems().size() > 0) {
-                    Intent intent3 = new Intent(fragment.activity, CircleActivity.class);
-                    Bundle bundle3 = new Bundle();
+                    Intent intent = new Intent(fragment.activity, CircleActivity.class);
+                    Bundle bundle = new Bundle();
                     // CircleActivity receives the whole store under "PRIZE_ITEMS", not the list
                     // alone.
-                    bundle3.putSerializable("PRIZE_ITEMS", storeData);
-                    bundle3.putSerializable("activitycontent", resultActivity.getData());
-                    intent3.putExtras(bundle3);
-                    fragment.startActivity(intent3);
+                    bundle.putSerializable("PRIZE_ITEMS", storeData);
+                    bundle.putSerializable("activitycontent", resultActivity.getData());
+                    intent.putExtras(bundle);
+                    fragment.startActivity(intent);
                 } else
                     ToastUtils.showShortToast(fragment.activity, "暂无大转盘奖品");
             }

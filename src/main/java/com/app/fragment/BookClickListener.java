@@ -35,39 +35,39 @@ class BookClickListener implements View.OnClickListener {
             if (loggedIn) {
                 // True when MciList has entries; when it is empty a dialog sends the user to
                 // complete their info instead of booking.
-                boolean hasEmail = RdApplication.getInstance().loadMember().getMciList().size() > 0;
-                if (hasEmail) {
+                boolean hasCar = RdApplication.getInstance().loadMember().getMciList().size() > 0;
+                if (hasCar) {
                     // Autowork type "1" opens AutoBookActivity; any other value, null included,
                     // opens BookActivity.
                     if ("1".equals(service.getAutowork_type())) {
-                        Intent intent3 = new Intent(fragment.activity, AutoBookActivity.class);
+                        Intent intent = new Intent(fragment.activity, AutoBookActivity.class);
                         // StoreName2 is copied from StoreName before the store is passed on, in
                         // both branches.
                         storeData.setStoreName2(storeData.getStoreName());
-                        Bundle bundle3 = new Bundle();
-                        StoreItemData item3 = new StoreItemData();
-                        item3.setID(service.getID());
-                        item3.setName(service.getName());
-                        item3.setPrice(NumberUtils.parseDouble(service.getPrice()));
+                        Bundle bundle = new Bundle();
+                        StoreItemData item = new StoreItemData();
+                        item.setID(service.getID());
+                        item.setName(service.getName());
+                        item.setPrice(NumberUtils.parseDouble(service.getPrice()));
                         // This branch sends no price type, work hours or "map" flag; only the
                         // BookActivity branch sets those.
-                        bundle3.putSerializable("storeitem", item3);
-                        bundle3.putSerializable("store", storeData);
-                        intent3.putExtras(bundle3);
-                        fragment.startActivity(intent3);
+                        bundle.putSerializable("storeitem", item);
+                        bundle.putSerializable("store", storeData);
+                        intent.putExtras(bundle);
+                        fragment.startActivity(intent);
                     } else {
-                        Intent intent3 = new Intent(fragment.activity, BookActivity.class);
-                        StoreItemData item3 = new StoreItemData();
-                        item3.setID(service.getID());
-                        item3.setName(service.getName());
-                        item3.setPrice(NumberUtils.parseDouble(service.getPrice()));
-                        item3.setPrice_type(service.getPrice_type());
-                        item3.setWork_hours(NumberUtils.parseDouble(service.getWork_hours()));
+                        Intent intent = new Intent(fragment.activity, BookActivity.class);
+                        StoreItemData item = new StoreItemData();
+                        item.setID(service.getID());
+                        item.setName(service.getName());
+                        item.setPrice(NumberUtils.parseDouble(service.getPrice()));
+                        item.setPrice_type(service.getPrice_type());
+                        item.setWork_hours(NumberUtils.parseDouble(service.getWork_hours()));
                         storeData.setStoreName2(storeData.getStoreName());
-                        intent3.putExtra("storeitem", item3);
-                        intent3.putExtra("store", storeData);
-                        intent3.putExtra("map", true);
-                        fragment.startActivity(intent3);
+                        intent.putExtra("storeitem", item);
+                        intent.putExtra("store", storeData);
+                        intent.putExtra("map", true);
+                        fragment.startActivity(intent);
                     }
                 } else {
                     TipSimpleDialog dialog = new TipSimpleDialog(fragment.activity, true,
