@@ -711,19 +711,19 @@ public class BookActivity extends BaseActivity {
 			// With no levels, the hourly price and level id are both 0.
 			if (workHoursLevels != null && workHoursLevels.size() > 0) {
 				if(carPrice == 0){ // 车价为0，选择第一条工时费记录
-					double itemPrice4 = workHoursLevels.get(0).getYuanPerHour();
+					double hourlyPrice = workHoursLevels.get(0).getYuanPerHour();
 					mTvItemPrice.setText("￥"
-							+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+							+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 					mTvPrice.setText("￥"
-							+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+							+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 					workPricePerHour = workHoursLevels.get(0).getYuanPerHour();
 					workLevelId = workHoursLevels.get(0).getID();
 				} else if(carPrice > workHoursLevels.get(workHoursLevels.size()-1).getCar_price()) {//最大的鉴别金额还是没有车钱多，按最后一条算
-					double itemPrice4 = workHoursLevels.get(workHoursLevels.size()-1).getYuanPerHour();
+					double hourlyPrice = workHoursLevels.get(workHoursLevels.size()-1).getYuanPerHour();
 					mTvItemPrice.setText("￥"
-							+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+							+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 					mTvPrice.setText("￥"
-							+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+							+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 					workPricePerHour = workHoursLevels.get(workHoursLevels.size()-1).getYuanPerHour();
 					workLevelId = workHoursLevels.get(workHoursLevels.size()-1).getID();
 				} else { // 取鉴别金额不高于车价的最后一条
@@ -731,11 +731,11 @@ public class BookActivity extends BaseActivity {
 					// The loop stops at the first threshold above carPrice, so the last level
 					// applied is the highest one not above it.
 					for (int i=0; i<tempLevelDatas.size() && !(carPrice < tempLevelDatas.get(i).getCar_price());i++) {
-						double itemPrice4 = tempLevelDatas.get(i).getYuanPerHour();
+						double hourlyPrice = tempLevelDatas.get(i).getYuanPerHour();
 						mTvItemPrice.setText("￥"
-								+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+								+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 						mTvPrice.setText("￥"
-								+ com.rd.util.NumberUtils.formatSmart(itemPrice4));
+								+ com.rd.util.NumberUtils.formatSmart(hourlyPrice));
 						workPricePerHour = tempLevelDatas.get(i).getYuanPerHour();
 						workLevelId = tempLevelDatas.get(i).getID();
 					}
