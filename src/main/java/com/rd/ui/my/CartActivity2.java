@@ -1063,12 +1063,12 @@ public class CartActivity2
                     }
                     else
                     {
-                        int counts3 = 0;
+                        int count = 0;
                         for (CartItemData itemData : sections.get(groupPosition).getServiceItems())
                         {
-                            counts3 = counts3 + itemData.getAmount();
+                            count = count + itemData.getAmount();
                         }
-                        if (counts3 <= 0)
+                        if (count <= 0)
                         {
                             viewHolder_last.container.setVisibility(View.GONE);
                         }
@@ -1087,12 +1087,12 @@ public class CartActivity2
                     }
                     else
                     {
-                        int count2 = 0;
+                        int count = 0;
                         for (CartItemData selfData : sections.get(groupPosition).getSelfItems())
                         {
-                            count2 = count2 + selfData.getAmount();
+                            count = count + selfData.getAmount();
                         }
-                        if (count2 <= 0)
+                        if (count <= 0)
                         {
                             viewHolder_last.container.setVisibility(View.GONE);
                         }
@@ -1111,12 +1111,12 @@ public class CartActivity2
                     }
                     else
                     {
-                        int counts1 = 0;
+                        int count = 0;
                         for (CartGoodsData goodData : sections.get(groupPosition).getGoodsItems())
                         {
-                            counts1 = counts1 + goodData.getCount();
+                            count = count + goodData.getCount();
                         }
-                        if (counts1 <= 0)
+                        if (count <= 0)
                         {
                             viewHolder_last.container.setVisibility(View.GONE);
                         }
