@@ -64,7 +64,7 @@ class ResponseHandler extends RequestCallBack<String> {
                 callback.onFailure();
             } else {
                 // Status 1001 sends no onFailure here; RelogCallback later calls onRetry, or opens
-                // LoginActivity if the login fails.
+                // LoginActivity and calls onFailure if the login fails.
                 if (result.getStatus() == 1001) {
                     // session expired: log in again silently, then retry the request
                     UserMember user = RdApplication.getInstance()
