@@ -393,10 +393,6 @@ public class StoreItemFragment2 extends BaseFragment{
 					}
 				}
 			}
-		} else {
-			for (int j = 0;j < allItems.size(); j++) {
-					allItems.get(j).setNum(0);
-			}
 		}
 		itemAdapter.notifyDataSetChanged();
 	}
