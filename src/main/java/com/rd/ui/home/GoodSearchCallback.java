@@ -42,10 +42,7 @@ class GoodSearchCallback implements StoreByGoodNameRequest.Callback {
      */
     @Override
     public void onFailure() {
-        // The offset steps back by SearchRefreshHandler's 40 so the failed page is asked again.
-        if (activity.offset > 0) {
-            activity.offset -= 40;
-        }
+        activity.stepBackAfterFailure();
         activity.noResultView.setHasData(activity.goodResults.size() > 0);
         activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {

@@ -120,6 +120,16 @@ public class MainSearchActivity extends BaseActivity {
     int offset = 0;
     String lastKeyword = "";
 
+    /**
+     * A failed load-more steps the offset back by the page that SearchRefreshHandler added, so the
+     * same page is asked for again.
+     */
+    final void stepBackAfterFailure() {
+        if (offset > 0) {
+            offset -= SearchRefreshHandler.PAGE_STEP;
+        }
+    }
+
     private int categoryId = 0;
     private String platform = "";
     /**

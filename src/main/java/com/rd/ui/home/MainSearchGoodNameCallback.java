@@ -12,10 +12,7 @@ class MainSearchGoodNameCallback implements StoreByGoodsRequest.StoreByGoodsList
     MainSearchGoodNameCallback(MainSearchActivity activity){this.activity=activity;}
     @Override
     public void onFailure() {
-        // The offset steps back by SearchRefreshHandler's 40 so the failed page is asked again.
-        if (activity.offset > 0) {
-            activity.offset -= 40;
-        }
+        activity.stepBackAfterFailure();
         activity.noResultView.setHasData(activity.goodResults.size()>0);
         activity.pullRefresher.refreshComplete();
         if (activity.loadingDialog != null) {

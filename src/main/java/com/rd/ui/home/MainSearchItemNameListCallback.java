@@ -15,10 +15,7 @@ class MainSearchItemNameListCallback implements StoreByAutoWorkRequest.StoreByAu
 
     @Override
     public void onFailure() {
-        // The offset steps back by SearchRefreshHandler's 40 so the failed page is asked again.
-        if (activity.offset > 0) {
-            activity.offset -= 40;
-        }
+        activity.stepBackAfterFailure();
         activity.noResultView.setHasData(activity.itemResults.size()>0);
         activity.pullRefresher.refreshComplete();
 

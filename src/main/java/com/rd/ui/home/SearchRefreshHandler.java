@@ -4,6 +4,7 @@ package com.rd.ui.home;
  * 刷新回调
  */
 class SearchRefreshHandler implements in.srain.cube.views.ptr.Refresh.SetRefreshHandler2 {
+    static final int PAGE_STEP = 40;
     
     final MainSearchActivity activity;
 
@@ -52,7 +53,7 @@ class SearchRefreshHandler implements in.srain.cube.views.ptr.Refresh.SetRefresh
      */
     @Override
     public void onPullUp() {
-        activity.offset += 40;
+        activity.offset += PAGE_STEP;
         if (activity.searchType == 0) {
             //搜索商品
             if (activity.isCategory) {
