@@ -51,6 +51,7 @@ public class NetRequest {
 
     /**
      * Cancels the in-flight handler if there is one, and clears the self reference in every case.
+     * A subclass sends through the NetRequest in self, which holds that handler.
      */
     public void cancel() {
 
@@ -59,6 +60,9 @@ public class NetRequest {
             self = null;
         }
         if (self != null) {
+            if (self != this) {
+                self.cancel();
+            }
             self = null;
         }
 

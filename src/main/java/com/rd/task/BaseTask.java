@@ -37,6 +37,10 @@ public class BaseTask {
             }
         }
         if (task != null) {
+            // A subclass sends through the BaseTask in task, which holds the handler.
+            if (task != this) {
+                task.cancel();
+            }
             task = null;
         }
     }

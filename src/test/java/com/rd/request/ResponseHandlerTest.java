@@ -45,6 +45,15 @@ public class ResponseHandlerTest extends AppTestCase {
     }
 
     @Test
+    public void aCancelledRequestCallsBackNothing() throws Exception {
+        VerifyCodeRequest request = new VerifyCodeRequest(RdApplication.getInstance());
+        request.requestVerifyCode("12", codeCallback);
+        request.cancel();
+        runForASecond();
+        assertTrue(result == null && !failed);
+    }
+
+    @Test
     public void status1001LogsInAgainWithTheStoredCodeAndRetriesOrFails() throws Exception {
         RdApplication app = RdApplication.getInstance();
         new VerifyCodeRequest(app).requestVerifyCode("13900000001", codeCallback);

@@ -275,10 +275,12 @@ public class CartActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // goodCount must be refreshed before it is posted. The full cart is synced on every pause,
-        // not only when leaving the page.
+        // not only when leaving the page. The sync outlives the screen, so onDestroy does not
+        // cancel it.
         updateGoodCount();
         EventBus.getDefault().post(new Code(goodCount));
         collectCartChanges();
+        syncCartRequest = null;
     }
 
     /**

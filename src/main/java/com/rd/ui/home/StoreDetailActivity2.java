@@ -398,7 +398,7 @@ public class StoreDetailActivity2 extends BaseActivity {
     double bigMaintainPrice = 0;
 
     private void loadStoreServices(String saveStr) {
-        if (loadingDialog != null) {
+        if (loadingDialog != null && !isFinishing()) {
             loadingDialog.show();
         }
         serviceRequest = new CartBatchUpdateRequest(context);
@@ -892,8 +892,10 @@ public class StoreDetailActivity2 extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Uploads the local cart every time the screen leaves the foreground.
+        // Uploads the local cart every time the screen leaves the foreground. The upload outlives
+        // the screen, so onDestroy does not cancel it.
         this.syncCart();
+        serviceRequest = null;
     }
 
 

@@ -330,7 +330,8 @@ public class CartActivity2
     
     private void refreshCart(final String serviceId)
     {
-        if (loadingDialog != null) loadingDialog.show();
+        // saveCart also runs from onDestroy, when no dialog may be shown any more.
+        if (loadingDialog != null && !isFinishing()) loadingDialog.show();
         cartRequest = new CartBatchUpdateRequest(this);
         // Receives the whole joined items string built in submitCartItems.
         cartRequest.batchUpdateCart(serviceId, selectedStoreId + "", new CartRequestCallback(this));
