@@ -115,13 +115,17 @@ public class StoreGoodFragment2 extends BaseFragment {
     String carNo = "";
 
     /**
-     * The system re-creates fragments through this constructor, so store then stays null until a
-     * StoreInfo event sets it.
+     * The system re-creates fragments through this constructor; onCreate then takes the store
+     * back from the arguments.
      */
     public StoreGoodFragment2(){}
 
     public StoreGoodFragment2(StoreNearData store){
         this.store = store;
+        // Also kept in the arguments, which the system hands on to the fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("store", store);
+        setArguments(arguments);
     }
 
     /**
@@ -491,7 +495,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                             if (cart == null) {
                                 cart = new MyCart2Data();
                             }
-                            if (null != cart.getListOfService()) {
+                            if (null != cart.getListOfGoods()) {
                                 cartGoods = cart.getListOfGoods();
                             }
 
@@ -567,7 +571,7 @@ public class StoreGoodFragment2 extends BaseFragment {
                     if (cart == null) {
                         cart = new MyCart2Data();
                     }
-                    if (null != cart.getListOfService()) {
+                    if (null != cart.getListOfGoods()) {
                         cartGoods = cart.getListOfGoods();
                     }
                     // The remove button is visible only while the count is at least 1, so the
@@ -627,6 +631,9 @@ public class StoreGoodFragment2 extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
+        if (store == null && getArguments() != null) {
+            store = (StoreNearData) getArguments().getSerializable("store");
+        }
     }
 
     @Override
