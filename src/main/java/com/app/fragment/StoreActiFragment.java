@@ -51,6 +51,10 @@ public class StoreActiFragment extends BaseFragment {
 
     public StoreActiFragment(StoreNearData storeNear) {
         this.storeNear = storeNear;
+        // Also kept in the arguments, which the system hands on to the fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("store", storeNear);
+        setArguments(arguments);
     }
 
     // Lets the item click listener start a prize claim for the given store data.
@@ -113,6 +117,9 @@ public class StoreActiFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (storeNear == null && getArguments() != null) {
+            storeNear = (StoreNearData) getArguments().getSerializable("store");
+        }
     }
 
     @Override

@@ -93,6 +93,10 @@ public class StoreItemFragment2 extends BaseFragment{
 
 	public StoreItemFragment2(StoreNearData store) {
 		this.store = store;
+		// Also kept in the arguments, which the system hands on to the fragment it recreates.
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("store", store);
+		setArguments(arguments);
 	}
 
 	/**
@@ -319,6 +323,9 @@ public class StoreItemFragment2 extends BaseFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
+		if (store == null && getArguments() != null) {
+			store = (StoreNearData) getArguments().getSerializable("store");
+		}
 	}
 
 	@Override

@@ -73,6 +73,10 @@ public class StoreMembFragment extends BaseFragment {
 
 	public StoreMembFragment(StoreNearData store) {
 		this.store = store;
+		// Also kept in the arguments, which the system hands on to the fragment it recreates.
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("store", store);
+		setArguments(arguments);
 	}
 	
 	
@@ -314,6 +318,9 @@ public class StoreMembFragment extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
+		if (store == null && getArguments() != null) {
+			store = (StoreNearData) getArguments().getSerializable("store");
+		}
 	}
 	
 	@Override
