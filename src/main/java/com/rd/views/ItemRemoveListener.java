@@ -83,9 +83,9 @@ class ItemRemoveListener implements View.OnClickListener {
 			holder.dialog.sections.get(groupPosition).setTotal(
 					holder.dialog.sections.get(groupPosition).getTotal()
 							- c.getPrice());
+			holder.dialog.totalPrice = holder.dialog.totalPrice - c.getPrice();
 			c.setPrice(0.00);
 			holder.dialog.totalCount = holder.dialog.totalCount - 1;
-			holder.dialog.totalPrice = holder.dialog.totalPrice - c.getPrice();
 			holder.dialog.refreshView();
 			holder.dialog.adapter.notifyDataSetChanged();
 		} else if ("商品服务".equals(type)) {
