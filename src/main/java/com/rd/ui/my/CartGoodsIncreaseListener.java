@@ -39,10 +39,10 @@ class CartGoodsIncreaseListener implements View.OnClickListener {
             }else{
                 holder.numberText.setText((count + 1) + "");
                 adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).setCount(count + 1);
-            }
-            if(adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).isselect()){
-                adapter.outer.sections.get(groupPosition).setTotal(adapter.outer.sections.get(groupPosition).getTotal()
-                        + adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).getSell_price());
+                if(adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).isselect()){
+                    adapter.outer.sections.get(groupPosition).setTotal(adapter.outer.sections.get(groupPosition).getTotal()
+                            + adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).getSell_price());
+                }
             }
         }
         // The summary and the outer list are refreshed for every type.

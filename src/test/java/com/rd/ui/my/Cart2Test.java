@@ -1,12 +1,21 @@
 package com.rd.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.app.fragment.StoreGoodFragment2;
 import com.rd.customer.R;
 import com.rd.netdata.bean.CartData;
 import com.rd.netdata.bean.CartGoodsData;
+import com.rd.netdata.bean.CartItemData;
+import com.rd.netdata.bean.MyCart2Data;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.bean.ResItems;
 import com.rd.netdata.result.CartListResult;
@@ -14,6 +23,7 @@ import com.rd.netdata.result.ErrorResult;
 import com.rd.request.CartAddRequest;
 import com.rd.request.CartListRequest;
 import com.rd.ui.home.CartBookActivity;
+import com.rd.ui.home.StoreDetailActivity2;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.GoodsTest;
 import com.rd.ui.home.ShopCase;
@@ -24,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class Cart2Test extends ShopCase {
@@ -55,6 +66,69 @@ public class Cart2Test extends ShopCase {
 
     static View child(CartActivity2 cart, int child) {
         return cart.cartAdapter.getChildView(0, child, null, cart.mLv);
+    }
+
+    /** The plus of the first good on the store page's goods tab, once the tab shows its goods. */
+    static View firstAdd(StoreDetailActivity2 page) throws Exception {
+        RecyclerView goods = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StoreGoodFragment2).findFirst().get().getView().findViewById(R.id.rv_good);
+        waitFor(() -> goods.getVisibility() == View.VISIBLE && goods.getChildCount() > 1);
+        View add = null;
+        for (int i = 0; add == null; i++) {
+            add = goods.getChildAt(i).findViewById(R.id.iv_add);
+        }
+        return add;
+    }
+
+    /**
+     * The store page's goods tab adds a good to a cart that holds only a service; the page, made
+     * again by the system, still shows that store's goods; its cart popup takes a removed service
+     * off the total; the server has the good's last count once the page is left.
+     */
+    @Test
+    public void aGoodAddedOnTheStorePageJoinsAServiceOnlyCartAndReachesTheServer() throws Exception {
+        memberWithCar("13900001012", "浙A10120", 112);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity2.class)
+                .putExtra("store", store(1, "安途汽车服务中心(西湖店)")).putExtra("storeid", 1);
+        ActivityController<StoreDetailActivity2> page = Robolectric.buildActivity(StoreDetailActivity2.class, intent).setup().visible();
+        waitFor(() -> !page.get().loadingDialog.isShowing());
+        // The services tab's cart when none was kept: its service list alone.
+        CartItemData service = new CartItemData();
+        service.setErp_store_id(1);
+        service.setService_id(102);
+        service.setName("自助洗车");
+        service.setAutowork_type("1");
+        service.setPrice_type("1");
+        service.setPrice(15);
+        service.setAmount(1);
+        MyCart2Data cart = new MyCart2Data();
+        cart.setListOfService(new ArrayList<CartItemData>(Collections.singletonList(service)));
+        RdApplication.getInstance().saveMyCarts(Collections.singletonMap("1", cart));
+        firstAdd(page.get()).performClick();
+        assertEquals(1, RdApplication.getInstance().loadMyCart("1").getListOfGoods().size());
+
+        page.recreate();
+        waitFor(() -> !page.get().loadingDialog.isShowing());
+        // The cart bar's popup: removing the self-service wash takes its price off the total.
+        page.get().findViewById(R.id.llyt_cart).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView total = popup.getContentView().findViewById(R.id.tv_amounts);
+        assertEquals("￥413.00", total.getText().toString());
+        ListView lines = popup.getContentView().findViewById(R.id.lv_list);
+        for (int i = 0; ; i++) {
+            View line = lines.getAdapter().getView(i, null, lines);
+            TextView name = line.findViewById(R.id.tv_name);
+            if (name != null && "自助洗车".equals(name.getText().toString())) {
+                line.findViewById(R.id.iv_remove).performClick();
+                break;
+            }
+        }
+        assertEquals("￥398.00", total.getText().toString());
+        popup.dismiss();
+        // One more of the good, and the page is left: the server gets the new count.
+        firstAdd(page.get()).performClick();
+        page.pause().stop().destroy();
+        waitFor(() -> serverCart().get(0).getCount() == 2);
     }
 
     /**
@@ -100,6 +174,21 @@ public class Cart2Test extends ShopCase {
         }
         assertEquals(3, ordered);
         assertEquals(0, serverCart().size());
+    }
+
+    /** At a good's stock a tap on plus changes neither its count nor its section's total. */
+    @Test
+    public void plusStopsAtTheStockAndSoDoesTheTotal() throws Exception {
+        memberWithCar("13900001014", "浙A10140", 112);
+        GoodsTest.addToCart(1001);
+        GoodsTest.addToCart(1002);
+        CartActivity2 cart = openCart().get();
+        int line = cart.goodsItems.get(0).getGoods_id() == 1002 ? 0 : 1; // 198 a can, 30 in stock
+        for (int tap = 1; tap <= 30; tap++) {
+            child(cart, line).findViewById(R.id.iv_add).performClick();
+        }
+        assertEquals(30, cart.goodsItems.get(line).getCount());
+        assertEquals(30 * 198 + 398, cart.sections.get(0).getTotal(), 0.001);
     }
 
     /** Two services put into the store's cart are booked from it through CartBookActivity. */
