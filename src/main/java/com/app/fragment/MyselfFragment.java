@@ -509,6 +509,19 @@ public class MyselfFragment extends BaseFragment {
         // Paired with the matching call in onDestroy, so it spans the whole fragment lifetime
         // rather than the view's.
         EventBus.getDefault().register(this);
+        // Recreated while the camera, album or cropper was open: their results need the dialog.
+        if (savedInstanceState != null) {
+            photoDialog = new PhotoDialog(activity, this, true);
+            photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoDialog != null) {
+            outState.putString("photoName", photoDialog.getPhotoName());
+        }
     }
 
     @Override

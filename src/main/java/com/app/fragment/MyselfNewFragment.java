@@ -322,8 +322,8 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request codes are checked with separate ifs, but they are distinct, so at most one
-        // branch runs. Codes 1007, 1006 and 1008 use photoDialog, which is set only after the
-        // avatar has been clicked.
+        // branch runs. Codes 1007, 1006 and 1008 use photoDialog, which is set when the avatar is
+        // clicked, and again when the fragment is recreated.
         super.onActivityResult(requestCode, resultCode, data);
         String path = null;
         // The crop target is 60 dp square, for example 180 px at density 3.
@@ -431,6 +431,19 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        // Recreated while the camera, album or cropper was open: their results need the dialog.
+        if (savedInstanceState != null) {
+            photoDialog = new PhotoDialog(activity, this, true);
+            photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoDialog != null) {
+            outState.putString("photoName", photoDialog.getPhotoName());
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -119,6 +120,22 @@ public class CreateGroupActivity extends BaseActivity {
     private File cameraFile = null,pickedFile = null;
     File avatarFile = null;
     private File tempFile = null;
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoDialog != null) {
+            outState.putString("photoName", photoDialog.getPhotoName());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Recreated while the camera, album or cropper was open: their results need the dialog.
+        photoDialog = new PhotoDialog(this, true);
+        photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+    }
+
     /**
      * Request 1007 handles both the camera capture and the friend search screen; resultCode tells
      * them apart. Request 1006 is a picked image and 1008 is the crop result.

@@ -381,6 +381,22 @@ public class GroupDetailActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (photoDialog != null) {
+			outState.putString("photoName", photoDialog.getPhotoName());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// Recreated while the camera, album or cropper was open: their results need the dialog.
+		photoDialog = new PhotoDialog(this, true);
+		photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		String picturePath = null;
 		super.onActivityResult(requestCode, resultCode, data);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -163,6 +164,22 @@ public class GroupInfoActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoDialog != null) {
+            outState.putString("photoName", photoDialog.getPhotoName());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Recreated while the camera, album or cropper was open: their results need the dialog.
+        photoDialog = new PhotoDialog(this, true);
+        photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Result 1008 on request 1007 is what SearchFriendsActivity.finishWithResult sets, so the
@@ -175,7 +192,7 @@ public class GroupInfoActivity extends BaseActivity {
         int cutWidth = DensityUtil.dpToPx(context, 60.0F);
         // Request 1007 with RESULT_OK is treated as a camera shot: the file named by the photo
         // dialog under AppConfig.userId is cropped. photoDialog must already be set, which happens
-        // only on a creator's avatar tap.
+        // on a creator's avatar tap, and again when the screen is recreated.
         if (1007 == requestCode && Activity.RESULT_OK == resultCode) {
             if (intent != null && intent.hasExtra("data")) {
                 String cmdUrl = photoDialog.getPhotoName();

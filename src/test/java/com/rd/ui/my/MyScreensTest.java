@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -113,6 +114,16 @@ public class MyScreensTest extends AppTestCase {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "u1202,1"));
         assertEquals("u1202", shadowOf(main).getNextStartedActivity().getStringExtra("UUID"));
+
+        // Made again by the system while the cropper was open, the tab still takes the crop.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        MyselfNewFragment again = new MyselfNewFragment();
+        again.setInitialSavedState(fragments.saveFragmentInstanceState(me));
+        fragments.beginTransaction().remove(me).add(R.id.fl_main_content, again, "4").commitNow();
+        ShadowToast.reset();
+        again.onActivityResult(1008, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> ShadowToast.getLatestToast() != null && "修改头像成功".equals(toast()));
     }
 
     /** Opens the picker the host just started for a result, taps its first entry, hands the answer back. */
