@@ -90,7 +90,7 @@ public class ApiUrls {
 	}
 
 	public static String getDataUrlFor(String filePath) {
-		return String.format("", getDataUrl(), filePath);
+		return String.format("%s%s", getDataUrl(), filePath);
 	}
 
 	public static String getCarUrl() {

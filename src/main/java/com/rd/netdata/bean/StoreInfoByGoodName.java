@@ -25,7 +25,7 @@ public class StoreInfoByGoodName {
     private int ID;
     private String image;
     private double latitude;
-    private int longitude;
+    private double longitude;
     private String name;
     private int remarkCount;
     private double sell_price;//	最大配件价格
@@ -83,7 +83,7 @@ public class StoreInfoByGoodName {
         return latitude;
     }
 
-    public int getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
@@ -143,7 +143,7 @@ public class StoreInfoByGoodName {
         this.latitude = latitude;
     }
 
-    public void setLongitude(int longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

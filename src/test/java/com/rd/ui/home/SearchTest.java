@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import com.app.fragment.ServiceFragment;
 import com.rd.AppTestCase;
+import com.rd.config.ApiUrls;
 import com.rd.customer.R;
 import com.rd.ui.RdApplication;
 
@@ -76,6 +77,10 @@ public class SearchTest extends AppTestCase {
         new SearchRefreshHandler(search).onPullDown();
         waitFor(() -> search.goodResults.size() >= 2);
         assertTrue(search.goodResults.get(0).getName().contains("机油"));
+        double longitude = search.goodResults.get(0).getLongitude();
+        assertTrue(longitude > 120 && longitude != Math.floor(longitude));
+        String image = search.goodResults.get(0).getImage();
+        assertEquals(ApiUrls.getDataUrl() + image, ApiUrls.getDataUrlFor(image));
         assertEquals("[\"机油\"]", RdApplication.getInstance().prefs.getString("SEARCH_STORE_HISTORY", ""));
 
         search.mIvDeleteHistory.performClick();
