@@ -38,7 +38,8 @@ class ServiceItemClickListener implements ServiceAdapter.ServiceSelectListener {
         intent_store_detailed.putExtra("BOOK_TYPE", true);//预约服务
         ArrayList<ServiceData> serviceList = new ArrayList<ServiceData>();
         ServiceData serviceData = new ServiceData();
-        serviceData.setID(service.ID);
+        // ServiceData keeps its id as an int, as the booking requests do.
+        serviceData.setID((int) service.ID);
         serviceData.setName(service.name);
         // price_type is passed as an int, while work_hours and price are passed as strings.
         serviceData.setPrice_type(NumberUtils.parseInt(service.price_type));

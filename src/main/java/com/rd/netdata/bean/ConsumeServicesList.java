@@ -5,10 +5,9 @@ import java.util.List;
 public class ConsumeServicesList {
 
     /**
-     * An int holds at most 2147483647, and the sample ID 1000000000017 below is larger, so an ID
-     * of that size does not fit this field.
+     * A long, as the sample ID 1000000000017 below is larger than an int holds.
      */
-    public int ID;
+    public long ID;
     public String autowork_type;
     public double distance;
     public int erp_store_id;
