@@ -720,11 +720,9 @@ public class NumberUtils {
 		BigDecimal surPrice = new BigDecimal(closePrice);
 		BigDecimal bba = new BigDecimal("2");
 		// Half the gap is rounded to one decimal first. With max 11 and close "10": 1 / 2 = 0.5,
-		// giving 10.5.
+		// giving 10.5. The sum is rounded to one decimal too, as closePrice may have more.
 		BigDecimal sur = max.subtract(surPrice).divide(bba, 1, BigDecimal.ROUND_HALF_UP);
-		// setScale(1) without a rounding mode throws ArithmeticException if closePrice has more
-		// than one decimal, for example "10.25".
-		BigDecimal result = sur.add(surPrice).setScale(1);
+		BigDecimal result = sur.add(surPrice).setScale(1, BigDecimal.ROUND_HALF_UP);
 		return result.doubleValue();
 	}
 
@@ -740,7 +738,7 @@ public class NumberUtils {
 		BigDecimal surPrice = new BigDecimal(closePrice);
 		BigDecimal bba = new BigDecimal("2");
 		BigDecimal sur = max.subtract(surPrice).divide(bba, 1, BigDecimal.ROUND_HALF_UP);
-		BigDecimal result = sur.add(surPrice).setScale(1);
+		BigDecimal result = sur.add(surPrice).setScale(1, BigDecimal.ROUND_HALF_UP);
 		return result.doubleValue();
 	}
 
