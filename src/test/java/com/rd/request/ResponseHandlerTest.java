@@ -12,6 +12,7 @@ import com.rd.netdata.result.CarInfoListResult;
 import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.ErrorResult;
 import com.rd.netdata.result.LoginResult;
+import com.rd.task.SendMessageCodeTask;
 import com.rd.ui.RdApplication;
 import com.rd.ui.online.AddFriendsActivity;
 
@@ -45,10 +46,16 @@ public class ResponseHandlerTest extends AppTestCase {
     }
 
     @Test
-    public void aCancelledRequestCallsBackNothing() throws Exception {
+    public void aCancelledRequestOrTaskCallsBackNothing() throws Exception {
         VerifyCodeRequest request = new VerifyCodeRequest(RdApplication.getInstance());
         request.requestVerifyCode("12", codeCallback);
         request.cancel();
+        SendMessageCodeTask task = new SendMessageCodeTask(RdApplication.getInstance());
+        task.getCataJson("12", new SendMessageCodeTask.IOAuthCallBack() {
+            public void onSuccess(ErrorResult reply) { result = reply; }
+            public void onFailue() { failed = true; }
+        });
+        task.cancel();
         runForASecond();
         assertTrue(result == null && !failed);
     }
