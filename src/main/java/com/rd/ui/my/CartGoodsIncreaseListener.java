@@ -39,6 +39,9 @@ class CartGoodsIncreaseListener implements View.OnClickListener {
             }else{
                 holder.numberText.setText((count + 1) + "");
                 adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).setCount(count + 1);
+                // The cart bar counts and prices every line, selected or not, as the minus does.
+                adapter.outer.totalCount = adapter.outer.totalCount + 1;
+                adapter.outer.totalPrice = adapter.outer.totalPrice + goods.getSell_price();
                 if(adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).isselect()){
                     adapter.outer.sections.get(groupPosition).setTotal(adapter.outer.sections.get(groupPosition).getTotal()
                             + adapter.outer.sections.get(groupPosition).getGoodsItems().get(childPosition).getSell_price());
@@ -48,7 +51,6 @@ class CartGoodsIncreaseListener implements View.OnClickListener {
         // The summary and the outer list are refreshed for every type.
         adapter.outer.updateSummary();
         adapter.outer.cartAdapter.notifyDataSetChanged();
-        adapter.outer.totalCount = adapter.outer.totalCount + 1;
     }
     
 }

@@ -176,19 +176,22 @@ public class Cart2Test extends ShopCase {
         assertEquals(0, serverCart().size());
     }
 
-    /** At a good's stock a tap on plus changes neither its count nor its section's total. */
+    /** Plus adds to the cart bar; at a good's stock it changes neither the count nor the totals. */
     @Test
     public void plusStopsAtTheStockAndSoDoesTheTotal() throws Exception {
         memberWithCar("13900001014", "浙A10140", 112);
         GoodsTest.addToCart(1001);
         GoodsTest.addToCart(1002);
         CartActivity2 cart = openCart().get();
-        int line = cart.goodsItems.get(0).getGoods_id() == 1002 ? 0 : 1; // 198 a can, 30 in stock
-        for (int tap = 1; tap <= 30; tap++) {
+        int line = cart.goodsItems.get(0).getGoods_id() == 1002 ? 0 : 1; // 198 a can
+        int stock = (int) cart.goodsItems.get(line).getStockCount();
+        for (int tap = 1; tap <= stock; tap++) {
             child(cart, line).findViewById(R.id.iv_add).performClick();
         }
-        assertEquals(30, cart.goodsItems.get(line).getCount());
-        assertEquals(30 * 198 + 398, cart.sections.get(0).getTotal(), 0.001);
+        assertEquals(stock, cart.goodsItems.get(line).getCount());
+        assertEquals(stock * 198 + 398, cart.sections.get(0).getTotal(), 0.001);
+        assertEquals("" + (stock + 1), cart.mTvCartnum.getText().toString());
+        assertEquals("￥" + (stock * 198 + 398), cart.mTvPrice.getText().toString());
     }
 
     /** Two services put into the store's cart are booked from it through CartBookActivity. */
