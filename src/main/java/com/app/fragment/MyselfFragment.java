@@ -511,8 +511,7 @@ public class MyselfFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // Recreated while the camera, album or cropper was open: their results need the dialog.
         if (savedInstanceState != null) {
-            photoDialog = new PhotoDialog(activity, this, true);
-            photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+            photoDialog = PhotoDialog.restore(activity, this, savedInstanceState);
         }
     }
 
@@ -520,7 +519,7 @@ public class MyselfFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (photoDialog != null) {
-            outState.putString("photoName", photoDialog.getPhotoName());
+            photoDialog.saveState(outState);
         }
     }
 

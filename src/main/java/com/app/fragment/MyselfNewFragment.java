@@ -433,8 +433,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
         EventBus.getDefault().register(this);
         // Recreated while the camera, album or cropper was open: their results need the dialog.
         if (savedInstanceState != null) {
-            photoDialog = new PhotoDialog(activity, this, true);
-            photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+            photoDialog = PhotoDialog.restore(activity, this, savedInstanceState);
         }
     }
 
@@ -442,7 +441,7 @@ public class MyselfNewFragment extends BaseFragment implements EasyPermissions.P
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (photoDialog != null) {
-            outState.putString("photoName", photoDialog.getPhotoName());
+            photoDialog.saveState(outState);
         }
     }
 

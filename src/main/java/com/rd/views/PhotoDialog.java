@@ -72,6 +72,24 @@ public class PhotoDialog extends Dialog {
     }
 
     /**
+     * Keeps the photo name in the host's saved state, for a host recreated while the camera,
+     * album or cropper is open.
+     */
+    public void saveState(Bundle outState) {
+        outState.putString("photoName", photoName);
+    }
+
+    /**
+     * The dialog of a host recreated while the camera, album or cropper was open, with the photo
+     * name that saveState kept. Their results still need it.
+     */
+    public static PhotoDialog restore(Activity activity, Fragment fragment, Bundle savedState) {
+        PhotoDialog dialog = new PhotoDialog(activity, fragment, true);
+        dialog.setPhotoName(savedState.getString("photoName"));
+        return dialog;
+    }
+
+    /**
      * Opens the system cropper on file. The crop of width x height comes back as the "data"
      * extra of request 1008.
      */

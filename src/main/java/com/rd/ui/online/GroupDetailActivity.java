@@ -384,7 +384,7 @@ public class GroupDetailActivity extends BaseActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		if (photoDialog != null) {
-			outState.putString("photoName", photoDialog.getPhotoName());
+			photoDialog.saveState(outState);
 		}
 	}
 
@@ -392,8 +392,7 @@ public class GroupDetailActivity extends BaseActivity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// Recreated while the camera, album or cropper was open: their results need the dialog.
-		photoDialog = new PhotoDialog(this, true);
-		photoDialog.setPhotoName(savedInstanceState.getString("photoName"));
+		photoDialog = PhotoDialog.restore(this, null, savedInstanceState);
 	}
 
 	@Override
