@@ -41,6 +41,7 @@ import com.peltanor.AfterPermissionGranted;
 import com.peltanor.EasyPermissions;
 import com.rd.config.AppConfig;
 import com.rd.util.DensityUtil;
+import com.rd.util.JsonUtils;
 import com.rd.util.NumberUtils;
 import com.rd.customer.R;
 import com.rd.event.Counter;
@@ -140,8 +141,9 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
 
     /**
      * Returns a new list holding only stores that still have at least one service of the given
-     * autowork type. Non-matching services are removed from each store's service list along the
-     * way. Each store's service list must be non-null.
+     * autowork type. Each store is copied, and non-matching services are removed from the copy's
+     * service list, so the passed stores keep them for the other filter. Each store's service list
+     * must be non-null.
      */
     private List<StoreNearData> filterByService(String autoworkType, List<StoreNearData> stores) {
         List<StoreNearData> filtered = new ArrayList<StoreNearData>();
@@ -149,6 +151,7 @@ public class MapFragment extends BaseFragment implements EasyPermissions.Permiss
 
         // Walks backwards so that removing index i or j does not skip the next element.
         for (int i = filtered.size() - 1; i >= 0; i--) {
+            filtered.set(i, JsonUtils.parseOrNull(JsonUtils.toJson(filtered.get(i)), StoreNearData.class));
             List<ServiceData> services = filtered.get(i).getServiceList();
             for (int j = services.size() - 1; j >= 0; j--) {
                 if (!autoworkType.equals(services.get(j).getAutowork_type())) {
