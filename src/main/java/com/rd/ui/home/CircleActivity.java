@@ -94,6 +94,7 @@ public class CircleActivity extends BaseActivity {
      * handled there.
      */
     Handler handler = new Blink();
+    private Timer timer;                                      // 灯光闪烁, 销毁时取消
 
     /**
      * 开始旋转
@@ -285,7 +286,7 @@ public class CircleActivity extends BaseActivity {
     private void startTimer() {
         // Fires every 500 ms from time 0 on the timer's own thread, so one on/off cycle of the
         // light takes 1 s.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new LightTimerTask(), 0, 500);
     }
 
@@ -352,6 +353,10 @@ public class CircleActivity extends BaseActivity {
 
         if (mIvPoint != null) {
             mIvPoint.clearAnimation();
+        }
+
+        if (timer != null) {
+            timer.cancel();
         }
 
         if (prizeRequest != null) {

@@ -22,7 +22,9 @@ import com.rd.netdata.bean.ActivityContentData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,7 +119,10 @@ public class MarketingTest extends AppTestCase {
     @Test
     public void luckyWheelSpinsToTheServersDrawAndClaimsIt() throws Exception {
         tapActivity("13900000913", R.id.llyt_dzp);
-        CircleActivity wheel = next(CircleActivity.class);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<CircleActivity> screen = Robolectric.buildActivity(CircleActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        CircleActivity wheel = screen.get();
         assertTrue(wheel.prizeLabels.length >= 4);
         wheel.mIvText.performClick();
         assertFalse(wheel.canSpin);
@@ -127,5 +132,11 @@ public class MarketingTest extends AppTestCase {
         ActivityContentData drawn = (ActivityContentData) wheel.getIntent().getSerializableExtra("activitycontent");
         assertEquals("恭喜成功获得【" + drawn.getPrize_name() + "】",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupons_dialog_detail)).getText().toString());
+
+        // Closed, the wheel's lights stop blinking: nothing is posted after it is destroyed.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(700);
+        assertFalse(wheel.handler.hasMessages(0));
     }
 }
