@@ -264,6 +264,8 @@ public class StoreGoodFragment2 extends BaseFragment {
         // cars is never null here; an empty list leaves carNo, hasPrimaryCar and primaryCarIndex
         // unchanged.
         if (cars != null && cars.size() > 0) {
+            hasPrimaryCar = false;
+            primaryCarIndex = 0;
             for (int i = 0; i < cars.size(); i++) {
                 if (RdApplication.getInstance().loadMember().getPrimary_car() == cars.get(i).getId()) {
                     hasPrimaryCar = true;

@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.app.fragment.StoreGoodFragment2;
 import com.rd.customer.R;
+import com.rd.event.Item;
+import com.rd.netdata.bean.CarData;
 import com.rd.netdata.bean.CartData;
 import com.rd.netdata.bean.CartGoodsData;
 import com.rd.netdata.bean.CartItemData;
 import com.rd.netdata.bean.MyCart2Data;
 import com.rd.netdata.bean.MyOrderListData;
 import com.rd.netdata.bean.ResItems;
+import com.rd.netdata.bean.UserMember;
 import com.rd.netdata.result.CartListResult;
 import com.rd.netdata.result.ErrorResult;
 import com.rd.request.CartAddRequest;
@@ -27,6 +30,8 @@ import com.rd.ui.home.StoreDetailActivity2;
 import com.rd.ui.RdApplication;
 import com.rd.ui.home.GoodsTest;
 import com.rd.ui.home.ShopCase;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,6 +134,24 @@ public class Cart2Test extends ShopCase {
         firstAdd(page.get()).performClick();
         page.pause().stop().destroy();
         waitFor(() -> serverCart().get(0).getCount() == 2);
+    }
+
+    /** The goods tab follows a reloaded car list: a good is still added once the primary car has left it. */
+    @Test
+    public void aGoodIsAddedAfterThePrimaryCarLeavesTheList() throws Exception {
+        memberWithCar("13900001016", "浙A10160", 112);
+        memberWithCar("13900001016", "浙A10161", 112);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity2.class)
+                .putExtra("store", store(1, "安途汽车服务中心(西湖店)")).putExtra("storeid", 1);
+        StoreDetailActivity2 page = Robolectric.buildActivity(StoreDetailActivity2.class, intent).setup().visible().get();
+        View add = firstAdd(page);
+        // As a reload of the list does (CarListLoadCallback): the list is kept, then Item is posted.
+        UserMember member = RdApplication.getInstance().loadMember();
+        member.setMciList(new ArrayList<CarData>(RdApplication.getInstance().loadCarList().subList(0, 1)));
+        RdApplication.getInstance().saveCarList(member);
+        EventBus.getDefault().post(new Item());
+        add.performClick();
+        assertEquals(1, RdApplication.getInstance().loadMyCart("1").getListOfGoods().size());
     }
 
     /**
