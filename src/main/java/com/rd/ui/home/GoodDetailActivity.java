@@ -27,6 +27,7 @@ import com.rd.config.ApiUrls;
 import com.rd.config.AppConfig;
 import com.rd.logging.Logger;
 import com.rd.util.ImageLoaderUtils;
+import com.rd.util.NumberUtils;
 import com.rd.util.ToastUtils;
 import com.rd.customer.R;
 import com.rd.netdata.bean.GoodDetailData;
@@ -347,7 +348,7 @@ public class GoodDetailActivity extends BaseActivity {
 		originalPriceView.setText("原价200元");
 		shopNameView.setText(store.getName());
 		shopAddressView.setText(store.getAddr());
-		shopDistanceView.setText(result.getDesc());
+		shopDistanceView.setText(NumberUtils.formatOneDigitDecimal(store.getDistance() / 1000.0) + "km"); // 距离以米计
 
 		userNameView.setText("浙A12345 李先生");
 		userContentView.setText("洗车洗的很干净，一点心意意思意思。");

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.customer.R;
+import com.rd.netdata.bean.StoreNearData;
 import com.rd.netdata.result.IntResult;
 import com.rd.netdata.result.MakeAppoResult;
 import com.rd.request.AddRemarkRequest;
@@ -57,8 +58,8 @@ public class CommentTest extends ShopCase {
 
     /**
      * The good's page sums its comments up; the full list loads ten and then the rest, and the
-     * filter shows the bad ones alone; the mall's older good page sums them up too. A good with none
-     * says so instead of opening the list.
+     * filter shows the bad ones alone; the mall's older good page sums them up too and shows the
+     * store's distance. A good with none says so instead of opening the list.
      */
     @Test
     public void commentsAreSummedUpListedAndFiltered() throws Exception {
@@ -77,10 +78,13 @@ public class CommentTest extends ShopCase {
         waitFor(() -> comments.comments.size() == 2);
         assertEquals(10, comments.comments.get(0).getStar());
 
+        StoreNearData near = store(2, "安途汽车服务中心(滨江店)");
+        near.setDistance(2345);
         Intent mall = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class)
-                .putExtra("goodid", 2003).putExtra("store", store(2, "安途汽车服务中心(滨江店)"));
+                .putExtra("goodid", 2003).putExtra("store", near);
         GoodDetailActivity older = Robolectric.buildActivity(GoodDetailActivity.class, mall).setup().visible().get();
         waitFor(() -> older.badCommentCount == 2);
+        assertEquals("2.3km", ((TextView) older.findViewById(R.id.tv_shopdistance)).getText().toString());
         assertEquals("宝贝评价(12)", older.commentCountView.getText().toString());
         older.goodCommentView.performClick();
         assertEquals(1, next(CommentActivity.class).commentType);
