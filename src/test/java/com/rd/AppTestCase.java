@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -123,10 +124,15 @@ public abstract class AppTestCase {
 
     /** Waits for the next screen the app starts and opens it as the system would. */
     protected static <T extends Activity> T next(Class<T> type) throws Exception {
+        return nextScreen(type).get();
+    }
+
+    /** As {@link #next}, keeping the controller that can also close the screen. */
+    protected static <T extends Activity> ActivityController<T> nextScreen(Class<T> type) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        return Robolectric.buildActivity(type, intent).setup().visible();
     }
 
     /** The page the server answers for the address a web screen loads (its WebView fetches nothing here). */

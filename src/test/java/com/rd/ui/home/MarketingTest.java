@@ -22,7 +22,6 @@ import com.rd.netdata.bean.ActivityContentData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -119,9 +118,7 @@ public class MarketingTest extends AppTestCase {
     @Test
     public void luckyWheelSpinsToTheServersDrawAndClaimsIt() throws Exception {
         tapActivity("13900000913", R.id.llyt_dzp);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ActivityController<CircleActivity> screen = Robolectric.buildActivity(CircleActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        ActivityController<CircleActivity> screen = nextScreen(CircleActivity.class);
         CircleActivity wheel = screen.get();
         assertTrue(wheel.prizeLabels.length >= 4);
         wheel.mIvText.performClick();
