@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.LuminanceSource;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
@@ -26,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 
 public class CaptureActivity extends Activity {
 
@@ -79,11 +80,18 @@ public class CaptureActivity extends Activity {
 		int height = bitmap.getHeight();
 		int[] pixels = new int[width * height];
 		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+		BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
 		try {
-			return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+			return new QRCodeReader().decode(image).getText();
 		} catch (ReaderException e) {
-			return null;
+			// The finder-pattern search misses about one clean code in fifty; a camera would take
+			// the next frame, a saved picture of the code alone is read as such instead.
+			try {
+				return new QRCodeReader().decode(image,
+						Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+			} catch (ReaderException pure) {
+				return null;
+			}
 		}
 	}
 }
